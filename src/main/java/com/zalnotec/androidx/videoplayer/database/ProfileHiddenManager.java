@@ -1,0 +1,115 @@
+package com.zalnotec.androidx.videoplayer.database;
+
+import android.content.Context;
+
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileHiddenModel;
+
+/**
+ * Per-profile store of hidden categories and channels, bucketed per kind:
+ * "category" and "channel". Changes stay local.
+ */
+public class ProfileHiddenManager {
+
+    public static ProfileHiddenManager instance;
+    public final AppDatabase database;
+
+    public ProfileHiddenManager(Context context) {
+        database = AppDatabase.getInstance(context);
+    }
+
+    /**
+     * The method is synchronized so concurrent first calls create one instance. It holds the
+     * application context so no Activity is retained.
+     */
+    public static synchronized ProfileHiddenManager getInstance(
+            Context context) {
+        if (instance == null)
+            instance = new ProfileHiddenManager(
+                    context.getApplicationContext());
+        return instance;
+    }
+
+    public void hideCategory(long connectionUid, String contentType,
+                             String categoryId, boolean hidden) {
+        setHidden(connectionUid, contentType, "category", categoryId, hidden);
+    }
+
+    public void hideChannel(long connectionUid, String contentType,
+                             String itemId, boolean hidden) {
+        setHidden(connectionUid, contentType, "channel", itemId, hidden);
+    }
+
+    /**
+     * Clear the hidden rows of {@code connectionUid} and its active
+     * profile in the background.
+     */
+    public void refreshHidden(long connectionUid) {
+        ConnectionInfoModel connection =
+                database.connectionDao().getConnection(connectionUid);
+        if (connection == null)
+            return;
+        Long activeProfileId = connection.getActiveProfileId();
+        ProfileDaos.ProfileHiddenDao dao =
+                database.profileHiddenDao();
+        // The connection is read on the calling thread; only the deletes run in the background.
+        database.runInBackground(() ->
+                clearAllHidden(dao, connectionUid, activeProfileId));
+    }
+
+    public final void setHidden(long connectionUid, String contentType,
+                                String kind, String itemId, boolean hidden) {
+        // A null item id is ignored and nothing is written.
+        if (itemId == null)
+            return;
+        Long activeProfileId = null;
+        ConnectionInfoModel connection =
+                database.connectionDao().getConnection(connectionUid);
+        if (connection != null)
+            activeProfileId = connection.getActiveProfileId();
+        ProfileDaos.ProfileHiddenDao dao =
+                database.profileHiddenDao();
+        // This effectively-final copy is needed because activeProfileId is reassigned above and
+        // cannot be captured by the lambda.
+        Long finalActiveProfileId = activeProfileId;
+        // The write runs in the background, so this method returns before the change is stored.
+        database.runInBackground(() ->
+                storeHiddenItem(dao, connectionUid, finalActiveProfileId, contentType, kind, itemId, hidden));
+    }
+
+    /** Clear the hidden rows of a connection and of its active profile
+     *  for every content type and kind. */
+    public static void clearAllHidden(ProfileDaos.ProfileHiddenDao dao,
+                                      long connectionUid, Long activeProfileId) {
+        dao.deleteAllHiddenByConnection(connectionUid);
+        dao.deleteHiddenCategories(connectionUid);
+        dao.deleteHiddenChannels(connectionUid);
+        dao.deleteHiddenItems(connectionUid);
+        // Live and live247 each clear both item rows and category rows; vod and series clear one
+        // set each.
+        dao.deleteHiddenLive(connectionUid, activeProfileId, "live");
+        dao.deleteHiddenLiveCategories(connectionUid, activeProfileId, "live");
+        dao.deleteHiddenLive247(connectionUid, activeProfileId, "live247");
+        dao.deleteHiddenLive247Categories(connectionUid, activeProfileId, "live247");
+        dao.deleteHiddenVod(connectionUid, activeProfileId, "vod");
+        dao.deleteHiddenSeries(connectionUid, activeProfileId, "series");
+    }
+
+    /** Apply one hide locally; a new row is inserted only if {@code hidden}. */
+    public static void storeHiddenItem(ProfileDaos.ProfileHiddenDao dao, long connectionUid, Long profileId,
+                                       String contentType, String kind, String itemId, boolean hidden) {
+        // upsertHidden runs for both hide and unhide. A new row is inserted only when hiding, so
+        // unhiding never adds a row.
+        dao.upsertHidden(connectionUid, profileId, contentType, kind, itemId);
+        if (hidden) {
+            ProfileHiddenModel row = new ProfileHiddenModel();
+            row.setConnectionUid(connectionUid);
+            row.setProfileId(profileId);
+            row.setContentType(contentType);
+            row.setKind(kind);
+            row.setItemId(itemId);
+            dao.insertHidden(row);
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zalnotec.androidx.videoplayer.fragments.logins
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+
+class SecondActivityFactoryProvider(private val fragment: Fragment) :
+    Function0<ViewModelProvider.Factory> {
+    /**
+     * Activity-level default factory; requireActivity throws if the fragment is not attached.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,199 @@
+package com.zalnotec.androidx.videoplayer.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+/**
+ * Same columns and cascade rule as EPGModel, but kept in a separate table, so rows in one never
+ * appear in queries on the other.
+ */
+@Entity(tableName = "EPGModelDescription",
+        foreignKeys = @ForeignKey(entity = ConnectionInfoModel.class,
+                parentColumns = "uid",
+                childColumns = "connection_id",
+                onDelete = ForeignKey.CASCADE))
+public class EPGModelDescription implements Parcelable {
+    @PrimaryKey(autoGenerate = true)
+    private long uid;
+
+    @ColumnInfo(name = "connection_id")
+    private long connection_id;
+
+    @ColumnInfo(name = "programme_title")
+    private String programme_title;
+
+    /**
+     * There is no default here. The getter maps null to "" instead.
+     */
+    @ColumnInfo(name = "programme_desc")
+    private String programme_desc;
+
+    @ColumnInfo(name = "epg_channel_id")
+    private String epg_channel_id;
+
+    @ColumnInfo(name = "start_time")
+    private long start_time;
+
+    @ColumnInfo(name = "end_time")
+    private long end_time;
+
+    @Ignore
+    private boolean selected;
+
+    public EPGModelDescription() {
+    }
+
+    /**
+     * Reads must match writeToParcel exactly in order and type.
+     */
+    public EPGModelDescription(Parcel in) {
+        uid = in.readLong();
+        connection_id = in.readLong();
+        programme_title = in.readString();
+        programme_desc = in.readString();
+        epg_channel_id = in.readString();
+        start_time = in.readLong();
+        end_time = in.readLong();
+        selected = in.readByte() != 0;
+    }
+
+    public static final Creator<EPGModelDescription> CREATOR = new Creator<EPGModelDescription>() {
+        @Override
+        public EPGModelDescription createFromParcel(Parcel in) {
+            return new EPGModelDescription(in);
+        }
+
+        @Override
+        public EPGModelDescription[] newArray(int size) {
+            return new EPGModelDescription[size];
+        }
+    };
+
+    public long getConnection_id() {
+        return connection_id;
+    }
+
+    public long getEnd_time() {
+        return end_time;
+    }
+
+    public String getEpg_channel_id() {
+        return epg_channel_id;
+    }
+
+    /**
+     * The raw field, possibly null, is what gets parceled, so this fallback still applies after an
+     * instance is restored from a Parcel.
+     */
+    public String getProgramme_desc() {
+        if(programme_desc==null){
+            return "";
+        }else{
+            return programme_desc;
+        }
+    }
+
+    /**
+     * Title falls back to "" like the description, so UI code can bind it without null checks.
+     */
+    public String getProgramme_title() {
+        if(programme_title==null){
+            return "";
+        }else{
+            return programme_title;
+        }
+    }
+
+    public long getStart_time() {
+        return start_time;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    /**
+     * Inclusive on both ends, with times as epoch milliseconds. At a boundary shared with the next
+     * programme, both report current.
+     */
+    public boolean isCurrent() {
+        long timeInMillis = System.currentTimeMillis();
+        return timeInMillis >= getStart_time() &&
+                timeInMillis <= getEnd_time();
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setConnection_id(long connection_id) {
+        this.connection_id = connection_id;
+    }
+
+    public void setEnd_time(long end_time) {
+        this.end_time = end_time;
+    }
+
+    public void setEpg_channel_id(String epg_channel_id) {
+        this.epg_channel_id = epg_channel_id;
+    }
+
+    public void setProgramme_desc(String programme_desc) {
+        this.programme_desc = programme_desc;
+    }
+
+    public void setProgramme_title(String programme_title) {
+        this.programme_title = programme_title;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setStart_time(long start_time) {
+        this.start_time = start_time;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public String toString() {
+        return "EPGModel{" +
+                "uid=" + uid +
+                ", connection_id=" + connection_id +
+                ", programme_title='" + programme_title + '\'' +
+                ", programme_desc='" + programme_desc + '\'' +
+                ", epg_channel_id='" + epg_channel_id + '\'' +
+                ", start_time=" + start_time +
+                ", end_time=" + end_time +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Order must stay in step with the Parcel constructor above.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeLong(uid);
+        parcel.writeLong(connection_id);
+        parcel.writeString(programme_title);
+        parcel.writeString(programme_desc);
+        parcel.writeString(epg_channel_id);
+        parcel.writeLong(start_time);
+        parcel.writeLong(end_time);
+        parcel.writeByte((byte) (selected ? 1 : 0));
+    }
+}
