@@ -1,7 +1,7 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.Entity;
-import unnamed.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity(tableName = "AppDesignModel")
 public class AppDesignModel {

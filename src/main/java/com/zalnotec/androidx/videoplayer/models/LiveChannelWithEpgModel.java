@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Relation;
-import unnamed.Ignore;
-import unnamed.Embedded;
+import androidx.room.Relation;
+import androidx.room.Ignore;
+import androidx.room.Embedded;
 
 /**
  * Channel row joined with its EPG entries. Only liveTVModel and epg_list go through a Parcel, so

@@ -1,9 +1,9 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.PrimaryKey;
-import unnamed.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.annotation.NonNull;
 
 @Entity(tableName = "PUserModel")
 public class PUserModel {

@@ -1,8 +1,8 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * This table has no unique index, so the schema allows several profiles per connection and several

@@ -1,9 +1,9 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.PrimaryKey;
-import unnamed.Index;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.Index;
 
 /**
  * At most one row per connection, profile, content type and category. Changing a lock means

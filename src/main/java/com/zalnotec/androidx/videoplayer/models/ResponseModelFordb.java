@@ -3,9 +3,9 @@ package com.zalnotec.androidx.videoplayer.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity(tableName = "ResponseModelFordb")
 public class ResponseModelFordb extends BaseModel implements Parcelable {

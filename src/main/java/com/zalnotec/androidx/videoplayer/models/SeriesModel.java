@@ -3,10 +3,10 @@ package com.zalnotec.androidx.videoplayer.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.PrimaryKey;
-import unnamed.ForeignKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.ForeignKey;
 
 /**
  * connection_id must hold the uid of an existing ConnectionInfoModel row, or the foreign key

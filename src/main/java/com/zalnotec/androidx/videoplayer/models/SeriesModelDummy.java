@@ -1,89 +1,89 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.IgnoreUnknownFields;
-import unnamed.FieldName;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * This class loosely mirrors SeriesModel's fields. Every field is Object, so a value keeps
  * whatever type it arrives with and is not converted. The annotation marks keys not declared here
  * as ignored.
  */
-@IgnoreUnknownFields(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SeriesModelDummy {
     /**
      * Each field is read from its FieldName key, not from its Java name, so renaming a field does
      * not change the key it reads.
      */
-    @FieldName("uid")
+    @JsonProperty("uid")
     private Object uid;
-    @FieldName("connection_id")
+    @JsonProperty("connection_id")
     private Object connection_id;
-    @FieldName("category_id")
+    @JsonProperty("category_id")
     private Object category_id;
-    @FieldName("category_name")
+    @JsonProperty("category_name")
     private Object category_name;
-    @FieldName("num")
+    @JsonProperty("num")
     private Object num;
-    @FieldName("name")
+    @JsonProperty("name")
     private Object name;
-    @FieldName("series_id")
+    @JsonProperty("series_id")
     private Object series_id;
     /**
      * The key cover has no counterpart in SeriesModel; stream_icon has its own key at the end.
      */
-    @FieldName("cover")
+    @JsonProperty("cover")
     private Object cover;
-    @FieldName("plot")
+    @JsonProperty("plot")
     private Object plot;
-    @FieldName("cast")
+    @JsonProperty("cast")
     private Object cast;
-    @FieldName("director")
+    @JsonProperty("director")
     private Object director;
-    @FieldName("genre")
+    @JsonProperty("genre")
     private Object genre;
-    @FieldName("releaseDate")
+    @JsonProperty("releaseDate")
     private Object releaseDate;
-    @FieldName("last_modified")
+    @JsonProperty("last_modified")
     private Object last_modified;
-    @FieldName("rating")
+    @JsonProperty("rating")
     private Object rating;
-    @FieldName("rating_5based")
+    @JsonProperty("rating_5based")
     private Object rating_5based;
     /**
      * The Java name is backdrop_path but the key is backdrop_image, which matches the column name
      * SeriesModel uses.
      */
-    @FieldName("backdrop_image")
+    @JsonProperty("backdrop_image")
     private Object backdrop_path;
-    @FieldName("youtube_trailer")
+    @JsonProperty("youtube_trailer")
     private Object youtube_trailer;
-    @FieldName("episode_run_time")
+    @JsonProperty("episode_run_time")
     private Object episode_run_time;
     /**
      * This is an array, while SeriesModel keeps a single category_id and category_name. The type
      * of its elements is not fixed.
      */
-    @FieldName("categories")
+    @JsonProperty("categories")
     private Object[] categories;
-    @FieldName("default_category_index")
+    @JsonProperty("default_category_index")
     private Object default_category_index;
     /**
      * These start as a boxed Boolean false, but a mapped value replaces them with whatever type it
      * has. Callers must check the type before casting.
      */
-    @FieldName("parental_control")
+    @JsonProperty("parental_control")
     private Object parental_control=false;
-    @FieldName("favourite")
+    @JsonProperty("favourite")
     private Object favourite=false;
-    @FieldName("archive")
+    @JsonProperty("archive")
     private Object archive=false;
-    @FieldName("channel_count_per_group")
+    @JsonProperty("channel_count_per_group")
     private Object channel_count_per_group;
-    @FieldName("epg_channel_id")
+    @JsonProperty("epg_channel_id")
     private Object epg_channel_id;
-    @FieldName("user_agent")
+    @JsonProperty("user_agent")
     private Object user_agent;
-    @FieldName("stream_icon")
+    @JsonProperty("stream_icon")
     private Object stream_icon;
 
     public Object getBackdrop_path() {

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.ForeignKey;
-import unnamed.NonNull;
-import unnamed.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
 
 /**
  * Every row belongs to one ConnectionInfoModel: its connection_id must match that parent's uid.

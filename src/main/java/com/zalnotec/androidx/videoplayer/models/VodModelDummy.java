@@ -1,7 +1,7 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.JsonIgnoreProperties;
-import unnamed.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Loose JSON form of the VodModel fields. Every value is typed Object, so a key that arrives as a

@@ -1,9 +1,9 @@
 package com.zalnotec.androidx.videoplayer.models;
 
-import unnamed.ColumnInfo;
-import unnamed.Entity;
-import unnamed.ForeignKey;
-import unnamed.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.PrimaryKey;
 
 /**
  * Each row belongs to the ConnectionInfoModel whose uid equals connection_id.

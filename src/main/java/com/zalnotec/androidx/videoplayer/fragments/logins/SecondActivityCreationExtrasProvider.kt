@@ -2,7 +2,6 @@ package com.zalnotec.androidx.videoplayer.fragments.logins
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 class SecondActivityCreationExtrasProvider(
     extrasProducer: Function0<CreationExtras>?,

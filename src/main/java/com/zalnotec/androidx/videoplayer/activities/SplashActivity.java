@@ -1,0 +1,123 @@
+package com.zalnotec.androidx.videoplayer.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.jhony.hd.mainplayer.purple.R;
+import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The launcher: shows the splash screen while it fetches the remote config from the config URL
+ * (a setting), decodes it (Base64, enc_level times), stores it and hands it to MyApplication.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    private static final String TAG = "SplashActivity";
+
+    public static final int PLAY_STORE_REQUEST_CODE = 1063;
+    public static final int SPLASH_REQUEST_CODE = 1064;
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private TextView textStatus;
+    private ProgressBar progressBar;
+
+    /** Stores a config response as it came from the server, before it is decoded. */
+    public static void saveResponse(String response, Context context) {
+        MyApplication.getInstance().getPrefManager().saveConfigResponse(response);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        textStatus = findViewById(R.id.text_status);
+        progressBar = findViewById(R.id.progress_splash);
+        loadRemoteConfig(getString(R.string.config_url), getResources().getInteger(R.integer.config_enc_level));
+    }
+
+    private void loadRemoteConfig(String configUrl, int encLevel) {
+        executor.execute(() -> {
+            String response = null;
+            try {
+                response = download(configUrl);
+            } catch (Exception e) {
+                Log.e(TAG, "config download failed: " + configUrl, e);
+            }
+            String body = response;
+            handler.post(() -> onConfigResponse(body, encLevel));
+        });
+    }
+
+    private void onConfigResponse(String response, int encLevel) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        progressBar.setVisibility(ProgressBar.GONE);
+        if (response == null || response.isEmpty()) {
+            textStatus.setText(R.string.config_load_failed);
+            return;
+        }
+        saveResponse(response, this);
+        String config = response;
+        try {
+            // The response is Base64-encoded encLevel times
+            for (int i = 0; i < encLevel; i++) {
+                config = new String(Base64.decode(config, Base64.DEFAULT), StandardCharsets.UTF_8);
+            }
+            RemoteConfigModel remoteConfig = new Gson().fromJson(config, RemoteConfigModel.class);
+            if (remoteConfig == null) {
+                textStatus.setText(R.string.config_load_failed);
+                return;
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "config could not be decoded", e);
+            textStatus.setText(R.string.config_load_failed);
+            return;
+        }
+        MyApplication.getInstance().getPrefManager().saveRemoteConfig(config);
+        textStatus.setText(R.string.config_loaded);
+    }
+
+    private static String download(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(15000);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
+    }
+}
