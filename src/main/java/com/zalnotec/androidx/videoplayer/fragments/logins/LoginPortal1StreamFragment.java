@@ -678,7 +678,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     return;
 
                 // Receives the response as it arrived, before any decoding.
-                SplashActivity.saveConfig(dnsResponse, requireContext());
+                SplashActivity.saveResponse(dnsResponse, requireContext());
 
                 // the config is Base64-encoded enc_level times
                 for (int i = 0; i < encLvl; i++) {

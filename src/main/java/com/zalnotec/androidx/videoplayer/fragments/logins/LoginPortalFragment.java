@@ -179,7 +179,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                         if (remoteConfig == null) return;
                         long enc_level = remoteConfig.getEnc_level();
                         if (secretKey != null && !secretKey.equalsIgnoreCase("") && enc_level != -1) {
-                            SplashActivity.saveConfigResponse(secretKey, requireContext());
+                            SplashActivity.saveResponse(secretKey, requireContext());
                             int count = 0;
 
                             // The config is Base64-encoded enc_level times

@@ -71,7 +71,7 @@ public class XstreamLoginFragment$9 implements ApiCallback {
                     if (encData != -1L) {
                         // The raw body is cached while still encoded, before any decoding. A body
                         // that later fails to decode or parse is still cached.
-                        SplashActivity.cacheResponse(s, this.this$0.requireContext());
+                        SplashActivity.saveResponse(s, this.this$0.requireContext());
                         try {
                             // The response is Base64-encoded enc_level times
                             for (int i = 0; i < encData; ++i) {
