@@ -245,7 +245,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     connectionId = String.valueOf(data.getConnection_id());
                     if (action.equalsIgnoreCase("add")) {
                         vodFavouriteAction = true;
-                        AppDatabase.getDatabase(context).setVodFavourite(data.getConnection_id(),
+                        AppDatabase.getInstance(context).setVodFavourite(data.getConnection_id(),
                                 data.getStream_id(), true);
                         data.setFavourite(true);
 
@@ -253,7 +253,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         vodFavouriteAction = false;
                         UtilMethods.logEvent("favo1234_eee","elseee");
 
-                        AppDatabase.getDatabase(context).setVodFavourite(data.getConnection_id(),
+                        AppDatabase.getInstance(context).setVodFavourite(data.getConnection_id(),
                                 data.getStream_id(), false);
                         data.setFavourite(false);
                     }
@@ -266,12 +266,12 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     connectionId = String.valueOf(data.getConnection_id());
                     if (action.equalsIgnoreCase("add")) {
                         seriesFavouriteAction = true;
-                        AppDatabase.getDatabase(context).setSeriesFavourite(data.getConnection_id(),
+                        AppDatabase.getInstance(context).setSeriesFavourite(data.getConnection_id(),
                                 data.getSeries_id(), true);
                         data.setFavourite(true);
                     } else {
                         seriesFavouriteAction = false;
-                        AppDatabase.getDatabase(context).setSeriesFavourite(data.getConnection_id(),
+                        AppDatabase.getInstance(context).setSeriesFavourite(data.getConnection_id(),
                                 data.getSeries_id(), false);
                         data.setFavourite(false);
                     }
@@ -377,7 +377,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     type = "series";
                 }
 
-                AppDatabase.getDatabase(context).deleteHistory(connectionId, contentId, type);
+                AppDatabase.getInstance(context).deleteHistory(connectionId, contentId, type);
                 return null;
 
             }
@@ -407,7 +407,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public Void doInBackground(Void... param) {
 
-                externalList = AppDatabase.getDatabase(context).getExternalPlayers();
+                externalList = AppDatabase.getInstance(context).getExternalPlayers();
 
                 return null;
 

@@ -167,7 +167,7 @@ public class DialogMessageActivity extends AppCompatActivity {
                     new BackgroundTask<Void, Void>() {
                         @Override
                         public Void doInBackground(Void... voidArr) {
-                            AppDatabase.getDatabase(DialogMessageActivity.this).updateStatus(uid, "dismissed");
+                            AppDatabase.getInstance(DialogMessageActivity.this).updateStatus(uid, "dismissed");
                             // Resetting uid marks the reminder as handled, so the other buttons
                             // skip their status write. The reset runs on the background thread,
                             // after the click handler has returned.
@@ -234,7 +234,7 @@ public class DialogMessageActivity extends AppCompatActivity {
                     new BackgroundTask<Void, Void>() {
                         @Override
                         public Void doInBackground(Void... voidArr) {
-                            AppDatabase.getDatabase(DialogMessageActivity.this).updateStatus(uid, "recordnow");
+                            AppDatabase.getInstance(DialogMessageActivity.this).updateStatus(uid, "recordnow");
                             uid = -1;
                             return null;
                         }
@@ -259,7 +259,7 @@ public class DialogMessageActivity extends AppCompatActivity {
                     new BackgroundTask<Void, Void>() {
                         @Override
                         public Void doInBackground(Void... voidArr) {
-                            AppDatabase.getDatabase(DialogMessageActivity.this).updateStatus(uid, "watched");
+                            AppDatabase.getInstance(DialogMessageActivity.this).updateStatus(uid, "watched");
                             uid = -1;
                             return null;
                         }
@@ -288,7 +288,7 @@ public class DialogMessageActivity extends AppCompatActivity {
                     new BackgroundTask<Void, Void>() {
                         @Override
                         public Void doInBackground(Void... voidArr) {
-                            AppDatabase.getDatabase(DialogMessageActivity.this).updateStatus(uid, "dismissed");
+                            AppDatabase.getInstance(DialogMessageActivity.this).updateStatus(uid, "dismissed");
                             uid = -1;
                             return null;
                         }

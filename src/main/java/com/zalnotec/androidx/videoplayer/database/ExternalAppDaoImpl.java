@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.NonNull2;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SqliteStatement;
-import unnamed.CursorUtil;
-import unnamed.SharedSQLiteStatement;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
 
 public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
   public final AppDatabase __db;
@@ -26,11 +26,11 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ExternalAppDaoImpl(@NonNull2 final AppDatabase __db) {
+  public ExternalAppDaoImpl(@NonNull final AppDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfExternalAppModel = new EntityInsertionAdapter<ExternalAppModel>(__db) {
       @Override
-      @NonNull2
+      @NonNull
       public String createQuery() {
         // A uid of 0 is written as NULL by nullif, so 0 is not stored as a key. OR ABORT makes a
         // constraint conflict throw, which rolls back the enclosing transaction.
@@ -38,7 +38,7 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
       }
 
       @Override
-      public void bind(@NonNull2 final SqliteStatement stmt, final ExternalAppModel value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final ExternalAppModel value) {
         stmt.bindLong(1, value.getUid());
         if (value.getPlayer_name() == null) {
           stmt.bindNull(2);
@@ -61,7 +61,7 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
     };
     this.__preparedStmtOfDeleteByUid = new SharedSQLiteStatement(__db) {
       @Override
-      @NonNull2
+      @NonNull
       public String createQuery() {
         final String _query = "DELETE From ExternalAppModel WHERE uid = ?";
         return _query;
@@ -69,7 +69,7 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      @NonNull2
+      @NonNull
       public String createQuery() {
         final String _query = "DELETE From ExternalAppModel";
         return _query;
@@ -112,7 +112,7 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
   @Override
   public void deleteByUid(final long uid) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByUid.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUid.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, uid);
     // The outer finally hands the statement back even if beginTransaction or the delete throws.
@@ -136,7 +136,7 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -269,7 +269,7 @@ public final class ExternalAppDaoImpl extends DaoBase.ExternalAppDao {
   /**
    * Every column maps directly to a long or a String, so no type converters are needed.
    */
-  @NonNull2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

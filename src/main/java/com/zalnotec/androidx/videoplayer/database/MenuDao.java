@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqliteStatement;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps MenuModel rows to objects. Every write runs in its own transaction unless the caller
@@ -44,7 +44,7 @@ public final class MenuDao extends DaoBase.BaseDao {
             }
 
             @Override
-            public void bind(@NonNull final SqliteStatement stmt, final MenuModel value) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, final MenuModel value) {
                 stmt.bindLong(1, value.getUid());
                 if (value.getMenuName() == null) {
                     stmt.bindNull(2);
@@ -129,7 +129,7 @@ public final class MenuDao extends DaoBase.BaseDao {
         db.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the transaction starts. The outer finally
         // returns it to the shared pool even if beginTransaction or the update throws.
-        final SqliteStatement _stmt = __preparedStmtOfUpdateMenuShown.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMenuShown.acquire();
         int _argIndex = 1;
         final int _tmp = update ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -152,7 +152,7 @@ public final class MenuDao extends DaoBase.BaseDao {
     @Override
     public void deleteAll() {
         db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
             db.beginTransaction();
             try {

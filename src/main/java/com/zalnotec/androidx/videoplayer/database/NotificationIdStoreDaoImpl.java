@@ -7,12 +7,12 @@ import com.zalnotec.androidx.videoplayer.models.NotificationidstoreModel;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.NonNull2;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SqliteStatement;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Keeps notification ids in NotificationidstoreModel and answers whether a given id is already
@@ -23,11 +23,11 @@ public final class NotificationIdStoreDaoImpl extends DaoBase.NotificationIdStor
 
   public final EntityInsertionAdapter<NotificationidstoreModel> __insertionAdapterOfNotificationidstoreModel;
 
-  public NotificationIdStoreDaoImpl(@NonNull2 final AppDatabase __db) {
+  public NotificationIdStoreDaoImpl(@NonNull final AppDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNotificationidstoreModel = new EntityInsertionAdapter<NotificationidstoreModel>(__db) {
       @Override
-      @NonNull2
+      @NonNull
       public String createQuery() {
         // A uid of 0 is written as NULL by nullif, so 0 is not stored as a key; a constraint
         // conflict aborts the statement and throws.
@@ -35,7 +35,7 @@ public final class NotificationIdStoreDaoImpl extends DaoBase.NotificationIdStor
       }
 
       @Override
-      public void bind(@NonNull2 final SqliteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           final NotificationidstoreModel value) {
         stmt.bindLong(1, value.getUid());
         stmt.bindLong(2, value.getNotificationid());
@@ -83,7 +83,7 @@ public final class NotificationIdStoreDaoImpl extends DaoBase.NotificationIdStor
     }
   }
 
-  @NonNull2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -78,7 +78,7 @@ public final class ParentalPinStore {
 
     /** Updates parental PIN on current profile. If no profile, saves default PIN in PrefManager. */
     public static void savePin(Context context, long connectionUid, String pin) {
-        AppDatabase db = AppDatabase.getDatabase(context);
+        AppDatabase db = AppDatabase.getInstance(context);
         ConnectionInfoModel connection = db.connectionDao().getConnectionByUid(connectionUid);
         // The profile comes from the connection's active profile, not from the profile selected in
         // prefs, so the two can differ.
@@ -119,7 +119,7 @@ public final class ParentalPinStore {
 
     /** Sets the prefs PIN to the active profile's stored PIN, or to null with no profile when there is none. */
     public static void resetPinFromConnection(Context context, long connectionUid) {
-        AppDatabase db = AppDatabase.getDatabase(context);
+        AppDatabase db = AppDatabase.getInstance(context);
         ConnectionInfoModel connection = db.connectionDao().getConnectionByUid(connectionUid);
         Long activeProfileId = connection != null ? connection.getActiveProfileId() : null;
         ProfileModel profile = (activeProfileId != null) ? db.profileDao().getById(activeProfileId) : null;

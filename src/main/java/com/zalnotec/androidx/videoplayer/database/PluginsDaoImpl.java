@@ -8,20 +8,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the PluginsModel table. Every read and write runs synchronously on the calling thread.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PluginsDaoImpl extends DaoBase.BaseDao {
+public final class PluginsDaoImpl extends DaoBase.PluginsDao {
    public final RoomDatabase database;
 
    public final EntityInsertionAdapter<PluginsModel> insertionAdapter;

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.NonNull;
-import unnamed.AppDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SqliteStatement;
-import unnamed.SharedSQLiteStatement;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.StringUtil;
+import androidx.annotation.NonNull;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.StringUtil;
 
 // Queries without an explicit profile id match the connection's active profile,
 // or rows without a profile when the connection has no active profile.
@@ -51,7 +51,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
             }
 
             @Override
-            public void bind(@NonNull final SqliteStatement statement, final ProfileFavouriteModel entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final ProfileFavouriteModel entity) {
                 statement.bindLong(1, entity.getId());
                 // A null profile id is stored as NULL, meaning the row belongs to the connection's
                 // no-profile state. The active-profile queries pick up such rows only while the
@@ -149,7 +149,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
     @Override
     public void deleteByContentType(final String contentType) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByContentType.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByContentType.acquire();
         int _argIndex = 1;
         if (contentType == null) {
             _stmt.bindNull(_argIndex);
@@ -213,7 +213,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
     @Override
     public void deleteFavourite(final long connectionUid, final String contentType, final String contentId) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteFavourite.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavourite.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, connectionUid);
         _argIndex = 2;
@@ -325,7 +325,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
         // This statement is compiled on each call rather than pooled, because the number of
         // placeholders follows the list size. The list plus two ids must stay within SQLite's
         // host-parameter limit.
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, connectionUid);
         _argIndex = 2;
@@ -358,7 +358,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
     public void updateCloudFavouriteId(final long connectionUid, final String contentType,
             final String contentId, final String cloudFavouriteId) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfUpdateCloudIdByContent.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCloudIdByContent.acquire();
         // The SET value is the first parameter, so the new cloud id binds before the WHERE values.
         // A null cloudFavouriteId clears the link.
         int _argIndex = 1;
@@ -402,7 +402,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
     public void updateCloudFavouriteIdForProfile(final long connectionUid, final long profileId,
             final String contentType, final String contentId, final String cloudFavouriteId) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfUpdateCloudIdByProfile.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCloudIdByProfile.acquire();
         int _argIndex = 1;
         if (cloudFavouriteId == null) {
             _stmt.bindNull(_argIndex);
@@ -441,7 +441,7 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
     @Override
     public void deleteLiveTvAndMovies(final long connectionUid, final long profileId) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteLiveTvAndMovies.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLiveTvAndMovies.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, connectionUid);
         _argIndex = 2;

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqliteStatement;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access implementation for ProfileHiddenModel rows, which also uses those rows to set
@@ -67,7 +67,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
     this.__db = __db;
     this.__insertionAdapterOfProfileHiddenModel = new EntityInsertionAdapter<ProfileHiddenModel>(__db) {
       @Override
-      public void bind(@NonNull final SqliteStatement statement, final ProfileHiddenModel entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ProfileHiddenModel entity) {
         // Positions 1 to 6 must follow the column order in createQuery below. Reordering either
         // side silently writes values into the wrong columns.
         statement.bindLong(1, entity.getId());
@@ -243,7 +243,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void deleteItem(final long connectionUid, final Long profileId, final String contentType,
       final String kind, final String itemId) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteItem.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItem.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     _argIndex = 2;
@@ -294,7 +294,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   @Override
   public void deleteByProfile(final long profileId) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByProfile.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProfile.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, profileId);
     try {
@@ -313,7 +313,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   @Override
   public void deleteByConnectionUid(final long connectionUid) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByConnection.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConnection.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     try {
@@ -332,7 +332,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   @Override
   public void resetLiveArchive(final long connectionUid) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfResetLiveArchive.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetLiveArchive.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     try {
@@ -349,9 +349,9 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   }
 
   @Override
-  public void resetVodArchive(final long connectionUid) {
+  public void resetLive247Archive(final long connectionUid) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfResetVodArchive.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetVodArchive.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     try {
@@ -368,9 +368,9 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   }
 
   @Override
-  public void resetSeriesArchive(final long connectionUid) {
+  public void resetVodArchive(final long connectionUid) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfResetSeriesArchive.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetSeriesArchive.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     try {
@@ -387,9 +387,9 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   }
 
   @Override
-  public void resetVodArchive_1(final long connectionUid) {
+  public void resetSeriesArchive(final long connectionUid) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfResetVodArchive_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetVodArchive_1.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     try {
@@ -409,7 +409,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void archiveLiveCategories(final long connectionUid, final Long profileId,
       final String contentType) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfArchiveLiveCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfArchiveLiveCategories.acquire();
     int _argIndex = 1;
     // Bound twice on purpose: parameter 1 filters LiveChannelModel.connection_id and parameter 2
     // filters the hidden list's connection_uid.
@@ -453,7 +453,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void archiveLiveChannels(final long connectionUid, final Long profileId,
       final String contentType) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfArchiveLiveChannels.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfArchiveLiveChannels.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     _argIndex = 2;
@@ -493,7 +493,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void archive247Categories(final long connectionUid, final Long profileId,
       final String contentType) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfArchive247Categories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfArchive247Categories.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     _argIndex = 2;
@@ -533,7 +533,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void archive247Channels(final long connectionUid, final Long profileId,
       final String contentType) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfArchive247Channels.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfArchive247Channels.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     _argIndex = 2;
@@ -573,7 +573,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void archiveVodCategories(final long connectionUid, final Long profileId,
       final String contentType) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfArchiveVodCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfArchiveVodCategories.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     _argIndex = 2;
@@ -613,7 +613,7 @@ public final class ProfileHiddenDaoImpl implements DaoBase.ProfileHiddenDao {
   public void archiveSeriesCategories(final long connectionUid, final Long profileId,
       final String contentType) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfArchiveSeriesCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfArchiveSeriesCategories.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionUid);
     _argIndex = 2;

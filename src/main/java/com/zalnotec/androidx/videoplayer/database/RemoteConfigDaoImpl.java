@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.NonNull2;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SqliteStatement;
-import unnamed.CursorUtil;
-import unnamed.SharedSQLiteStatement;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
 
 public final class RemoteConfigDaoImpl implements DaoBase.RemoteConfigDao {
   public final AppDatabase __db;
@@ -24,11 +24,11 @@ public final class RemoteConfigDaoImpl implements DaoBase.RemoteConfigDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RemoteConfigDaoImpl(@NonNull2 final AppDatabase __db) {
+  public RemoteConfigDaoImpl(@NonNull final AppDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRemoteConfigModelFordb = new EntityInsertionAdapter<RemoteConfigModelFordb>(__db) {
       @Override
-      @NonNull2
+      @NonNull
       public String createQuery() {
         // A uid of 0 is written as NULL by nullif, so 0 is not stored as a key; a constraint
         // conflict aborts and throws.
@@ -36,7 +36,7 @@ public final class RemoteConfigDaoImpl implements DaoBase.RemoteConfigDao {
       }
 
       @Override
-      public void bind(@NonNull2 final SqliteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           final RemoteConfigModelFordb value) {
         stmt.bindLong(1, value.getUid());
         // A null remoteconfig is stored as SQL NULL, and getAll and findByUid read it back as
@@ -50,7 +50,7 @@ public final class RemoteConfigDaoImpl implements DaoBase.RemoteConfigDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      @NonNull2
+      @NonNull
       public String createQuery() {
         final String _query = "DELETE From RemoteConfigModelFordb";
         return _query;
@@ -79,7 +79,7 @@ public final class RemoteConfigDaoImpl implements DaoBase.RemoteConfigDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction and released in the outer finally, so it
     // is returned even when the delete or beginTransaction throws.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -165,7 +165,7 @@ public final class RemoteConfigDaoImpl implements DaoBase.RemoteConfigDao {
     }
   }
 
-  @NonNull2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

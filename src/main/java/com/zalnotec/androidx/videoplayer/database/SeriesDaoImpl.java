@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqliteStatement;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the SeriesModel table behind SeriesDao. Reads return a new list of new
@@ -91,7 +91,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
       // Binds one entity into the INSERT. Nullable strings go in as SQL NULL rather than as empty
       // text, so readers can tell the two apart through isNull.
       @Override
-      public void bind(@NonNull final SqliteStatement statement, final SeriesModel entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final SeriesModel entity) {
         // Position 1 feeds nullif(?, 0), so a 0 here asks the table for a new key.
         statement.bindLong(1, entity.getUid());
         statement.bindLong(2, entity.getConnection_id());
@@ -209,7 +209,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement, final SeriesModel entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final SeriesModel entity) {
         // Same bind order as the insert for positions 1 to 26. Position 27 is the extra WHERE key.
         statement.bindLong(1, entity.getUid());
         statement.bindLong(2, entity.getConnection_id());
@@ -596,7 +596,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
     __db.assertNotSuspendingTransaction();
     // Takes the shared compiled statement. The outer finally gives it back even if
     // beginTransaction itself throws.
-    final SqliteStatement _stmt = __updateParentalControlStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateParentalControlStatement.acquire();
     int _argIndex = 1;
     // The flag is bound first because the SQL puts SET parental_control = ? before the WHERE keys.
     final int _tmp = is_parental_control_on ? 1 : 0;
@@ -643,7 +643,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
   public void deleteAll() {
     // Checked before acquiring the shared statement, so a refused call leaves nothing held.
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -1606,7 +1606,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
   @Override
   public void deleteByConnectionAndCategory(final long connectionID, final String categoryID) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __deleteByCategoryStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByCategoryStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionID);
     _argIndex = 2;
@@ -2605,7 +2605,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
   @Override
   public void deleteByConnection(final long connectionID) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __deleteByConnectionStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByConnectionStatement.acquire();
     int _argIndex = 1;
     // The id is bound as a number and compared through LIKE in the SQL text, which matches only
     // the same number written out.
@@ -4468,7 +4468,7 @@ public final class SeriesDaoImpl extends DaoBase.SeriesDao {
   public void updateFavourite(final long connection_id, final String series_id,
       final boolean is_favourite) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __updateFavouriteStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateFavouriteStatement.acquire();
     int _argIndex = 1;
     // The flag is bound first because favourite = ? comes before the WHERE keys in the SQL.
     final int _tmp = is_favourite ? 1 : 0;

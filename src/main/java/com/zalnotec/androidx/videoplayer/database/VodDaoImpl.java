@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull2;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqliteStatement;
-import unnamed.UpdateAdapter;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Data access for VodModel rows. Every write runs inside a database transaction that commits only
@@ -37,7 +37,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
     /**
      * Builds and binds the UPDATE keyed by uid.
      */
-    public final UpdateAdapter<VodModel> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<VodModel> updateAdapter;
     /**
      * Each shared statement is compiled once, and each use pairs acquire with release so the next
      * caller can reuse it.
@@ -52,13 +52,13 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
      * All statements are created up front from the same database. The query text is what matters
      * for correctness, and placeholder order must match each bind call.
      */
-    public VodDaoImpl(@NonNull2 final AppDatabase database)
+    public VodDaoImpl(@NonNull final AppDatabase database)
     {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<VodModel>(database)
         {
             @Override
-            @NonNull2
+            @NonNull
             public String createQuery() {
                 // nullif turns a uid of 0 into NULL, so an entity whose uid was never set does not
                 // insert a literal 0 key. OR ABORT makes a constraint conflict throw. Because
@@ -68,88 +68,88 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
             }
 
             @Override
-            public void bind(@NonNull2 final SqliteStatement SqliteStatement, final VodModel entity)
+            public void bind(@NonNull final SupportSQLiteStatement SupportSQLiteStatement, final VodModel entity)
             {
                 // Placeholder numbers must match the column list of the INSERT above, from 1 (uid)
                 // through 22 (archive).
-                SqliteStatement.bindLong(1, entity.getUid());
-                SqliteStatement.bindLong(2, entity.getConnection_id());
+                SupportSQLiteStatement.bindLong(1, entity.getUid());
+                SupportSQLiteStatement.bindLong(2, entity.getConnection_id());
                 // Nullable text fields bind SQL NULL rather than a Java null string.
                 if (entity.getCategory_id() == null) {
-                    SqliteStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqliteStatement.bindString(3, entity.getCategory_id());
+                    SupportSQLiteStatement.bindString(3, entity.getCategory_id());
                 }
                 if (entity.getCategory_name() == null) {
-                    SqliteStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                 } else {
-                    SqliteStatement.bindString(4, entity.getCategory_name());
+                    SupportSQLiteStatement.bindString(4, entity.getCategory_name());
                 }
-                SqliteStatement.bindLong(5, entity.getNum());
+                SupportSQLiteStatement.bindLong(5, entity.getNum());
                 if (entity.getName() == null) {
-                    SqliteStatement.bindNull(6);
+                    SupportSQLiteStatement.bindNull(6);
                 } else {
-                    SqliteStatement.bindString(6, entity.getName());
+                    SupportSQLiteStatement.bindString(6, entity.getName());
                 }
                 if (entity.getStream_type() == null) {
-                    SqliteStatement.bindNull(7);
+                    SupportSQLiteStatement.bindNull(7);
                 } else {
-                    SqliteStatement.bindString(7, entity.getStream_type());
+                    SupportSQLiteStatement.bindString(7, entity.getStream_type());
                 }
                 if (entity.getStream_id() == null) {
-                    SqliteStatement.bindNull(8);
+                    SupportSQLiteStatement.bindNull(8);
                 } else {
-                    SqliteStatement.bindString(8, entity.getStream_id());
+                    SupportSQLiteStatement.bindString(8, entity.getStream_id());
                 }
                 if (entity.getStream_icon() == null) {
-                    SqliteStatement.bindNull(9);
+                    SupportSQLiteStatement.bindNull(9);
                 } else {
-                    SqliteStatement.bindString(9, entity.getStream_icon());
+                    SupportSQLiteStatement.bindString(9, entity.getStream_icon());
                 }
-                SqliteStatement.bindLong(10, entity.getRating());
-                SqliteStatement.bindLong(11, entity.getRating_5based());
+                SupportSQLiteStatement.bindLong(10, entity.getRating());
+                SupportSQLiteStatement.bindLong(11, entity.getRating_5based());
                 if (entity.getAdded() == null) {
-                    SqliteStatement.bindNull(12);
+                    SupportSQLiteStatement.bindNull(12);
                 } else {
-                    SqliteStatement.bindString(12, entity.getAdded());
+                    SupportSQLiteStatement.bindString(12, entity.getAdded());
                 }
                 if (entity.getCustom_sid() == null) {
-                    SqliteStatement.bindNull(13);
+                    SupportSQLiteStatement.bindNull(13);
                 } else {
-                    SqliteStatement.bindString(13, entity.getCustom_sid());
+                    SupportSQLiteStatement.bindString(13, entity.getCustom_sid());
                 }
                 if (entity.getContainer_extension() == null) {
-                    SqliteStatement.bindNull(14);
+                    SupportSQLiteStatement.bindNull(14);
                 } else {
-                    SqliteStatement.bindString(14, entity.getContainer_extension());
+                    SupportSQLiteStatement.bindString(14, entity.getContainer_extension());
                 }
                 if (entity.getDirect_source() == null) {
-                    SqliteStatement.bindNull(15);
+                    SupportSQLiteStatement.bindNull(15);
                 } else {
-                    SqliteStatement.bindString(15, entity.getDirect_source());
+                    SupportSQLiteStatement.bindString(15, entity.getDirect_source());
                 }
                 // Booleans are stored as 1 or 0. Reads treat any nonzero value as true.
-                SqliteStatement.bindLong(16, (long) (entity.isParental_control() ? 1 : 0));
-                SqliteStatement.bindLong(17, (long) (entity.isFavourite() ? 1 : 0));
-                SqliteStatement.bindLong(18, entity.getChannel_count_per_group());
+                SupportSQLiteStatement.bindLong(16, (long) (entity.isParental_control() ? 1 : 0));
+                SupportSQLiteStatement.bindLong(17, (long) (entity.isFavourite() ? 1 : 0));
+                SupportSQLiteStatement.bindLong(18, entity.getChannel_count_per_group());
                 if (entity.getEpg_channel_id() == null) {
-                    SqliteStatement.bindNull(19);
+                    SupportSQLiteStatement.bindNull(19);
                 } else {
-                    SqliteStatement.bindString(19, entity.getEpg_channel_id());
+                    SupportSQLiteStatement.bindString(19, entity.getEpg_channel_id());
                 }
                 if (entity.getUser_agent() == null) {
-                    SqliteStatement.bindNull(20);
+                    SupportSQLiteStatement.bindNull(20);
                 } else {
-                    SqliteStatement.bindString(20, entity.getUser_agent());
+                    SupportSQLiteStatement.bindString(20, entity.getUser_agent());
                 }
-                SqliteStatement.bindLong(21, entity.getDefault_category_index());
-                SqliteStatement.bindLong(22, (long) (entity.isArchive() ? 1 : 0));
+                SupportSQLiteStatement.bindLong(21, entity.getDefault_category_index());
+                SupportSQLiteStatement.bindLong(22, (long) (entity.isArchive() ? 1 : 0));
             }
         };
-        this.updateAdapter = new UpdateAdapter<VodModel>(database)
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<VodModel>(database)
         {
             @Override
-            @NonNull2
+            @NonNull
             public String createQuery() {
                 // uid is written back with its own value and also used as the match key (the extra
                 // placeholder 23), so an update never moves a row to a new uid. If no row has that
@@ -158,87 +158,87 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
             }
 
             @Override
-            public void bind(@NonNull2 final SqliteStatement SqliteStatement, final VodModel entity)
+            public void bind(@NonNull final SupportSQLiteStatement SupportSQLiteStatement, final VodModel entity)
             {
                 // Same binding order as the insert, plus a 23rd value for the WHERE clause.
-                SqliteStatement.bindLong(1, entity.getUid());
-                SqliteStatement.bindLong(2, entity.getConnection_id());
+                SupportSQLiteStatement.bindLong(1, entity.getUid());
+                SupportSQLiteStatement.bindLong(2, entity.getConnection_id());
                 if (entity.getCategory_id() == null) {
-                    SqliteStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqliteStatement.bindString(3, entity.getCategory_id());
+                    SupportSQLiteStatement.bindString(3, entity.getCategory_id());
                 }
                 if (entity.getCategory_name() == null) {
-                    SqliteStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                 } else {
-                    SqliteStatement.bindString(4, entity.getCategory_name());
+                    SupportSQLiteStatement.bindString(4, entity.getCategory_name());
                 }
-                SqliteStatement.bindLong(5, entity.getNum());
+                SupportSQLiteStatement.bindLong(5, entity.getNum());
                 if (entity.getName() == null) {
-                    SqliteStatement.bindNull(6);
+                    SupportSQLiteStatement.bindNull(6);
                 } else {
-                    SqliteStatement.bindString(6, entity.getName());
+                    SupportSQLiteStatement.bindString(6, entity.getName());
                 }
                 if (entity.getStream_type() == null) {
-                    SqliteStatement.bindNull(7);
+                    SupportSQLiteStatement.bindNull(7);
                 } else {
-                    SqliteStatement.bindString(7, entity.getStream_type());
+                    SupportSQLiteStatement.bindString(7, entity.getStream_type());
                 }
                 if (entity.getStream_id() == null) {
-                    SqliteStatement.bindNull(8);
+                    SupportSQLiteStatement.bindNull(8);
                 } else {
-                    SqliteStatement.bindString(8, entity.getStream_id());
+                    SupportSQLiteStatement.bindString(8, entity.getStream_id());
                 }
                 if (entity.getStream_icon() == null) {
-                    SqliteStatement.bindNull(9);
+                    SupportSQLiteStatement.bindNull(9);
                 } else {
-                    SqliteStatement.bindString(9, entity.getStream_icon());
+                    SupportSQLiteStatement.bindString(9, entity.getStream_icon());
                 }
-                SqliteStatement.bindLong(10, entity.getRating());
-                SqliteStatement.bindLong(11, entity.getRating_5based());
+                SupportSQLiteStatement.bindLong(10, entity.getRating());
+                SupportSQLiteStatement.bindLong(11, entity.getRating_5based());
                 if (entity.getAdded() == null) {
-                    SqliteStatement.bindNull(12);
+                    SupportSQLiteStatement.bindNull(12);
                 } else {
-                    SqliteStatement.bindString(12, entity.getAdded());
+                    SupportSQLiteStatement.bindString(12, entity.getAdded());
                 }
                 if (entity.getCustom_sid() == null) {
-                    SqliteStatement.bindNull(13);
+                    SupportSQLiteStatement.bindNull(13);
                 } else {
-                    SqliteStatement.bindString(13, entity.getCustom_sid());
+                    SupportSQLiteStatement.bindString(13, entity.getCustom_sid());
                 }
                 if (entity.getContainer_extension() == null) {
-                    SqliteStatement.bindNull(14);
+                    SupportSQLiteStatement.bindNull(14);
                 } else {
-                    SqliteStatement.bindString(14, entity.getContainer_extension());
+                    SupportSQLiteStatement.bindString(14, entity.getContainer_extension());
                 }
                 if (entity.getDirect_source() == null) {
-                    SqliteStatement.bindNull(15);
+                    SupportSQLiteStatement.bindNull(15);
                 } else {
-                    SqliteStatement.bindString(15, entity.getDirect_source());
+                    SupportSQLiteStatement.bindString(15, entity.getDirect_source());
                 }
-                SqliteStatement.bindLong(16, (long) (entity.isParental_control() ? 1 : 0));
-                SqliteStatement.bindLong(17, (long) (entity.isFavourite() ? 1 : 0));
-                SqliteStatement.bindLong(18, entity.getChannel_count_per_group());
+                SupportSQLiteStatement.bindLong(16, (long) (entity.isParental_control() ? 1 : 0));
+                SupportSQLiteStatement.bindLong(17, (long) (entity.isFavourite() ? 1 : 0));
+                SupportSQLiteStatement.bindLong(18, entity.getChannel_count_per_group());
                 if (entity.getEpg_channel_id() == null) {
-                    SqliteStatement.bindNull(19);
+                    SupportSQLiteStatement.bindNull(19);
                 } else {
-                    SqliteStatement.bindString(19, entity.getEpg_channel_id());
+                    SupportSQLiteStatement.bindString(19, entity.getEpg_channel_id());
                 }
                 if (entity.getUser_agent() == null) {
-                    SqliteStatement.bindNull(20);
+                    SupportSQLiteStatement.bindNull(20);
                 } else {
-                    SqliteStatement.bindString(20, entity.getUser_agent());
+                    SupportSQLiteStatement.bindString(20, entity.getUser_agent());
                 }
-                SqliteStatement.bindLong(21, entity.getDefault_category_index());
-                SqliteStatement.bindLong(22, (long) (entity.isArchive() ? 1 : 0));
+                SupportSQLiteStatement.bindLong(21, entity.getDefault_category_index());
+                SupportSQLiteStatement.bindLong(22, (long) (entity.isArchive() ? 1 : 0));
                 // The final placeholder selects the row to update. It must stay in step with the
                 // WHERE clause of the query above.
-                SqliteStatement.bindLong(23, entity.getUid());
+                SupportSQLiteStatement.bindLong(23, entity.getUid());
             }
         };
         this.updateFavouriteStatement = new SharedSQLiteStatement(database)
         {
-            @NonNull2
+            @NonNull
             @Override
             public String createQuery() {
                 // Writes the stored favourite column. Most reads in this class compute favourite
@@ -250,7 +250,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
         };
         this.updateParentalStatement = new SharedSQLiteStatement(database)
         {
-            @NonNull2
+            @NonNull
             @Override
             public String createQuery() {
                 // Changes parental_control for every row in one category of one connection at
@@ -261,7 +261,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database)
         {
-            @NonNull2
+            @NonNull
             @Override
             public String createQuery() {
                 // Removes rows for every connection, not just one.
@@ -271,7 +271,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
         };
         this.deleteByCategoryStatement = new SharedSQLiteStatement(database)
         {
-            @NonNull2
+            @NonNull
             @Override
             public String createQuery() {
                 // Both connection_id and category_id must match for a row to be deleted.
@@ -281,7 +281,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
         };
         this.deleteByConnectionStatement = new SharedSQLiteStatement(database)
         {
-            @NonNull2
+            @NonNull
             @Override
             public String createQuery() {
                 // LIKE compares the bound number against the text form of connection_id. With no
@@ -295,7 +295,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
     /**
      * None of these queries use custom type conversions, so no extra classes are required.
      */
-    @NonNull2
+    @NonNull
     public static List<Class<?>> getRequiredClasses() {
         return Collections.emptyList();
     }
@@ -545,7 +545,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction, and it is released in the outer
         // finally even if begin or execute throws.
-        final SqliteStatement _stmt = this.deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -939,7 +939,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
     public void updateParentalControlByCategory(final long connection_id, final String category_id,
                                                 final boolean is_parental_control_on) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.updateParentalStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.updateParentalStatement.acquire();
         int _argIndex = 1;
         // Placeholder order is value, then connection_id, then category_id, following the shared
         // UPDATE text.
@@ -974,7 +974,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
     @Override
     public void updateFavouriteByStreamId(final long connection_id, final String stream_id, final boolean is_favourite) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.updateFavouriteStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.updateFavouriteStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, (long) (is_favourite ? 1 : 0));
         _argIndex = 2;
@@ -1684,7 +1684,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
     @Override
     public void deleteVodsByCategory(final long connection_id, final String category_id) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.deleteByCategoryStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByCategoryStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, connection_id);
         _argIndex = 2;
@@ -2609,7 +2609,7 @@ public final class VodDaoImpl extends DatabaseDaos.VodDaoBase
     @Override
     public void deleteVodsByConnection(final long connection_id) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.deleteByConnectionStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByConnectionStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, connection_id);
         try {

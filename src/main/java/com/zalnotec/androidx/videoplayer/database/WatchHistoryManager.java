@@ -21,7 +21,7 @@ public class WatchHistoryManager {
     public final AppDatabase database;
 
     public WatchHistoryManager(Context context) {
-        database = AppDatabase.getDatabase(context);
+        database = AppDatabase.getInstance(context);
     }
 
     public static synchronized WatchHistoryManager getInstance(Context context) {

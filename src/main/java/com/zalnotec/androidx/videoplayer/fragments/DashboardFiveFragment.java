@@ -467,12 +467,12 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
-                List<LiveChannelModel> liveChannelList = AppDatabase.getDatabase(dashboardActivity).getChannels(connectionInfo.getUid(), true, "live");
-                LiveChannelWithEpgModel lastPlayed = AppDatabase.getDatabase(dashboardActivity).getLastPlayed(connectionInfo.getUid());
+                List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(dashboardActivity).getChannels(connectionInfo.getUid(), true, "live");
+                LiveChannelWithEpgModel lastPlayed = AppDatabase.getInstance(dashboardActivity).getLastPlayed(connectionInfo.getUid());
                 if (lastPlayed == null) {
                     if (liveChannelList != null) {
                         if (!liveChannelList.isEmpty()) {
-                            List<LiveChannelWithEpgModel> liveChannelList1 = AppDatabase.getDatabase(dashboardActivity).getChannelsByCategory(connectionInfo.getUid(), liveChannelList.get(0).getCategory_name());
+                            List<LiveChannelWithEpgModel> liveChannelList1 = AppDatabase.getInstance(dashboardActivity).getChannelsByCategory(connectionInfo.getUid(), liveChannelList.get(0).getCategory_name());
                             UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(liveChannelList1));
                             if (liveChannelList1 != null && liveChannelList1.size() > index) {
                                 currentChannel = liveChannelList1.get(index);
@@ -522,7 +522,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
-                radioStreams = AppDatabase.getDatabase(dashboardActivity).getRadioStreams();
+                radioStreams = AppDatabase.getInstance(dashboardActivity).getRadioStreams();
                 return null;
             }
         }.execute();
@@ -570,7 +570,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
-                userInfo = AppDatabase.getDatabase(dashboardActivity).getUserInfo(connectionInfo.getUid());
+                userInfo = AppDatabase.getInstance(dashboardActivity).getUserInfo(connectionInfo.getUid());
                 return null;
             }
         }.execute();

@@ -532,7 +532,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
             @Override
             public Void doInBackground(Void... voids) {
-                userInfo = AppDatabase.getDatabase(activity).getExpiryInfo(connectionInfo.getUid());
+                userInfo = AppDatabase.getInstance(activity).getExpiryInfo(connectionInfo.getUid());
                 return null;
             }
         }.execute();
@@ -809,7 +809,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
             public Void doInBackground(Void... voids) {
                 // Runs off the main thread. The result replaces the whole field, and onPostExecute
                 // reads it from there.
-                liveChannels = AppDatabase.getDatabase(getDashboardActivity()).getAllLiveChannels();
+                liveChannels = AppDatabase.getInstance(getDashboardActivity()).getAllLiveChannels();
                 return null;
             }
         }.execute();
@@ -845,11 +845,11 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 // Picks the channel to preview. A stored current EPG channel always wins, and the
                 // index is then ignored. Otherwise the index selects from the channels in the
                 // category of the first live channel returned.
-                List<LiveChannelModel> liveChannelList = AppDatabase.getDatabase(getDashboardActivity()).getChannelsByType(getConnectionInfo().getUid(), true, "live");
-                LiveChannelWithEpgModel currentEpgChannel = AppDatabase.getDatabase(getDashboardActivity()).getCurrentEpgChannel(getConnectionInfo().getUid());
+                List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(getDashboardActivity()).getChannelsByType(getConnectionInfo().getUid(), true, "live");
+                LiveChannelWithEpgModel currentEpgChannel = AppDatabase.getInstance(getDashboardActivity()).getCurrentEpgChannel(getConnectionInfo().getUid());
                 if (currentEpgChannel == null) {
                     if (liveChannelList != null && !liveChannelList.isEmpty()) {
-                        List<LiveChannelWithEpgModel> groupList = AppDatabase.getDatabase(getDashboardActivity()).getChannelsByCategory(getConnectionInfo().getUid(), liveChannelList.get(0).getCategory_name());
+                        List<LiveChannelWithEpgModel> groupList = AppDatabase.getInstance(getDashboardActivity()).getChannelsByCategory(getConnectionInfo().getUid(), liveChannelList.get(0).getCategory_name());
                         UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(groupList));
 
                         // Only an index inside the group changes the selection. With a group of 3

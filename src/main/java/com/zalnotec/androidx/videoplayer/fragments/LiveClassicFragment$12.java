@@ -45,13 +45,13 @@ public class LiveClassicFragment$12 extends BackgroundTask<Void, Void> {
       // this task.
       channelWithEpg = (LiveChannelWithEpgModel) this.val$channel;
       LiveChannelModel liveChannelModel = channelWithEpg.liveTVModel;
-      channelWithEpg.setEpgDes_list(AppDatabase.getDatabase(LiveClassicFragment.getActivity(fragment)).getEpgDescriptions(liveChannelModel.getEpg_channel_id(), -1L, -1L));
+      channelWithEpg.setEpgDes_list(AppDatabase.getInstance(LiveClassicFragment.getActivity(fragment)).getEpgDescriptions(liveChannelModel.getEpg_channel_id(), -1L, -1L));
     }
     else {
       LiveChannelModel liveTVModel = (LiveChannelModel) this.val$channel;
       new StringBuilder().append("setLiveTVInfoBar: liveTVModel").append(liveTVModel.toString());
       channelWithEpg = new LiveChannelWithEpgModel();
-      channelWithEpg.setEpgDes_list(AppDatabase.getDatabase(LiveClassicFragment.getActivity(fragment)).getEpgDescriptions(liveTVModel.getEpg_channel_id(), -1L, -1L));
+      channelWithEpg.setEpgDes_list(AppDatabase.getInstance(LiveClassicFragment.getActivity(fragment)).getEpgDescriptions(liveTVModel.getEpg_channel_id(), -1L, -1L));
     }
 
     return null;

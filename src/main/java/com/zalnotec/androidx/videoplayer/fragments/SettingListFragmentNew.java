@@ -156,8 +156,8 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
             @Override
             public Object[] doInBackground(Void... v) {
                 return new Object[]{
-                        com.zalnotec.androidx.videoplayer.database.AppDatabase.getDatabase(getParentActivity(SettingListFragmentNew.this)).getDeviceAuthorization(),
-                        pid != null ? com.zalnotec.androidx.videoplayer.database.AppDatabase.getDatabase(getParentActivity(SettingListFragmentNew.this)).getProfileById(pid) : null
+                        com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getDeviceAuthorization(),
+                        pid != null ? com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getProfileById(pid) : null
                 };
             }
 
@@ -260,7 +260,7 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
         new BackgroundTask<Void, com.zalnotec.androidx.videoplayer.models.ProfileModel>() {
             @Override
             public com.zalnotec.androidx.videoplayer.models.ProfileModel doInBackground(Void... v) {
-                return com.zalnotec.androidx.videoplayer.database.AppDatabase.getDatabase(getParentActivity(SettingListFragmentNew.this)).getProfileById(pid);
+                return com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getProfileById(pid);
             }
 
             @Override

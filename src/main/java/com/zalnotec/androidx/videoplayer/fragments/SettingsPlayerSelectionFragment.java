@@ -228,7 +228,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
             public Void doInBackground(Void... voids) {
                 // The list is loaded in doInBackground and handed to the popup in onPostExecute. A
                 // null list still shows the fixed options and the close entry.
-                externalPlayers = AppDatabase.getDatabase(settingsActivity).getAllExternalPlayers();
+                externalPlayers = AppDatabase.getInstance(settingsActivity).getAllExternalPlayers();
                 return null;
             }
         }.execute();

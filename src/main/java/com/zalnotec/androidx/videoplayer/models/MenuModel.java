@@ -97,11 +97,12 @@ public class MenuModel  implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields go out in this order: uid, menuName, menuConstant, isMenuShown. The Parcel
+        // Fields go out in this order: uid, menuName, menuIcon, menuConstant, isMenuShown. The Parcel
         // constructor reads them back in the same order, so both must change together. A mismatch
         // shifts every later read.
         dest.writeLong(this.uid);
         dest.writeString(this.menuName);
+        dest.writeInt(this.menuIcon);
         dest.writeInt(this.menuConstant);
         // The flag is written as one byte, 1 or 0. The reader treats any nonzero byte as true.
         dest.writeByte(this.isMenuShown ? (byte) 1 : (byte) 0);
@@ -111,11 +112,12 @@ public class MenuModel  implements Parcelable {
     }
 
     /**
-     * Reads must mirror writeToParcel exactly. Fields it does not read keep their Java defaults.
+     * Reads must mirror writeToParcel exactly.
      */
     public MenuModel(Parcel in) {
         this.uid = in.readLong();
         this.menuName = in.readString();
+        this.menuIcon = in.readInt();
         this.menuConstant = in.readInt();
         this.isMenuShown = in.readByte() != 0;
     }

@@ -568,8 +568,8 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public Void doInBackground(Void... voids) {
-                    AppDatabase.getDatabase(loginActivity).clearPlugins();
-                    AppDatabase.getDatabase(loginActivity).insertPlugins(pluginModels);
+                    AppDatabase.getInstance(loginActivity).clearPlugins();
+                    AppDatabase.getInstance(loginActivity).insertPlugins(pluginModels);
                     return null;
                 }
             }.execute();
@@ -590,8 +590,8 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public Void doInBackground(Void... voids) {
-                splashImage = AppDatabase.getDatabase(loginActivity).getAppDesignBytes("app_splash");
-                List<ConnectionInfoModel> mConnectionsList = AppDatabase.getDatabase(loginActivity).getConnectionList();
+                splashImage = AppDatabase.getInstance(loginActivity).getAppDesignBytes("app_splash");
+                List<ConnectionInfoModel> mConnectionsList = AppDatabase.getInstance(loginActivity).getConnectionList();
                 UtilMethods.log("Splash123_mConnectionsList", String.valueOf(mConnectionsList));
                 if (mConnectionsList != null && !mConnectionsList.isEmpty()) {
                     UtilMethods.log("Splash123_size", String.valueOf(mConnectionsList.size()));
@@ -660,7 +660,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             }
         } else {
             UtilMethods.log("appdesign123_elseee", "elseee");
-            AppDatabase.getDatabase(loginActivity).clearAppDesign();
+            AppDatabase.getInstance(loginActivity).clearAppDesign();
             scheduleGotoNext(cachedRemoteConfig.getPackage_name());
         }
 
@@ -693,7 +693,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             UtilMethods.log("appdesign123_isCancelled", String.valueOf(isCancelled()));
             if (!isCancelled()) {
                 imageUrl = strings[0];
-                List<String> blackListedUrl = AppDatabase.getDatabase(loginActivity).getBlockedUrls();
+                List<String> blackListedUrl = AppDatabase.getInstance(loginActivity).getBlockedUrls();
 
                 for (String url : blackListedUrl) {
                     if (imageUrl.contains(url)) {
@@ -792,7 +792,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
                 model.setType(designType);
                 model.setUrls(imageUrl);
                 model.setByteArray(imageBytes);
-                AppDatabase.getDatabase(loginActivity).insertAppDesign(model);
+                AppDatabase.getInstance(loginActivity).insertAppDesign(model);
             }
 
         }

@@ -330,7 +330,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
             // The database read runs on the IO dispatcher, and the dialogs and finish resume on
             // the main thread.
             val hasSavedConnections = withContext(Dispatchers.IO) {
-                AppDatabase.getDatabase(mContext).getAllConnections().isNotEmpty()
+                AppDatabase.getInstance(mContext).getAllConnections().isNotEmpty()
             }
             // With saved connections the dialog is shown with false. Without them, the default
             // dialog appears only when online, and offline nothing is shown.

@@ -1,0 +1,162 @@
+package com.zalnotec.androidx.videoplayer.database;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.zalnotec.androidx.videoplayer.models.AppDesignModel;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.EPGModel;
+import com.zalnotec.androidx.videoplayer.models.EPGModelDescription;
+import com.zalnotec.androidx.videoplayer.models.ExternalAppModel;
+import com.zalnotec.androidx.videoplayer.models.ExternalPlayerModel;
+import com.zalnotec.androidx.videoplayer.models.HistoryModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModel247;
+import com.zalnotec.androidx.videoplayer.models.MenuModel;
+import com.zalnotec.androidx.videoplayer.models.NotificationidstoreModel;
+import com.zalnotec.androidx.videoplayer.models.PUserModel;
+import com.zalnotec.androidx.videoplayer.models.PrivateMenuModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileFavouriteModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileHiddenModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileParentalControlModel;
+import com.zalnotec.androidx.videoplayer.models.RemoteConfigModelFordb;
+import com.zalnotec.androidx.videoplayer.models.ResponseModelFordb;
+import com.zalnotec.androidx.videoplayer.models.SeriesModel;
+import com.zalnotec.androidx.videoplayer.models.VodModel;
+import com.zalnotec.androidx.videoplayer.models.WatchedEpisodeHistoryModel;
+import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
+import com.zalnotec.androidx.videoplayer.models.plugins.PluginsModel;
+
+/**
+ * The app's Room database: one table per entity (Room creates them from the entities' annotations)
+ * and the app's DAO implementations over it.
+ */
+@Database(entities = {
+        ConnectionInfoModel.class, LiveChannelModel.class, LiveChannelModel247.class, VodModel.class,
+        SeriesModel.class, EPGModel.class, EPGModelDescription.class, HistoryModel.class,
+        WatchedEpisodeHistoryModel.class, WatchedVodSeriesHistoryTimeModel.class, ProfileModel.class,
+        ProfileFavouriteModel.class, ProfileHiddenModel.class, ProfileParentalControlModel.class,
+        PUserModel.class, AppDesignModel.class, PluginsModel.class, MenuModel.class, PrivateMenuModel.class,
+        ExternalAppModel.class, ExternalPlayerModel.class, NotificationidstoreModel.class,
+        RemoteConfigModelFordb.class, ResponseModelFordb.class
+}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+
+    private static final String DATABASE_NAME = "videoplayer.db";
+
+    private static volatile AppDatabase instance;
+
+    private ConnectionInfoDaoImpl connectionDao;
+    private VodDaoImpl vodDao;
+    private SeriesDaoImpl seriesDao;
+    private ProfileDaoImpl profileDao;
+    private ProfileFavouriteDaoImpl profileFavouriteDao;
+    private ProfileHiddenDaoImpl profileHiddenDao;
+    private WatchedVodSeriesHistoryTimeDao historyDao;
+    private WatchedEpisodeHistoryDaoImpl episodeHistoryDao;
+    private PUserDao_Impl userDao;
+    private AppDesignDao_Impl appDesignDao;
+    private PluginsDaoImpl pluginsDao;
+    private MenuDao menuDao;
+    private PrivateMenuDaoImpl privateMenuDao;
+    private ExternalAppDaoImpl externalAppDao;
+    private NotificationIdStoreDaoImpl notificationIdStoreDao;
+    private RemoteConfigDaoImpl remoteConfigDao;
+
+    public static AppDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME)
+                            .allowMainThreadQueries()
+                            .build();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public synchronized ConnectionInfoDaoImpl connectionDao() {
+        if (connectionDao == null) connectionDao = new ConnectionInfoDaoImpl(this);
+        return connectionDao;
+    }
+
+    public synchronized VodDaoImpl vodDao() {
+        if (vodDao == null) vodDao = new VodDaoImpl(this);
+        return vodDao;
+    }
+
+    public synchronized SeriesDaoImpl seriesDao() {
+        if (seriesDao == null) seriesDao = new SeriesDaoImpl(this);
+        return seriesDao;
+    }
+
+    public synchronized ProfileDaoImpl profileDao() {
+        if (profileDao == null) profileDao = new ProfileDaoImpl(this);
+        return profileDao;
+    }
+
+    public synchronized ProfileFavouriteDaoImpl profileFavouriteDao() {
+        if (profileFavouriteDao == null) profileFavouriteDao = new ProfileFavouriteDaoImpl(this);
+        return profileFavouriteDao;
+    }
+
+    public synchronized ProfileHiddenDaoImpl profileHiddenDao() {
+        if (profileHiddenDao == null) profileHiddenDao = new ProfileHiddenDaoImpl(this);
+        return profileHiddenDao;
+    }
+
+    public synchronized WatchedVodSeriesHistoryTimeDao historyDao() {
+        if (historyDao == null) historyDao = new WatchedVodSeriesHistoryTimeDao(this);
+        return historyDao;
+    }
+
+    public synchronized WatchedEpisodeHistoryDaoImpl episodeHistoryDao() {
+        if (episodeHistoryDao == null) episodeHistoryDao = new WatchedEpisodeHistoryDaoImpl(this);
+        return episodeHistoryDao;
+    }
+
+    public synchronized PUserDao_Impl userDao() {
+        if (userDao == null) userDao = new PUserDao_Impl(this);
+        return userDao;
+    }
+
+    public synchronized AppDesignDao_Impl appDesignDao() {
+        if (appDesignDao == null) appDesignDao = new AppDesignDao_Impl(this);
+        return appDesignDao;
+    }
+
+    public synchronized PluginsDaoImpl pluginsDao() {
+        if (pluginsDao == null) pluginsDao = new PluginsDaoImpl(this);
+        return pluginsDao;
+    }
+
+    public synchronized MenuDao menuDao() {
+        if (menuDao == null) menuDao = new MenuDao(this);
+        return menuDao;
+    }
+
+    public synchronized PrivateMenuDaoImpl privateMenuDao() {
+        if (privateMenuDao == null) privateMenuDao = new PrivateMenuDaoImpl(this);
+        return privateMenuDao;
+    }
+
+    public synchronized ExternalAppDaoImpl externalAppDao() {
+        if (externalAppDao == null) externalAppDao = new ExternalAppDaoImpl(this);
+        return externalAppDao;
+    }
+
+    public synchronized NotificationIdStoreDaoImpl notificationIdStoreDao() {
+        if (notificationIdStoreDao == null) notificationIdStoreDao = new NotificationIdStoreDaoImpl(this);
+        return notificationIdStoreDao;
+    }
+
+    public synchronized RemoteConfigDaoImpl remoteConfigDao() {
+        if (remoteConfigDao == null) remoteConfigDao = new RemoteConfigDaoImpl(this);
+        return remoteConfigDao;
+    }
+}
