@@ -47,4 +47,7 @@ public class PrefManager {
         }
         return remoteConfig;
     }
+
+    // BEGIN profile prefs
+    // END profile prefs
 }

@@ -159,4 +159,7 @@ public abstract class AppDatabase extends RoomDatabase {
         if (remoteConfigDao == null) remoteConfigDao = new RemoteConfigDaoImpl(this);
         return remoteConfigDao;
     }
+
+    // BEGIN manager DAOs
+    // END manager DAOs
 }
