@@ -27,11 +27,14 @@ public class StubServer {
 
     private final HttpServer server;
     private final Path dataDir;
+    private final MediaApi media = new MediaApi();
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/config", this::config);
+        server.createContext("/cloud/", new CloudApi());
+        server.createContext("/media/", media);
     }
 
     /** Starts a server on the loopback address, answering from the files in dataDir. */
@@ -48,6 +51,11 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Test hook: makes every media-management token issued so far answer 401, as an expired one would. */
+    public void expireMediaTokens() {
+        media.expireTokens();
     }
 
     private void config(HttpExchange exchange) throws IOException {

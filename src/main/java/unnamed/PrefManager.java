@@ -14,6 +14,7 @@ public class PrefManager {
     private static final String PREF_NAME = "app_prefs";
     private static final String KEY_REMOTE_CONFIG = "remote_config";
     private static final String KEY_CONFIG_RESPONSE = "config_response";
+    private static final String KEY_ACTIVE_UID = "active_uid";
 
     private final SharedPreferences preferences;
     private RemoteConfigModel remoteConfig;
@@ -48,6 +49,42 @@ public class PrefManager {
         return remoteConfig;
     }
 
+    /** The uid of the connection in use, 0 when none is. */
+    public long getActiveUid() {
+        return preferences.getLong(KEY_ACTIVE_UID, 0L);
+    }
+
+    public void setActiveUid(long uid) {
+        preferences.edit().putLong(KEY_ACTIVE_UID, uid).apply();
+    }
+
     // BEGIN profile prefs
+    private static final String KEY_SELECTED_PROFILE_ID = "selected_profile_id";
+    private static final String KEY_PROFILE_PIN = "profile_pin";
+    private static final String KEY_DEFAULT_PIN = "default_pin";
+
+    /** The profile whose parental PIN the prefs hold (set with setPinForProfile), -1 for none. */
+    public long getSelectedProfileId() {
+        return preferences.getLong(KEY_SELECTED_PROFILE_ID, -1L);
+    }
+
+    /** The parental PIN of the selected profile, null when none is stored. */
+    public String getPinForProfile() {
+        return preferences.getString(KEY_PROFILE_PIN, null);
+    }
+
+    /** Selects the profile and stores its parental PIN; -1 with null means no profile applies. */
+    public void setPinForProfile(long profileId, String pin) {
+        preferences.edit().putLong(KEY_SELECTED_PROFILE_ID, profileId).putString(KEY_PROFILE_PIN, pin).apply();
+    }
+
+    /** The parental PIN used when no profile is selected, or the selected one has none; null if unset. */
+    public String getDefaultPin() {
+        return preferences.getString(KEY_DEFAULT_PIN, null);
+    }
+
+    public void setDefaultPin(String pin) {
+        preferences.edit().putString(KEY_DEFAULT_PIN, pin).apply();
+    }
     // END profile prefs
 }

@@ -11,8 +11,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.HttpRequest;
-import unnamed.ApiResponse;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface PSApiCloudInterface {
     // ======================================================
@@ -22,14 +22,14 @@ public interface PSApiCloudInterface {
     // Register cloud user
     @FormUrlEncoded
     @POST
-    Call<ApiResponse> registerCloudUser(
+    Call<ResponseBody> registerCloudUser(
             @Url String newUrl,
             @FieldMap Map<String, String> params
     );
 
     // Login cloud user
     @POST
-    Call<ApiResponse> loginCloudUser(
+    Call<ResponseBody> loginCloudUser(
             @Url String newUrl,
             @Body UserLoginRequestModel requestModel
     );
@@ -37,7 +37,7 @@ public interface PSApiCloudInterface {
     // Forget cloud user password
     @FormUrlEncoded
     @POST
-    Call<ApiResponse> forgetPasswordCloudUser(
+    Call<ResponseBody> forgetPasswordCloudUser(
             @Url String newUrl,
             @FieldMap Map<String, String> params
     );
@@ -45,27 +45,27 @@ public interface PSApiCloudInterface {
     // Verify user login
     @FormUrlEncoded
     @POST
-    Call<ApiResponse> verifyUserLogin(
+    Call<ResponseBody> verifyUserLogin(
             @Url String newUrl,
             @FieldMap Map<String, String> params
     );
 
     // Login cloud user via account
     @POST
-    Call<ApiResponse> loginCloudUserViaAccount(
+    Call<ResponseBody> loginCloudUserViaAccount(
             @Url String newUrl,
             @Body UserLoginRequestModel requestModel
     );
 
     // Generate QR for cloud login
     @GET
-    Call<ApiResponse> generateQr(
+    Call<ResponseBody> generateQr(
             @Url String newUrl
     );
 
     // Check cloud QR login status
     @GET
-    Call<ApiResponse> checkQrStatus(
+    Call<ResponseBody> checkQrStatus(
             @Url String newUrl
     );
 
@@ -78,48 +78,48 @@ public interface PSApiCloudInterface {
 
     // Check device code
     @POST
-    Call<ApiResponse> checkDeviceCode(
+    Call<ResponseBody> checkDeviceCode(
             @Url String newUrl,
-            @Body HttpRequest body
+            @Body RequestBody body
     );
 
     // Get login user via device key
     @GET
-    Call<ApiResponse> getLoginUserViaDeviceKey(
+    Call<ResponseBody> getLoginUserViaDeviceKey(
             @Url String newUrl
     );
 
     // Verify device code
     @POST
-    Call<ApiResponse> verifyDeviceCode(
+    Call<ResponseBody> verifyDeviceCode(
             @Url String newUrl,
-            @Body HttpRequest body
+            @Body RequestBody body
     );
 
     // Get list of user login devices list
     @GET
-    Call<ApiResponse> getLoginDevicesList(
+    Call<ResponseBody> getLoginDevicesList(
             @Url String newUrl
     );
 
     // Delete user login device
     @FormUrlEncoded
     @POST
-    Call<ApiResponse> deleteLoginDevice(
+    Call<ResponseBody> deleteLoginDevice(
             @Url String newUrl,
             @FieldMap Map<String, String> params
     );
 
     // Delete user account
     @DELETE
-    Call<ApiResponse> deleteAccountCloudUser(
+    Call<ResponseBody> deleteAccountCloudUser(
             @Url String newUrl
     );
 
     // Change cloud user password
     @FormUrlEncoded
     @POST
-    Call<ApiResponse> changePasswordCloudUser(
+    Call<ResponseBody> changePasswordCloudUser(
             @Url String newUrl,
             @FieldMap Map<String, String> params
     );
@@ -133,27 +133,27 @@ public interface PSApiCloudInterface {
     // Add cloud user playlist
     @FormUrlEncoded
     @POST
-    Call<ApiResponse> addPlaylistCloudUser(
+    Call<ResponseBody> addPlaylistCloudUser(
             @Url String newUrl,
             @FieldMap Map<String, String> params
     );
 
     // Get cloud user playlists list
     @GET
-    Call<ApiResponse> getPlaylistCloudUser(
+    Call<ResponseBody> getPlaylistCloudUser(
             @Url String newUrl
     );
 
     // Delete cloud user playlist
     @DELETE
-    Call<ApiResponse> deletePlaylistCloudUser(
+    Call<ResponseBody> deletePlaylistCloudUser(
             @Url String newUrl
     );
 
     // Get device code playlist
     @POST
-    Call<ApiResponse> getDeviceCodePlaylist(
+    Call<ResponseBody> getDeviceCodePlaylist(
             @Url String newUrl,
-            @Body HttpRequest body
+            @Body RequestBody body
     );
 }

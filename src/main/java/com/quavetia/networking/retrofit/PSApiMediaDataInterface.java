@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import unnamed.ApiResponse;
+import okhttp3.ResponseBody;
 
 public interface PSApiMediaDataInterface {
     // ======================================================
@@ -20,14 +20,14 @@ public interface PSApiMediaDataInterface {
 
     // Register MediaM user
     @POST
-    Call<ApiResponse> registerMediaMUser(
+    Call<ResponseBody> registerMediaMUser(
             @Url String newUrl,
             @Body Map<String, String> params
     );
 
     // Login MediaM user
     @POST
-    Call<ApiResponse> loginMediaMUser(
+    Call<ResponseBody> loginMediaMUser(
             @Url String newUrl,
             @Body Map<String, String> params
     );
@@ -39,48 +39,48 @@ public interface PSApiMediaDataInterface {
 
     // Get all user profiles
     @GET
-    Call<ApiResponse> getAllProfiles(
+    Call<ResponseBody> getAllProfiles(
             @Url String newUrl
     );
 
     // Create user profile
     @POST
-    Call<ApiResponse> createProfile(
+    Call<ResponseBody> createProfile(
             @Url String newUrl,
             @Body Map<String, String> params
     );
 
     // Access user profile
     @POST
-    Call<ApiResponse> accessProfile(
+    Call<ResponseBody> accessProfile(
             @Url String newUrl,
             @Body Map<String, String> params
     );
 
     // Change user profile pin
     @PUT
-    Call<ApiResponse> changeProfilePin(
+    Call<ResponseBody> changeProfilePin(
             @Url String newUrl,
             @Body Map<String, String> params
     );
 
     // Change user profile parental pin
     @PUT
-    Call<ApiResponse> changeProfileParentalPin(
+    Call<ResponseBody> changeProfileParentalPin(
             @Url String newUrl,
             @Body Map<String, String> params
     );
 
     // Edit user profile
     @PUT
-    Call<ApiResponse> editProfile(
+    Call<ResponseBody> editProfile(
             @Url String newUrl,
             @Body Map<String, Object> params
     );
 
     // Delete user profile
     @DELETE
-    Call<ApiResponse> deleteProfile(
+    Call<ResponseBody> deleteProfile(
             @Url String newUrl
     );
 
@@ -92,34 +92,34 @@ public interface PSApiMediaDataInterface {
 
     // Add user favourite
     @POST
-    Call<ApiResponse> addFavourite(
+    Call<ResponseBody> addFavourite(
             @Url String newUrl,
             @Body Map<String, String> params
     );
 
     // Add bulk user favourites
     @POST
-    Call<ApiResponse> addBulkFavourites(
+    Call<ResponseBody> addBulkFavourites(
             @Url String newUrl,
             @Body Map<String, Object> params
     );
 
     // Delete bulk user favourite
     @HTTP(method = "DELETE", hasBody = true)
-    Call<ApiResponse> deleteBulkFavourites(
+    Call<ResponseBody> deleteBulkFavourites(
             @Url String newUrl,
             @Body Map<String, Object> params
     );
 
     // Delete user favourite
     @DELETE
-    Call<ApiResponse> deleteFavourite(
+    Call<ResponseBody> deleteFavourite(
             @Url String newUrl
     );
 
     // Fetch all user favourites
     @GET
-    Call<ApiResponse> fetchAllFavourites(
+    Call<ResponseBody> fetchAllFavourites(
             @Url String newUrl
     );
 
@@ -130,20 +130,20 @@ public interface PSApiMediaDataInterface {
 
     // Add history
     @POST
-    Call<ApiResponse> addHistory(
+    Call<ResponseBody> addHistory(
             @Url String newUrl,
             @Body Map<String, Object> params
     );
 
     // Fetch history
     @GET
-    Call<ApiResponse> fetchHistory(
+    Call<ResponseBody> fetchHistory(
             @Url String newUrl
     );
 
     // Delete user history
     @DELETE
-    Call<ApiResponse> deleteHistory(
+    Call<ResponseBody> deleteHistory(
             @Url String newUrl
     );
 
@@ -156,21 +156,21 @@ public interface PSApiMediaDataInterface {
 
     // Add parental control
     @POST
-    Call<ApiResponse> addParentalControl(
+    Call<ResponseBody> addParentalControl(
             @Url String newUrl,
             @Body Map<String, Object> params
     );
 
     // Update parental control
     @PUT
-    Call<ApiResponse> updateParentalControl(
+    Call<ResponseBody> updateParentalControl(
             @Url String newUrl,
             @Body Map<String, Object> params
     );
 
     // Fetch parental control
     @GET
-    Call<ApiResponse> fetchParentalControl(
+    Call<ResponseBody> fetchParentalControl(
             @Url String newUrl
     );
 }

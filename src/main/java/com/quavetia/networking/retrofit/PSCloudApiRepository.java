@@ -22,9 +22,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import unnamed.PrefManager;
-import unnamed.wbc;
-import unnamed.xbc;
-import unnamed.y89;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton facade over the cloud account API. Each call is enqueued with Retrofit, and database
@@ -83,24 +83,24 @@ public class PSCloudApiRepository {
      * A null error body reports "Unknown error". If reading the error body throws IOException,
      * that exception is passed on instead.
      */
-    private void deliverErrorBody(wbc<xbc> response, PSCloudApiCallback callback) {
+    private void deliverErrorBody(Response<ResponseBody> response, PSCloudApiCallback callback) {
         try {
-            xbc errorBody = response.ᠰᠷ᠘();
-            callback.onSdkError(new Throwable(errorBody != null ? errorBody.ᠺᠧᠵ() : "Unknown error"));
+            ResponseBody errorBody = response.errorBody();
+            callback.onSdkError(new Throwable(errorBody != null ? errorBody.string() : "Unknown error"));
         } catch (IOException e) {
             callback.onSdkError(e);
         }
     }
 
     /**
-     * Passes the body text through unparsed. When ᠠᠴᠯ() yields null, the error body is reported
+     * Passes the body text through unparsed. When body() yields null, the error body is reported
      * instead.
      */
-    private void handleRawResponse(wbc<xbc> response, PSCloudApiCallback callback) {
+    private void handleRawResponse(Response<ResponseBody> response, PSCloudApiCallback callback) {
         try {
-            xbc body = response.ᠠᠴᠯ();
+            ResponseBody body = response.body();
             if (body != null) {
-                callback.onSdkResponse(body.ᠺᠧᠵ());
+                callback.onSdkResponse(body.string());
             } else {
                 deliverErrorBody(response, callback);
             }
@@ -114,14 +114,14 @@ public class PSCloudApiRepository {
      * that reads the database in onSdkResponse therefore sees the saved user. Parse failures go to
      * onSdkError on the current thread, and nothing is saved.
      */
-    private void handleLoginResponse(wbc<xbc> response, PSCloudApiCallback callback) {
-        xbc body = response.ᠠᠴᠯ();
+    private void handleLoginResponse(Response<ResponseBody> response, PSCloudApiCallback callback) {
+        ResponseBody body = response.body();
         if (body == null) {
             deliverErrorBody(response, callback);
             return;
         }
         try {
-            PUserModel user = PSCloudResponseMapper.parsePUserModel(body.ᠺᠧᠵ());
+            PUserModel user = PSCloudResponseMapper.parsePUserModel(body.string());
             dbExecutor.execute(() -> {
                 AppDatabase.getInstance(MyApplication.getContext()).saveUser(user);
                 mainHandler.post(() -> callback.onSdkResponse(user));
@@ -311,18 +311,18 @@ public class PSCloudApiRepository {
 
     public void callRegisterCloudUser(Map<String, String> addRegisterUserParams,
                                       PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.registerCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.registerCloudUser(
                 cloudEndpoint("register"),
                 addRegisterUserParams
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@y89 Call<xbc> call, @y89 wbc<xbc> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -330,18 +330,18 @@ public class PSCloudApiRepository {
 
     public void callLoginCloudUser(UserLoginRequestModel userLoginRequestModel,
                                    PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.loginCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.loginCloudUser(
                 cloudEndpoint("login"),
                 userLoginRequestModel
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleLoginResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -349,18 +349,18 @@ public class PSCloudApiRepository {
 
     public void callLoginCloudUserViaAccount(UserLoginRequestModel userLoginRequestModel,
                                              PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.loginCloudUserViaAccount(
+        Call<ResponseBody> call = apiCloudInterface.loginCloudUserViaAccount(
                 cloudEndpoint("login-via-account"),
                 userLoginRequestModel
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleLoginResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -368,18 +368,18 @@ public class PSCloudApiRepository {
 
     public void callForgetPasswordCloudUser(Map<String, String> queryParams,
                                             PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.forgetPasswordCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.forgetPasswordCloudUser(
                 cloudEndpoint("forgot-password"),
                 queryParams
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -387,56 +387,56 @@ public class PSCloudApiRepository {
 
     public void callChangePasswordCloudUser(Map<String, String> param,
                                             PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.changePasswordCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.changePasswordCloudUser(
                 cloudEndpoint("change-password"),
                 param
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@y89 Call<xbc> call, wbc<xbc> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@y89 Call<xbc> call, @y89 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
     }
 
     public void callDeleteAccountCloudUser(PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.deleteAccountCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.deleteAccountCloudUser(
                 cloudEndpoint("delete-account")
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@y89 Call<xbc> call, @y89 wbc<xbc> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@y89 Call<xbc> call, @y89 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
     }
 
     public void callGetPlaylistCloudUser(PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.getPlaylistCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.getPlaylistCloudUser(
                 cloudEndpoint("get-playlists")
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // A null body, a parse error and a network failure all end in the stored list
                 // rather than onSdkError.
-                xbc body = response.ᠠᠴᠯ();
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverLocalPlaylists(callback);
                     return;
                 }
                 try {
-                    List<CloudPlaylistModel> cloudList = PSCloudResponseMapper.parsePlaylistListResponse(body.ᠺᠧᠵ());
+                    List<CloudPlaylistModel> cloudList = PSCloudResponseMapper.parsePlaylistListResponse(body.string());
                     // Merge and read run in one executor task, so the list delivered reflects the
                     // merge just done.
                     dbExecutor.execute(() -> {
@@ -450,7 +450,7 @@ public class PSCloudApiRepository {
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 deliverLocalPlaylists(callback);
             }
         });
@@ -462,20 +462,20 @@ public class PSCloudApiRepository {
      */
     public void callAddPlaylistCloudUser(long uid, Map<String, String> addPlaylistParams,
                                          PSCloudApiCallback callback) {
-        Call<xbc> call = apiCloudInterface.addPlaylistCloudUser(
+        Call<ResponseBody> call = apiCloudInterface.addPlaylistCloudUser(
                 cloudEndpoint("add-playlists"),
                 addPlaylistParams
         );
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
-                xbc body = response.ᠠᠴᠯ();
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
                 }
                 try {
-                    CloudPlaylistModel playlist = PSCloudResponseMapper.parseAddPlaylistResponse(body.ᠺᠧᠵ());
+                    CloudPlaylistModel playlist = PSCloudResponseMapper.parseAddPlaylistResponse(body.string());
                     dbExecutor.execute(() -> {
                         AppDatabase.getInstance(MyApplication.getContext()).updateCloudPlaylist(
                                 uid,
@@ -493,7 +493,7 @@ public class PSCloudApiRepository {
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -508,17 +508,17 @@ public class PSCloudApiRepository {
         }
 
         String url = cloudEndpoint("delete-playlist?playlist_id=" + playlistId);
-        Call<xbc> call = apiCloudInterface.deletePlaylistCloudUser(url);
-        call.enqueue(new Callback<xbc>() {
+        Call<ResponseBody> call = apiCloudInterface.deletePlaylistCloudUser(url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@y89 Call<xbc> call, @y89 wbc<xbc> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // The local row is deleted on any response, including error codes, as well as on
                 // network failure.
                 deleteLocalConnectionAndNotify(uid, callback);
             }
 
             @Override
-            public void onFailure(@y89 Call<xbc> call, @y89 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 deleteLocalConnectionAndNotify(uid, callback);
             }
         });
@@ -533,25 +533,25 @@ public class PSCloudApiRepository {
             url.append("&package_name=").append(packageName);
         }
 
-        Call<xbc> call = apiCloudInterface.getLoginUserViaDeviceKey(url.toString());
-        call.enqueue(new Callback<xbc>() {
+        Call<ResponseBody> call = apiCloudInterface.getLoginUserViaDeviceKey(url.toString());
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
-                xbc body = response.ᠠᠴᠯ();
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
                 }
                 try {
                     callback.onSdkResponse(
-                            PSCloudResponseMapper.parseLoginDeviceAccountListResponse(body.ᠺᠧᠵ()));
+                            PSCloudResponseMapper.parseLoginDeviceAccountListResponse(body.string()));
                 } catch (Exception e) {
                     callback.onSdkError(e);
                 }
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -569,32 +569,32 @@ public class PSCloudApiRepository {
             params.put("package_name", packageName);
         }
 
-        Call<xbc> call = apiCloudInterface.verifyUserLogin(
+        Call<ResponseBody> call = apiCloudInterface.verifyUserLogin(
                 cloudEndpoint("verify-user-login"), params);
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@y89 Call<xbc> call, @y89 wbc<xbc> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 handleVerifyUserLoginResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@y89 Call<xbc> call, @y89 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
     }
 
     // Stores the user only when the response carries a token; the raw body is delivered either way.
-    private void handleVerifyUserLoginResponse(wbc<xbc> response,
+    private void handleVerifyUserLoginResponse(Response<ResponseBody> response,
                                                 PSCloudApiCallback callback) {
         // Delivers the raw body text rather than the parsed user.
-        xbc body = response.ᠠᠴᠯ();
+        ResponseBody body = response.body();
         if (body == null) {
             deliverErrorBody(response, callback);
             return;
         }
         try {
-            String rawBody = body.ᠺᠧᠵ();
+            String rawBody = body.string();
             PUserModel user = PSCloudResponseMapper.parsePUserModel(rawBody);
             // Without a non-empty token the user is not stored, and the raw body is delivered
             // straight away on the current thread. With a token, delivery waits until the save has
@@ -615,24 +615,24 @@ public class PSCloudApiRepository {
     public void callGetLoginDevices(String userId, PSCloudApiCallback callback) {
         // userId is concatenated into the query string as given.
         String url = cloudEndpoint("get-login-device") + "?user_id=" + userId;
-        Call<xbc> call = apiCloudInterface.getLoginDevicesList(url);
-        call.enqueue(new Callback<xbc>() {
+        Call<ResponseBody> call = apiCloudInterface.getLoginDevicesList(url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<xbc> call, wbc<xbc> response) {
-                xbc body = response.ᠠᠴᠯ();
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
                 }
                 try {
-                    callback.onSdkResponse(PSCloudResponseMapper.parseLoginDeviceListResponse(body.ᠺᠧᠵ()));
+                    callback.onSdkResponse(PSCloudResponseMapper.parseLoginDeviceListResponse(body.string()));
                 } catch (Exception e) {
                     callback.onSdkError(e);
                 }
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -646,16 +646,16 @@ public class PSCloudApiRepository {
             params.put("package_name", packageName);
         }
 
-        Call<xbc> call = apiCloudInterface.deleteLoginDevice(
+        Call<ResponseBody> call = apiCloudInterface.deleteLoginDevice(
                 cloudEndpoint("delete-login-device"), params);
-        call.enqueue(new Callback<xbc>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@y89 Call<xbc> call, @y89 wbc<xbc> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<xbc> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });

@@ -20,10 +20,10 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.DeviceIdProvider;
-import unnamed.ApiResponseBody;
-import unnamed.NonNull2;
+import okhttp3.ResponseBody;
+import androidx.annotation.NonNull;
 
 /**
  * Calls the media-management backend and parses its JSON replies into models.
@@ -67,14 +67,14 @@ public class PSMediaManagementApiRepository {
         Map<String, String> credentials = new HashMap<>();
         credentials.put("username", username);
         credentials.put("password", "YOUR_PASSWORD");
-        apiMediaDataInterface.registerMediaMUser(mediaEndpoint("register"), credentials).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.registerMediaMUser(mediaEndpoint("register"), credentials).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -86,7 +86,7 @@ public class PSMediaManagementApiRepository {
     public void callLoginMediaMUser(String username, final PSCloudApiCallback callback) {
         // Switching accounts must not reuse the previous account's cloud session token;
         // always persist the new username first.
-        String saved = UtilMethods.getSavedUsername(MyApplication.getContext());
+        String saved = UtilMethods.getUserId(MyApplication.getContext());
         // username must not be null, or this throws before any request is sent. When nothing is
         // saved yet, saved is null and the token is cleared as well.
         if (!username.equals(saved)) {
@@ -99,10 +99,10 @@ public class PSMediaManagementApiRepository {
         Map<String, String> credentials = new HashMap<>();
         credentials.put("username", username);
         credentials.put("password", "YOUR_PASSWORD");
-        apiMediaDataInterface.loginMediaMUser(mediaEndpoint("login"), credentials).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.loginMediaMUser(mediaEndpoint("login"), credentials).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -128,7 +128,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -172,10 +172,10 @@ public class PSMediaManagementApiRepository {
 
     public void callGetAllProfiles(ConnectionInfoModel connectionInfoModel, final PSCloudApiCallback callback) {
         // Delivers a List of ProfileModel, which is empty when no profile matches the playlist.
-        apiMediaDataInterface.getAllProfiles(mediaEndpoint("profiles")).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.getAllProfiles(mediaEndpoint("profiles")).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -190,7 +190,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -206,10 +206,10 @@ public class PSMediaManagementApiRepository {
         bodyMap.put("profile_image", avatar != null ? avatar : "");
         bodyMap.put("parental_pin", "");
         bodyMap.put("deviceId", DeviceIdProvider.INSTANCE.getDeviceId());
-        apiMediaDataInterface.createProfile(mediaEndpoint("profiles"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.createProfile(mediaEndpoint("profiles"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -227,7 +227,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -235,13 +235,13 @@ public class PSMediaManagementApiRepository {
 
     /** Accesses a profile with its pin; delivers the parsed profile, or null when the reply has none. */
     public void callAccessProfile(String profileId, String pin, final PSCloudApiCallback callback) {
-        Map<String, Object> bodyMap = new HashMap<>();
+        Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("pin", pin != null ? pin : "");
         // profileId is placed into the path exactly as given.
-        apiMediaDataInterface.accessProfile(mediaEndpoint("profiles/" + profileId + "/access"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.accessProfile(mediaEndpoint("profiles/" + profileId + "/access"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -256,7 +256,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -265,14 +265,14 @@ public class PSMediaManagementApiRepository {
     public void callChangeProfilePin(String profileId, String pin, final PSCloudApiCallback callback) {
         Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("new_pin", pin != null ? pin : "");
-        apiMediaDataInterface.changeProfilePin(mediaEndpoint("profiles/" + profileId + "/change_pin"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.changeProfilePin(mediaEndpoint("profiles/" + profileId + "/change_pin"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -281,14 +281,14 @@ public class PSMediaManagementApiRepository {
     public void callChangeProfileParentalPin(String profileId, String parentalPin, final PSCloudApiCallback callback) {
         Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("new_parental_pin", parentalPin != null ? parentalPin : "");
-        apiMediaDataInterface.changeProfileParentalPin(mediaEndpoint("profiles/" + profileId + "/change_parental_pin"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.changeProfileParentalPin(mediaEndpoint("profiles/" + profileId + "/change_parental_pin"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -305,14 +305,14 @@ public class PSMediaManagementApiRepository {
         bodyMap.put("selected_certificate", "");
         bodyMap.put("age_rating", "");
         bodyMap.put("parental_pin", currentProfile.getParentalPin() != null ? currentProfile.getParentalPin() : "");
-        apiMediaDataInterface.editProfile(mediaEndpoint("profiles/" + profileId), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.editProfile(mediaEndpoint("profiles/" + profileId), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -321,14 +321,14 @@ public class PSMediaManagementApiRepository {
     public void callDeleteProfile(String profileId, final PSCloudApiCallback callback) {
         // The profile id travels as a query parameter here, unlike the path-based profile calls
         // above.
-        apiMediaDataInterface.deleteProfile(mediaEndpoint("profiles/delete?profile_id=" + profileId)).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.deleteProfile(mediaEndpoint("profiles/delete?profile_id=" + profileId)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -338,10 +338,10 @@ public class PSMediaManagementApiRepository {
 
     public void callFetchAllFavourites(String profileId, final PSCloudApiCallback callback) {
         // Delivers a List of MediaFavouriteModel.
-        apiMediaDataInterface.fetchAllFavourites(mediaEndpoint("favorites?profile_id=" + profileId)).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.fetchAllFavourites(mediaEndpoint("favorites?profile_id=" + profileId)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -354,7 +354,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -366,10 +366,10 @@ public class PSMediaManagementApiRepository {
         bodyMap.put("content_type", itemType);
         bodyMap.put("content_id", streamId);
         bodyMap.put("content_url", extensionOrNull != null ? extensionOrNull : "");
-        apiMediaDataInterface.addFavourite(mediaEndpoint("favorites"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.addFavourite(mediaEndpoint("favorites"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -384,7 +384,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -408,10 +408,10 @@ public class PSMediaManagementApiRepository {
         }
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("favorites", favoritesList);
-        apiMediaDataInterface.addBulkFavourites(mediaEndpoint("add_bulk_favorites"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.addBulkFavourites(mediaEndpoint("add_bulk_favorites"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -424,7 +424,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -432,14 +432,14 @@ public class PSMediaManagementApiRepository {
 
     /** Deletes a favourite by its cloud id, passed as a query parameter. */
     public void callDeleteFavourite(String favoriteId, final PSCloudApiCallback callback) {
-        apiMediaDataInterface.deleteFavourite(mediaEndpoint("favorites?favorite_id=" + favoriteId)).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.deleteFavourite(mediaEndpoint("favorites?favorite_id=" + favoriteId)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -449,14 +449,14 @@ public class PSMediaManagementApiRepository {
         Map<String, Object> bodyMap = new HashMap<>();
         // The ids are sent as one JSON array under "favorite_ids".
         bodyMap.put("favorite_ids", favoriteIds);
-        apiMediaDataInterface.deleteBulkFavourites(mediaEndpoint("delete_bulk_favorites"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.deleteBulkFavourites(mediaEndpoint("delete_bulk_favorites"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -466,10 +466,10 @@ public class PSMediaManagementApiRepository {
 
     public void callFetchHistory(String profileId, final PSCloudApiCallback callback) {
         // Delivers a List of MediaHistoryModel.
-        apiMediaDataInterface.fetchHistory(mediaEndpoint("history?profile_id=" + profileId)).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.fetchHistory(mediaEndpoint("history?profile_id=" + profileId)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -482,7 +482,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -504,10 +504,10 @@ public class PSMediaManagementApiRepository {
         // System.currentTimeMillis() at the moment the request is built.
         bodyMap.put("lastwatch_time", lastWatchTimeMillis > 0 ? lastWatchTimeMillis : System.currentTimeMillis());
         bodyMap.put("content_image_url", watchLogoUrl != null ? watchLogoUrl : "");
-        apiMediaDataInterface.addHistory(mediaEndpoint("history"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.addHistory(mediaEndpoint("history"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -521,21 +521,21 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
     }
 
     public void callDeleteHistory(String historyId, final PSCloudApiCallback callback) {
-        apiMediaDataInterface.deleteHistory(mediaEndpoint("history?history_id=" + historyId)).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.deleteHistory(mediaEndpoint("history?history_id=" + historyId)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -545,10 +545,10 @@ public class PSMediaManagementApiRepository {
 
     public void callFetchParentalControl(String profileId, final PSCloudApiCallback callback) {
         // Delivers a List of MediaParentalControlModel.
-        apiMediaDataInterface.fetchParentalControl(mediaEndpoint("parental_control?profile_id=" + profileId)).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.fetchParentalControl(mediaEndpoint("parental_control?profile_id=" + profileId)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -561,7 +561,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -579,10 +579,10 @@ public class PSMediaManagementApiRepository {
         bodyMap.put("category_title", categoryName != null ? categoryName : "");
         bodyMap.put("lock", isLock);
         bodyMap.put("hide", isHide);
-        apiMediaDataInterface.addParentalControl(mediaEndpoint("parental_control"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.addParentalControl(mediaEndpoint("parental_control"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull2 Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-                ApiResponseBody body = response.body();
+            public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
                 if (body == null) {
                     deliverErrorBody(response, callback);
                     return;
@@ -596,7 +596,7 @@ public class PSMediaManagementApiRepository {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<ApiResponseBody> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -617,14 +617,14 @@ public class PSMediaManagementApiRepository {
         if (hide != null) {
             bodyMap.put("hide", hide);
         }
-        apiMediaDataInterface.updateParentalControl(mediaEndpoint("parental_control/update"), bodyMap).enqueue(new Callback<ApiResponseBody>() {
+        apiMediaDataInterface.updateParentalControl(mediaEndpoint("parental_control/update"), bodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 handleRawResponse(response, callback);
             }
 
             @Override
-            public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onSdkError(t);
             }
         });
@@ -633,11 +633,11 @@ public class PSMediaManagementApiRepository {
     // ---- Response parsing ----
 
     /** Delivers the body text, or the error body as a Throwable; read failures are passed on as errors. */
-    private void handleRawResponse(ApiResponse<ApiResponseBody> response, PSCloudApiCallback callback) {
+    private void handleRawResponse(Response<ResponseBody> response, PSCloudApiCallback callback) {
         // Used where the caller gets the raw reply text rather than a parsed model. The body is
         // read once into a String.
         try {
-            ApiResponseBody body = response.body();
+            ResponseBody body = response.body();
             if (body != null) {
                 callback.onSdkResponse(body.string());
             } else {
@@ -648,9 +648,9 @@ public class PSMediaManagementApiRepository {
         }
     }
 
-    private void deliverErrorBody(ApiResponse<ApiResponseBody> response, PSCloudApiCallback callback) {
+    private void deliverErrorBody(Response<ResponseBody> response, PSCloudApiCallback callback) {
         try {
-            ApiResponseBody errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // The error text becomes the Throwable message. With no error body the message is
             // "Unknown error". A failure while reading the error body is passed on instead.
             callback.onSdkError(new Throwable(errorBody != null ? errorBody.string() : "Unknown error"));

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import unnamed.Authenticator;
-import unnamed.NonNull;
-import unnamed.Request;
-import unnamed.ResponseBody;
-import unnamed.Response;
-import unnamed.Route;
+import okhttp3.Authenticator;
+import androidx.annotation.NonNull;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Refreshes the media backend Bearer token when a request comes back unauthorized.
@@ -93,7 +93,7 @@ class PurpleMediaAuthenticator implements Authenticator {
             }
             String token = new JSONObject(body.string()).optString("access_token", null);
             if (token != null) {
-                UtilMethods.saveAccessToken(MyApplication.getContext(), token);
+                UtilMethods.setAccessToken(MyApplication.getContext(), token);
             }
             return token;
         } catch (Exception e) {
@@ -114,7 +114,7 @@ class PurpleMediaAuthenticator implements Authenticator {
     private static Map<String, String> loginParams(String username) {
         Map<String, String> params = new HashMap<>();
         params.put("username", username);
-        params.put("password", "YOUR_SHARED_PASSWORD");
+        params.put("password", "YOUR_PASSWORD");
         return params;
     }
 

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 
-import unnamed.GsonConverterFactory;
-import unnamed.HttpLoggingInterceptor;
-import unnamed.Interceptor;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.Response;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Separate client for the media management backend, which is not the cloud
@@ -26,6 +26,8 @@ import unnamed.Response;
 public class RetrofitMediaClient {
 
     private static volatile PSApiMediaDataInterface apiMediaDataInterface;
+    /** Retrofit needs a base URL; with none in the config every call fails before it is sent. */
+    private static final String NO_SERVER_BASE_URL = "http://localhost/";
 
     private RetrofitMediaClient() {}
 
@@ -37,7 +39,12 @@ public class RetrofitMediaClient {
         if (apiMediaDataInterface == null) {
             synchronized (RetrofitMediaClient.class) {
                 if (apiMediaDataInterface == null) {
-                    apiMediaDataInterface = buildRetrofit().create(PSApiMediaDataInterface.class);
+                    PSApiMediaDataInterface api = buildRetrofit().create(PSApiMediaDataInterface.class);
+                    if (baseUrl().isEmpty()) {
+                        // Not kept: a config loaded later may name the server.
+                        return api;
+                    }
+                    apiMediaDataInterface = api;
                 }
             }
         }
@@ -67,7 +74,7 @@ public class RetrofitMediaClient {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl())
+                .baseUrl(baseUrl().isEmpty() ? NO_SERVER_BASE_URL : baseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -80,6 +87,9 @@ public class RetrofitMediaClient {
      */
     private static Response attachPurpleMediaToken(Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
+        if (baseUrl().isEmpty()) {
+            throw new IOException("The remote config names no media-management server");
+        }
         String token = UtilMethods.getAccessToken(MyApplication.getContext());
         // fetchToken makes blocking login, and possibly register, calls on this request's thread
         // before the request itself is sent.

@@ -31,6 +31,8 @@ import com.zalnotec.androidx.videoplayer.models.WatchedEpisodeHistoryModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
 import com.zalnotec.androidx.videoplayer.models.plugins.PluginsModel;
 
+import java.util.List;
+
 /**
  * The app's Room database: one table per entity (Room creates them from the entities' annotations)
  * and the app's DAO implementations over it.
@@ -78,6 +80,35 @@ public abstract class AppDatabase extends RoomDatabase {
             }
         }
         return instance;
+    }
+
+    public PUserModel getLoggedInUser() {
+        return userDao().getUser();
+    }
+
+    public void saveUser(PUserModel user) {
+        userDao().insert(user);
+    }
+
+    public List<ConnectionInfoModel> getConnections() {
+        return connectionDao().getConnectionInfos();
+    }
+
+    public void insertConnection(ConnectionInfoModel connection) {
+        connectionDao().insertConnection(connection);
+    }
+
+    public void updateConnection(ConnectionInfoModel connection) {
+        connectionDao().update(connection);
+    }
+
+    public void deleteConnection(long uid) {
+        connectionDao().deleteByUid(uid);
+    }
+
+    public void updateCloudPlaylist(long uid, String playlistId, String cloudUserId, String resellerCode,
+                                    String userPlaylistType, int playlistStatus) {
+        connectionDao().updatePlaylistInfo(uid, playlistId, cloudUserId, resellerCode, userPlaylistType, playlistStatus);
     }
 
     public synchronized ConnectionInfoDaoImpl connectionDao() {
@@ -161,5 +192,36 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     // BEGIN manager DAOs
+    private ProfileParentalControlDaoImpl parentalControlDao;
+    private LiveChannelDaoImpl liveDao;
+    private LiveChannel247DaoImpl live247Dao;
+    private HistoryDaoImpl liveHistoryDao;
+    private final java.util.concurrent.ExecutorService backgroundExecutor =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    public synchronized ProfileParentalControlDaoImpl parentalControlDao() {
+        if (parentalControlDao == null) parentalControlDao = new ProfileParentalControlDaoImpl(this);
+        return parentalControlDao;
+    }
+
+    public synchronized LiveChannelDaoImpl liveDao() {
+        if (liveDao == null) liveDao = new LiveChannelDaoImpl(this);
+        return liveDao;
+    }
+
+    public synchronized LiveChannel247DaoImpl live247Dao() {
+        if (live247Dao == null) live247Dao = new LiveChannel247DaoImpl(this);
+        return live247Dao;
+    }
+
+    public synchronized HistoryDaoImpl liveHistoryDao() {
+        if (liveHistoryDao == null) liveHistoryDao = new HistoryDaoImpl(this);
+        return liveHistoryDao;
+    }
+
+    /** Runs the task on the database's single background thread, one task after another. */
+    public void runInBackground(Runnable task) {
+        backgroundExecutor.execute(task);
+    }
     // END manager DAOs
 }

@@ -51,7 +51,7 @@ public class FavouriteManager {
 
     public void updateLocalFavourite(long connectionUid, String contentType, String contentId, String contentUrl,
             String episode, String season, boolean favourite) {
-        ConnectionInfoModel connection = database.connectionInfoDao().getConnectionByUid(connectionUid);
+        ConnectionInfoModel connection = database.connectionDao().findByUid(connectionUid);
         Long activeProfileId = connection != null ? connection.getActiveProfileId() : null;
         // Capture existing cloud ID before mutating local DB (needed for cloud delete)
         String existingCloudFavouriteId = database.profileFavouriteDao()
@@ -68,7 +68,7 @@ public class FavouriteManager {
             row.setEpisode(episode);
             row.setSeason(season);
             row.setCreatedAt(System.currentTimeMillis());
-            database.profileFavouriteDao().insert(row);
+            database.profileFavouriteDao().insertFavourite(row);
         } else {
             database.profileFavouriteDao().deleteFavourite(connectionUid, contentType, contentId);
         }
@@ -82,7 +82,7 @@ public class FavouriteManager {
      * nothing to the cloud.
      */
     public void clearFavourites(String contentType) {
-        database.profileFavouriteDao().deleteAllByContentType(contentType);
+        database.profileFavouriteDao().deleteByContentType(contentType);
     }
 
     // ── Cloud sync ────────────────────────────────────────────────────────────
@@ -120,7 +120,7 @@ public class FavouriteManager {
 
                     public final void saveFavourites(long connectionUid, long profileId, Object response) {
                         database.profileFavouriteDao()
-                                .prepareForCloudPull(connectionUid, profileId);
+                                .deleteLiveTvAndMovies(connectionUid, profileId);
                         List<String> retainedCloudIds = new ArrayList<>();
                         for (Object item : (List<?>) response) {
                             if (!(item instanceof MediaFavouriteModel)) continue;
@@ -140,7 +140,7 @@ public class FavouriteManager {
                             // An existing row for this profile only gets its cloud id refreshed,
                             // so repeated pulls don't insert duplicates.
                             if (database.profileFavouriteDao()
-                                    .countFavourite(connectionUid, profileId, localType, contentId) > 0) {
+                                    .countFavouriteForProfile(connectionUid, profileId, localType, contentId) > 0) {
                                 database.profileFavouriteDao()
                                         .updateCloudFavouriteIdForProfile(connectionUid, profileId, localType,
                                                 contentId, fav.getCloudFavouriteId());
@@ -155,13 +155,13 @@ public class FavouriteManager {
                                 model.setSeason(fav.getSeason());
                                 model.setCloudFavouriteId(fav.getCloudFavouriteId());
                                 model.setCreatedAt(System.currentTimeMillis());
-                                database.profileFavouriteDao().insert(model);
+                                database.profileFavouriteDao().insertFavourite(model);
                             }
                         }
                         // Runs after every item is merged, even when the response list was empty.
                         // Rows whose cloud id is not in retainedCloudIds are handled by this call.
                         database.profileFavouriteDao()
-                                .deleteCloudFavouritesNotIn(connectionUid, profileId,
+                                .deleteStaleCloudFavourites(connectionUid, profileId,
                                         retainedCloudIds);
                     }
                 });
@@ -246,17 +246,18 @@ public class FavouriteManager {
         // their table, give a null source.
         switch (contentType) {
             case LIVE_TYPE:
-                LiveChannelWithEpgModel live = database.mediaContentDao()
+                LiveChannelWithEpgModel live = database.liveDao()
                         .getLiveChannelById(connectionUid, contentId);
                 LiveChannelModel liveTVModel = live != null ? live.liveTVModel : null;
                 return liveTVModel != null ? liveTVModel.getDirect_source() : null;
             case LIVE247_TYPE:
-                LiveChannel247WithEpgModel live247 = database.mediaContentDao()
+                LiveChannel247WithEpgModel live247 = database.live247Dao()
                         .getLiveChannel247ById(connectionUid, contentId);
                 return live247 != null ? live247.getLiveTVModel().getDirect_source() : null;
             case VOD_TYPE:
-                VodModel vod = database.mediaContentDao()
-                        .getVodById(connectionUid, contentId);
+                List<VodModel> vods = database.vodDao()
+                        .getVodsByConnectionAndStreamId(connectionUid, contentId);
+                VodModel vod = vods.isEmpty() ? null : vods.get(0);
                 return vod != null ? vod.getDirect_source() : null;
             default:
                 return null;
@@ -275,9 +276,9 @@ public class FavouriteManager {
             // checked first, so an id present in both tables resolves to LIVE_TYPE. An id in
             // neither returns null, and the caller skips it.
             case "livetv":
-                if (database.mediaContentDao()
+                if (database.liveDao()
                         .getLiveChannelById(connectionUid, contentId) != null) return LIVE_TYPE;
-                if (database.mediaContentDao()
+                if (database.live247Dao()
                         .getLiveChannel247ById(connectionUid, contentId) != null) return LIVE247_TYPE;
                 return null;
             default:

@@ -12,7 +12,7 @@ import com.zalnotec.androidx.videoplayer.models.ProfileParentalControlModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CloudGate;
+import unnamed.CloudSync;
 
 /**
  * Per-profile parental-control (category lock) store.
@@ -55,7 +55,7 @@ public class ParentalControlManager {
         // written with a null profile.
         Long activeProfileId = null;
         ConnectionInfoModel connection =
-                database.connectionDao().getConnection(connectionUid);
+                database.connectionDao().findByUid(connectionUid);
         if (connection != null)
             activeProfileId = connection.getActiveProfileId();
         ProfileDaos.ProfileParentalControlDao dao =
@@ -93,7 +93,7 @@ public class ParentalControlManager {
         ProfileModel activeProfile =
                 activeProfileId != null
                         ? database.profileDao()
-                        .getProfile(activeProfileId)
+                        .getProfileById(activeProfileId)
                         : null;
         // isCloudSyncEnabled returns true only for a non-null profile with a cloud id, so the
         // dereference below cannot throw.
@@ -102,18 +102,18 @@ public class ParentalControlManager {
     }
 
     /**
-     * Clear the stored lock rows of {@code connectionUid} and its active
-     * profile in the background.
+     * Re-apply the lock rows of {@code connectionUid} and its active
+     * profile to the parental_control flags in the background.
      */
     public void refreshControls(long connectionUid) {
         ConnectionInfoModel connection =
-                database.connectionDao().getConnection(connectionUid);
+                database.connectionDao().findByUid(connectionUid);
         if (connection == null)
             return;
         Long activeProfileId = connection.getActiveProfileId();
         ProfileDaos.ProfileParentalControlDao dao =
                 database.parentalControlDao();
-        // The connection and profile are read on the calling thread; only the deletes run in the
+        // The connection and profile are read on the calling thread; only the flag updates run in the
         // background.
         database.runInBackground(() ->
                 clearAllControls(dao, connectionUid,
@@ -133,18 +133,18 @@ public class ParentalControlManager {
                 && !c.getCategoryId().equals(c.getContentId());
     }
 
-    /** Clear the lock rows of a connection and of its active profile
-     *  for every content type. */
+    /** Reset the parental_control flags of a connection, then set them from
+     *  its active profile's locked rows for every content type. */
     public static void clearAllControls(ProfileDaos.ProfileParentalControlDao dao,
                                         long connectionUid, Long activeProfileId) {
-        dao.deleteAllForConnection(connectionUid);
-        dao.deleteUnlockedForConnection(connectionUid);
-        dao.deleteLockedForConnection(connectionUid);
-        dao.deleteForConnection(connectionUid);
-        dao.deleteLiveControls(connectionUid, activeProfileId, "live");
-        dao.deleteLive247Controls(connectionUid, activeProfileId, "live247");
-        dao.deleteVodControls(connectionUid, activeProfileId, "vod");
-        dao.deleteSeriesControls(connectionUid, activeProfileId, "series");
+        dao.resetLiveParentalControl(connectionUid);
+        dao.resetLive247ParentalControl(connectionUid);
+        dao.resetVodParentalControl(connectionUid);
+        dao.resetSeriesParentalControl(connectionUid);
+        dao.lockLiveCategories(connectionUid, activeProfileId, "live");
+        dao.lockLive247Categories(connectionUid, activeProfileId, "live247");
+        dao.lockVodCategories(connectionUid, activeProfileId, "vod");
+        dao.lockSeriesCategories(connectionUid, activeProfileId, "series");
     }
 
     /**
@@ -258,10 +258,10 @@ public class ParentalControlManager {
     public final void updateLocalLock(long connectionUid, String contentType, String categoryId, boolean locked) {
         // An unknown content type leaves every category table unchanged.
         switch (contentType) {
-            case "live":    database.liveDao().setLiveCategoryLocked(connectionUid, categoryId, locked); break;
-            case "live247": database.live247Dao().setLive247CategoryLocked(connectionUid, categoryId, locked); break;
-            case "vod":     database.vodDao().setVodCategoryLocked(connectionUid, categoryId, locked); break;
-            case "series":  database.seriesDao().setSeriesCategoryLocked(connectionUid, categoryId, locked); break;
+            case "live":    database.liveDao().updateParentalControlByCategory(connectionUid, categoryId, locked); break;
+            case "live247": database.live247Dao().updateParentalControlByCategory(connectionUid, categoryId, locked); break;
+            case "vod":     database.vodDao().updateParentalControlByCategory(connectionUid, categoryId, locked); break;
+            case "series":  database.seriesDao().updateParentalControlByCategory(connectionUid, categoryId, locked); break;
         }
     }
 
@@ -273,7 +273,7 @@ public class ParentalControlManager {
      */
     public void pullCloudControls(ConnectionInfoModel connection, ProfileModel activeProfile) {
         // Nothing is fetched while the cloud is disabled.
-        if (!CloudGate.isEnabled())
+        if (!CloudSync.isEnabled())
             return;
         // Fetching requires a linked cloud profile; otherwise stay local.
         if (!isCloudSyncEnabled(connection, activeProfile))
@@ -308,7 +308,7 @@ public class ParentalControlManager {
                         : database.parentalControlDao()
                         .findByConnectionAndProfile(connectionUid, profileId))
                     pushToCloud(cloudProfileId, local);
-                ConnectionInfoModel connection = database.connectionDao().getConnection(connectionUid);
+                ConnectionInfoModel connection = database.connectionDao().findByUid(connectionUid);
                 // getActiveProfileId returns a Long, and comparing it to a long unboxes it. The
                 // null check comes first so the unboxing cannot throw.
                 if (connection != null && connection.getActiveProfileId() != null

@@ -79,11 +79,11 @@ public final class ParentalPinStore {
     /** Updates parental PIN on current profile. If no profile, saves default PIN in PrefManager. */
     public static void savePin(Context context, long connectionUid, String pin) {
         AppDatabase db = AppDatabase.getInstance(context);
-        ConnectionInfoModel connection = db.connectionDao().getConnectionByUid(connectionUid);
+        ConnectionInfoModel connection = db.connectionDao().findByUid(connectionUid);
         // The profile comes from the connection's active profile, not from the profile selected in
         // prefs, so the two can differ.
         Long activeProfileId = connection != null ? connection.getActiveProfileId() : null;
-        ProfileModel profile = (activeProfileId != null) ? db.profileDao().getById(activeProfileId) : null;
+        ProfileModel profile = (activeProfileId != null) ? db.profileDao().getProfileById(activeProfileId) : null;
 
         if (profile == null) {
             // No active profile: save default PIN in PrefManager only
@@ -94,7 +94,7 @@ public final class ParentalPinStore {
         // The database row is written first, then prefs, then the cloud. A cloud error does not
         // undo either local write.
         profile.setParentalPin(pin);
-        db.profileDao().update(profile);
+        db.profileDao().updateProfile(profile);
         getPrefs().setPinForProfile(profile.getId(), pin);
 
         String cloudProfileId = profile.getCloudProfileId();
@@ -120,9 +120,9 @@ public final class ParentalPinStore {
     /** Sets the prefs PIN to the active profile's stored PIN, or to null with no profile when there is none. */
     public static void resetPinFromConnection(Context context, long connectionUid) {
         AppDatabase db = AppDatabase.getInstance(context);
-        ConnectionInfoModel connection = db.connectionDao().getConnectionByUid(connectionUid);
+        ConnectionInfoModel connection = db.connectionDao().findByUid(connectionUid);
         Long activeProfileId = connection != null ? connection.getActiveProfileId() : null;
-        ProfileModel profile = (activeProfileId != null) ? db.profileDao().getById(activeProfileId) : null;
+        ProfileModel profile = (activeProfileId != null) ? db.profileDao().getProfileById(activeProfileId) : null;
         if (profile == null) {
             // An id of -1 with a null PIN marks that no profile applies.
             getPrefs().setPinForProfile(-1, null);

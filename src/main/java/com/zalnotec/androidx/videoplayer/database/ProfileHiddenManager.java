@@ -41,18 +41,18 @@ public class ProfileHiddenManager {
     }
 
     /**
-     * Clear the hidden rows of {@code connectionUid} and its active
-     * profile in the background.
+     * Re-apply the hidden rows of {@code connectionUid} and its active
+     * profile to the archive flags in the background.
      */
     public void refreshHidden(long connectionUid) {
         ConnectionInfoModel connection =
-                database.connectionDao().getConnection(connectionUid);
+                database.connectionDao().findByUid(connectionUid);
         if (connection == null)
             return;
         Long activeProfileId = connection.getActiveProfileId();
-        ProfileDaos.ProfileHiddenDao dao =
+        DaoBase.ProfileHiddenDao dao =
                 database.profileHiddenDao();
-        // The connection is read on the calling thread; only the deletes run in the background.
+        // The connection is read on the calling thread; only the flag updates run in the background.
         database.runInBackground(() ->
                 clearAllHidden(dao, connectionUid, activeProfileId));
     }
@@ -64,10 +64,10 @@ public class ProfileHiddenManager {
             return;
         Long activeProfileId = null;
         ConnectionInfoModel connection =
-                database.connectionDao().getConnection(connectionUid);
+                database.connectionDao().findByUid(connectionUid);
         if (connection != null)
             activeProfileId = connection.getActiveProfileId();
-        ProfileDaos.ProfileHiddenDao dao =
+        DaoBase.ProfileHiddenDao dao =
                 database.profileHiddenDao();
         // This effectively-final copy is needed because activeProfileId is reassigned above and
         // cannot be captured by the lambda.
@@ -77,30 +77,30 @@ public class ProfileHiddenManager {
                 storeHiddenItem(dao, connectionUid, finalActiveProfileId, contentType, kind, itemId, hidden));
     }
 
-    /** Clear the hidden rows of a connection and of its active profile
-     *  for every content type and kind. */
-    public static void clearAllHidden(ProfileDaos.ProfileHiddenDao dao,
+    /** Reset the archive flags of a connection, then set them from its active
+     *  profile's hidden rows for every content type and kind. */
+    public static void clearAllHidden(DaoBase.ProfileHiddenDao dao,
                                       long connectionUid, Long activeProfileId) {
-        dao.deleteAllHiddenByConnection(connectionUid);
-        dao.deleteHiddenCategories(connectionUid);
-        dao.deleteHiddenChannels(connectionUid);
-        dao.deleteHiddenItems(connectionUid);
-        // Live and live247 each clear both item rows and category rows; vod and series clear one
-        // set each.
-        dao.deleteHiddenLive(connectionUid, activeProfileId, "live");
-        dao.deleteHiddenLiveCategories(connectionUid, activeProfileId, "live");
-        dao.deleteHiddenLive247(connectionUid, activeProfileId, "live247");
-        dao.deleteHiddenLive247Categories(connectionUid, activeProfileId, "live247");
-        dao.deleteHiddenVod(connectionUid, activeProfileId, "vod");
-        dao.deleteHiddenSeries(connectionUid, activeProfileId, "series");
+        dao.resetLiveArchive(connectionUid);
+        dao.resetLive247Archive(connectionUid);
+        dao.resetVodArchive(connectionUid);
+        dao.resetSeriesArchive(connectionUid);
+        // Live and live247 each apply both channel rows and category rows; vod and series apply
+        // category rows only.
+        dao.archiveLiveChannels(connectionUid, activeProfileId, "live");
+        dao.archiveLiveCategories(connectionUid, activeProfileId, "live");
+        dao.archive247Channels(connectionUid, activeProfileId, "live247");
+        dao.archive247Categories(connectionUid, activeProfileId, "live247");
+        dao.archiveVodCategories(connectionUid, activeProfileId, "vod");
+        dao.archiveSeriesCategories(connectionUid, activeProfileId, "series");
     }
 
     /** Apply one hide locally; a new row is inserted only if {@code hidden}. */
-    public static void storeHiddenItem(ProfileDaos.ProfileHiddenDao dao, long connectionUid, Long profileId,
+    public static void storeHiddenItem(DaoBase.ProfileHiddenDao dao, long connectionUid, Long profileId,
                                        String contentType, String kind, String itemId, boolean hidden) {
-        // upsertHidden runs for both hide and unhide. A new row is inserted only when hiding, so
+        // deleteItem runs for both hide and unhide. A new row is inserted only when hiding, so
         // unhiding never adds a row.
-        dao.upsertHidden(connectionUid, profileId, contentType, kind, itemId);
+        dao.deleteItem(connectionUid, profileId, contentType, kind, itemId);
         if (hidden) {
             ProfileHiddenModel row = new ProfileHiddenModel();
             row.setConnectionUid(connectionUid);
@@ -108,7 +108,7 @@ public class ProfileHiddenManager {
             row.setContentType(contentType);
             row.setKind(kind);
             row.setItemId(itemId);
-            dao.insertHidden(row);
+            dao.insert(row);
         }
     }
 

@@ -13,7 +13,7 @@ import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel
 
 import java.util.List;
 
-import unnamed.CloudSyncState;
+import unnamed.CloudSync;
 
 public class WatchHistoryManager {
     public static final String TAG = "WatchHistoryManager";
@@ -39,7 +39,7 @@ public class WatchHistoryManager {
      * Returns the active profile ID for the given connection, or null if none is set.
      */
     public final Long findActiveProfileId(long connectionId) {
-        ConnectionInfoModel conn = database.connectionDao().findById(connectionId);
+        ConnectionInfoModel conn = database.connectionDao().findByUid(connectionId);
         return (conn != null) ? conn.getActiveProfileId() : null;
     }
 
@@ -51,9 +51,9 @@ public class WatchHistoryManager {
      */
     public final boolean canSyncProfile(long connectionId, Long profileId) {
         if (profileId == null) return false;
-        ConnectionInfoModel conn = database.connectionDao().findById(connectionId);
+        ConnectionInfoModel conn = database.connectionDao().findByUid(connectionId);
         if (!FavouriteManager.canSyncToCloud(conn)) return false;
-        ProfileModel profile = database.profileDao().findProfileById(profileId);
+        ProfileModel profile = database.profileDao().getProfileById(profileId);
         return profile != null && profile.getCloudProfileId() != null;
     }
 
@@ -71,9 +71,9 @@ public class WatchHistoryManager {
         // getContentType gives null unless one of the flags is "true", so only movies and series
         // episodes reach the cloud.
         if (contentType == null) return;
-        ConnectionInfoModel conn = database.connectionDao().findById(connectionId);
+        ConnectionInfoModel conn = database.connectionDao().findByUid(connectionId);
         if (!FavouriteManager.canSyncToCloud(conn)) return;
-        ProfileModel profile = database.profileDao().findProfileById(activeProfileId);
+        ProfileModel profile = database.profileDao().getProfileById(activeProfileId);
         String cloudProfileId = (profile != null) ? profile.getCloudProfileId() : null;
         if (cloudProfileId == null) return;
 
@@ -95,7 +95,7 @@ public class WatchHistoryManager {
                         // The local write of the returned cloud id runs on a new thread, so it can
                         // land after this method and the callback return.
                         new Thread(() -> database.historyDao()
-                                .updateCloudHistory(uid, cloudId, progressRatio)).start();
+                                .updateCloudIds(uid, cloudId, progressRatio)).start();
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class WatchHistoryManager {
      * Fetches the profile's cloud history and merges it into local storage on a background thread.
      */
     public void pullCloudHistory(ConnectionInfoModel connection, ProfileModel activeProfile) {
-        if (!CloudSyncState.isActive()) return;
+        if (!CloudSync.isEnabled()) return;
         if (connection == null || activeProfile == null) return;
         if (!FavouriteManager.canSyncToCloud(connection)) return;
         String cloudProfileId = activeProfile.getCloudProfileId();
@@ -140,13 +140,13 @@ public class WatchHistoryManager {
                                 if (!"movie".equals(contentType) && !"series".equals(contentType)) continue;
 
                                 WatchedVodSeriesHistoryTimeModel existing = database.historyDao()
-                                        .findByContent(connectionId, profileId, contentId);
+                                        .getByConnectionProfileAndStream(connectionId, profileId, contentId);
                                 if (existing != null) {
                                     // A cloud entry replaces local progress only when it is
                                     // strictly further along. Equal or lower values leave the row
                                     // unchanged.
                                     if (parseSkipTime(skipTime) > getProgress(existing)) {
-                                        database.historyDao().updateCloudHistory(
+                                        database.historyDao().updateCloudIds(
                                                 existing.getUid(), ch.getCloudHistoryId(), skipTime);
                                     }
                                 } else {
@@ -165,7 +165,7 @@ public class WatchHistoryManager {
                                     model.setCloudSkipTime(skipTime);
                                     model.setCloudHistoryId(ch.getCloudHistoryId());
                                     // totallength stays null, so progress falls back to cloud_skip_time
-                                    database.historyDao().insertProgress(model);
+                                    database.historyDao().insertAndReturnId(model);
                                 }
                             }
                         }).start();
@@ -261,7 +261,7 @@ public class WatchHistoryManager {
 
         // The row is inserted before the push because the returned uid keys the later cloud id
         // update.
-        long uid = database.historyDao().insertProgress(item);
+        long uid = database.historyDao().insertAndReturnId(item);
 
         pushHistoryToCloud(item.getConnection_id(), activeProfileId, uid,
                 item.getIsvod(), item.getIsseriesepisode(), item.getStream_id(),
@@ -271,8 +271,8 @@ public class WatchHistoryManager {
     public void updateProgress(long uid, String currentlyPlayedLength) {
         // The row is read before the length update because its total length and cloud fields are
         // needed. The local update runs even when no row is found.
-        WatchedVodSeriesHistoryTimeModel existing = database.historyDao().findByUid(uid);
-        database.historyDao().updateCurrentLength(uid, currentlyPlayedLength);
+        WatchedVodSeriesHistoryTimeModel existing = database.historyDao().getByUid(uid);
+        database.historyDao().updatePlayedLength(uid, currentlyPlayedLength);
 
         if (existing == null) return;
 
@@ -283,10 +283,10 @@ public class WatchHistoryManager {
     }
 
     public void deleteHistory(long uid) {
-        WatchedVodSeriesHistoryTimeModel model = database.historyDao().findByUid(uid);
+        WatchedVodSeriesHistoryTimeModel model = database.historyDao().getByUid(uid);
         // The row is read before deletion so its cloud id is still available. The local delete
         // happens whether or not cloud sync is allowed.
-        database.historyDao().deleteByUid(uid);
+        database.historyDao().delete(uid);
         if (model == null || model.getCloudHistoryId() == null) return;
         if (!canSyncProfile(model.getConnection_id(), model.getProfileId())) return;
 
@@ -304,6 +304,6 @@ public class WatchHistoryManager {
 
     public void saveEpisodeHistory(WatchedEpisodeHistoryModel model) {
         model.setProfileId(findActiveProfileId(model.getConnection_id()));
-        database.episodeHistoryDao().insert(model);
+        database.episodeHistoryDao().insertWatchedEpisode(model);
     }
 }

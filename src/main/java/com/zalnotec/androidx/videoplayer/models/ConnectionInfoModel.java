@@ -464,6 +464,19 @@ public class ConnectionInfoModel implements Parcelable {
         return deviceActiveCode;
     }
 
+    /**
+     * True when the connection's profiles are kept on this device only: without multi-profile the
+     * profiles aren't the provider's cloud profiles, so their data isn't synced.
+     */
+    public boolean isLocalOnlyProfileData() {
+        return !multiProfile;
+    }
+
+    /** True when the connection was activated with a device code. */
+    public boolean hasDeviceActiveCode() {
+        return deviceActiveCode != null && !deviceActiveCode.isEmpty();
+    }
+
     public void setDeviceActiveCode(String deviceActiveCode) {
         this.deviceActiveCode = deviceActiveCode;
     }
@@ -596,8 +609,9 @@ public class ConnectionInfoModel implements Parcelable {
         this.sport_guide_dns = sport_guide_dns;
     }
 
+    /** The app code, "" when there is none. */
     public String getAppCode() {
-        return appCode;
+        return appCode == null ? "" : appCode;
     }
 
     public void setAppCode(String appCode) {

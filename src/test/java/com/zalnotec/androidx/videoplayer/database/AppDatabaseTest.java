@@ -10,11 +10,12 @@ import com.zalnotec.androidx.videoplayer.models.SeriesModel;
 import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
 
+import com.zalnotec.androidx.videoplayer.TestSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -35,11 +36,7 @@ public class AppDatabaseTest {
 
     @Before
     public void openDatabase() throws Exception {
-        // One database per app; each test starts from an empty file.
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db = TestSupport.freshDatabase();
     }
 
     @Test

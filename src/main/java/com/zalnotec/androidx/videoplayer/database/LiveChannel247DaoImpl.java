@@ -1,0 +1,131 @@
+package com.zalnotec.androidx.videoplayer.database;
+
+import static com.zalnotec.androidx.videoplayer.database.LiveChannelDaoImpl.__fetchRelationshipEPGModel;
+import static com.zalnotec.androidx.videoplayer.database.LiveChannelDaoImpl.__getString;
+
+import android.database.Cursor;
+
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModel247;
+import com.zalnotec.androidx.videoplayer.models.LiveChannel247WithEpgModel;
+
+import java.util.Collections;
+import java.util.List;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Room data-access implementation for LiveChannelModel247 rows: the category lock flag and the
+ * channel-by-stream lookup with its EPG rows.
+ */
+public final class LiveChannel247DaoImpl {
+  public final RoomDatabase __db;
+
+  public final SharedSQLiteStatement __preparedStmtOfUpdateParentalControlByCategory;
+
+  public LiveChannel247DaoImpl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__preparedStmtOfUpdateParentalControlByCategory = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "UPDATE LiveChannelModel247 SET parental_control = ? WHERE connection_id = ? AND category_id = ?";
+      }
+    };
+  }
+
+  /** Sets parental_control on all rows of one category in one connection, inside a transaction. */
+  public void updateParentalControlByCategory(final long connection_id, final String category_id,
+      final boolean is_parental_control_on) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateParentalControlByCategory.acquire();
+    _stmt.bindLong(1, is_parental_control_on ? 1 : 0);
+    _stmt.bindLong(2, connection_id);
+    // A null category_id binds NULL, which matches no row.
+    if (category_id == null) {
+      _stmt.bindNull(3);
+    } else {
+      _stmt.bindString(3, category_id);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdateParentalControlByCategory.release(_stmt);
+    }
+  }
+
+  /**
+   * The channel of one connection with this stream_id, or null. Like Room's @Transaction
+   * relation query, the channel and its EPG rows are read in one transaction.
+   */
+  public LiveChannel247WithEpgModel getLiveChannel247ById(final long connection_id, final String stream_id) {
+    final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id = ? AND stream_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, connection_id);
+    if (stream_id == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, stream_id);
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        LiveChannel247WithEpgModel _result = null;
+        if (_cursor.moveToFirst()) {
+          final LiveChannelModel247 _tmpLiveTVModel = new LiveChannelModel247();
+          _tmpLiveTVModel.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
+          _tmpLiveTVModel.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
+          _tmpLiveTVModel.setCategory_id(__getString(_cursor, "category_id"));
+          _tmpLiveTVModel.setCategory_name(__getString(_cursor, "category_name"));
+          _tmpLiveTVModel.setNum(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "num")));
+          _tmpLiveTVModel.setName(__getString(_cursor, "name"));
+          _tmpLiveTVModel.setStream_type(__getString(_cursor, "stream_type"));
+          _tmpLiveTVModel.setStream_id(__getString(_cursor, "stream_id"));
+          _tmpLiveTVModel.setStream_icon(__getString(_cursor, "stream_icon"));
+          _tmpLiveTVModel.setEpg_channel_id(__getString(_cursor, "epg_channel_id"));
+          _tmpLiveTVModel.setAdded(__getString(_cursor, "added"));
+          _tmpLiveTVModel.setCustom_sid(__getString(_cursor, "custom_sid"));
+          _tmpLiveTVModel.setTv_archive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive")));
+          _tmpLiveTVModel.setDirect_source(__getString(_cursor, "direct_source"));
+          _tmpLiveTVModel.setTv_archive_duration(__getString(_cursor, "tv_archive_duration"));
+          _tmpLiveTVModel.setDefault_category_index(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index")));
+          _tmpLiveTVModel.setParental_control(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control")) != 0);
+          _tmpLiveTVModel.setArchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "archive")) != 0);
+          _tmpLiveTVModel.setChannelarchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive")) != 0);
+          _tmpLiveTVModel.setFavourite(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favourite")) != 0);
+          _tmpLiveTVModel.setLinkTS(__getString(_cursor, "linkTS"));
+          _tmpLiveTVModel.setLinkM3u8(__getString(_cursor, "linkM3u8"));
+          _tmpLiveTVModel.setUser_agent(__getString(_cursor, "user_agent"));
+          _result = new LiveChannel247WithEpgModel();
+          _result.liveTVModel = _tmpLiveTVModel;
+          _result.epg_list = __fetchRelationshipEPGModel(__db, _tmpLiveTVModel.getEpg_channel_id());
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

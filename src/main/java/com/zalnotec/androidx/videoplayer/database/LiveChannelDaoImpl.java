@@ -1,0 +1,167 @@
+package com.zalnotec.androidx.videoplayer.database;
+
+import android.database.Cursor;
+
+import com.zalnotec.androidx.videoplayer.models.EPGModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Room data-access implementation for LiveChannelModel rows: the category lock flag and the
+ * channel-by-stream lookup with its EPG rows.
+ */
+public final class LiveChannelDaoImpl {
+  public final RoomDatabase __db;
+
+  public final SharedSQLiteStatement __preparedStmtOfUpdateParentalControlByCategory;
+
+  public LiveChannelDaoImpl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__preparedStmtOfUpdateParentalControlByCategory = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "UPDATE LiveChannelModel SET parental_control = ? WHERE connection_id = ? AND category_id = ?";
+      }
+    };
+  }
+
+  /** Sets parental_control on all rows of one category in one connection, inside a transaction. */
+  public void updateParentalControlByCategory(final long connection_id, final String category_id,
+      final boolean is_parental_control_on) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateParentalControlByCategory.acquire();
+    _stmt.bindLong(1, is_parental_control_on ? 1 : 0);
+    _stmt.bindLong(2, connection_id);
+    // A null category_id binds NULL, which matches no row.
+    if (category_id == null) {
+      _stmt.bindNull(3);
+    } else {
+      _stmt.bindString(3, category_id);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdateParentalControlByCategory.release(_stmt);
+    }
+  }
+
+  /**
+   * The channel of one connection with this stream_id, or null. Like Room's @Transaction
+   * relation query, the channel and its EPG rows are read in one transaction.
+   */
+  public LiveChannelWithEpgModel getLiveChannelById(final long connection_id, final String stream_id) {
+    final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id = ? AND stream_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, connection_id);
+    if (stream_id == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, stream_id);
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        LiveChannelWithEpgModel _result = null;
+        if (_cursor.moveToFirst()) {
+          final LiveChannelModel _tmpLiveTVModel = new LiveChannelModel();
+          _tmpLiveTVModel.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
+          _tmpLiveTVModel.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
+          _tmpLiveTVModel.setCategory_id(__getString(_cursor, "category_id"));
+          _tmpLiveTVModel.setCategory_name(__getString(_cursor, "category_name"));
+          _tmpLiveTVModel.setNum(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "num")));
+          _tmpLiveTVModel.setName(__getString(_cursor, "name"));
+          _tmpLiveTVModel.setStream_type(__getString(_cursor, "stream_type"));
+          _tmpLiveTVModel.setStream_id(__getString(_cursor, "stream_id"));
+          _tmpLiveTVModel.setStream_icon(__getString(_cursor, "stream_icon"));
+          _tmpLiveTVModel.setEpg_channel_id(__getString(_cursor, "epg_channel_id"));
+          _tmpLiveTVModel.setAdded(__getString(_cursor, "added"));
+          _tmpLiveTVModel.setCustom_sid(__getString(_cursor, "custom_sid"));
+          _tmpLiveTVModel.setTv_archive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive")));
+          _tmpLiveTVModel.setDirect_source(__getString(_cursor, "direct_source"));
+          _tmpLiveTVModel.setTv_archive_duration(__getString(_cursor, "tv_archive_duration"));
+          _tmpLiveTVModel.setDefault_category_index(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index")));
+          _tmpLiveTVModel.setParental_control(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control")) != 0);
+          _tmpLiveTVModel.setArchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "archive")) != 0);
+          _tmpLiveTVModel.setChannelarchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive")) != 0);
+          _tmpLiveTVModel.setFavourite(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favourite")) != 0);
+          _tmpLiveTVModel.setLinkTS(__getString(_cursor, "linkTS"));
+          _tmpLiveTVModel.setLinkM3u8(__getString(_cursor, "linkM3u8"));
+          _tmpLiveTVModel.setUser_agent(__getString(_cursor, "user_agent"));
+          _result = new LiveChannelWithEpgModel();
+          _result.liveTVModel = _tmpLiveTVModel;
+          _result.epg_list = __fetchRelationshipEPGModel(__db, _tmpLiveTVModel.getEpg_channel_id());
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /** Null for a NULL column. */
+  public static String __getString(final Cursor _cursor, final String column) {
+    final int _index = CursorUtil.getColumnIndexOrThrow(_cursor, column);
+    return _cursor.isNull(_index) ? null : _cursor.getString(_index);
+  }
+
+  /**
+   * The @Relation of the live channel holders: every EPGModel row with this epg_channel_id (of
+   * any connection). A channel without an epg_channel_id gets an empty list.
+   */
+  public static List<EPGModel> __fetchRelationshipEPGModel(final RoomDatabase __db, final String epg_channel_id) {
+    final List<EPGModel> _result = new ArrayList<EPGModel>();
+    if (epg_channel_id == null) {
+      return _result;
+    }
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EPGModel WHERE epg_channel_id = ?", 1);
+    _statement.bindString(1, epg_channel_id);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      while (_cursor.moveToNext()) {
+        final EPGModel _item = new EPGModel();
+        _item.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
+        _item.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
+        _item.setProgramme_title(__getString(_cursor, "programme_title"));
+        _item.setProgramme_desc(__getString(_cursor, "programme_desc"));
+        _item.setEpg_channel_id(__getString(_cursor, "epg_channel_id"));
+        _item.setStart_time(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "start_time")));
+        _item.setEnd_time(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "end_time")));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
