@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
@@ -15,6 +16,7 @@ public class PrefManager {
     private static final String KEY_REMOTE_CONFIG = "remote_config";
     private static final String KEY_CONFIG_RESPONSE = "config_response";
     private static final String KEY_ACTIVE_UID = "active_uid";
+    private static final String KEY_LOGGED_IN = "logged_in";
 
     private final SharedPreferences preferences;
     private RemoteConfigModel remoteConfig;
@@ -47,6 +49,16 @@ public class PrefManager {
             }
         }
         return remoteConfig;
+    }
+
+    /** Whether a login has completed; source names who set it, for the log. */
+    public void setLoggedIn(boolean loggedIn, String source) {
+        Log.d("PrefManager", "logged in = " + loggedIn + " (" + source + ")");
+        preferences.edit().putBoolean(KEY_LOGGED_IN, loggedIn).apply();
+    }
+
+    public boolean isLoggedIn() {
+        return preferences.getBoolean(KEY_LOGGED_IN, false);
     }
 
     /** The uid of the connection in use, 0 when none is. */
@@ -87,4 +99,16 @@ public class PrefManager {
         preferences.edit().putString(KEY_DEFAULT_PIN, pin).apply();
     }
     // END profile prefs
+
+    // BEGIN intro prefs
+    // END intro prefs
+
+    // BEGIN code login prefs
+    // END code login prefs
+
+    // BEGIN playlist login prefs
+    // END playlist login prefs
+
+    // BEGIN fetch data prefs
+    // END fetch data prefs
 }

@@ -45,6 +45,8 @@ import java.util.List;
         PUserModel.class, AppDesignModel.class, PluginsModel.class, MenuModel.class, PrivateMenuModel.class,
         ExternalAppModel.class, ExternalPlayerModel.class, NotificationidstoreModel.class,
         RemoteConfigModelFordb.class, ResponseModelFordb.class
+        // BEGIN entities of later areas
+        // END entities of later areas
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -224,4 +226,16 @@ public abstract class AppDatabase extends RoomDatabase {
         backgroundExecutor.execute(task);
     }
     // END manager DAOs
+
+    // BEGIN intro database
+    // END intro database
+
+    // BEGIN code login database
+    // END code login database
+
+    // BEGIN playlist login database
+    // END playlist login database
+
+    // BEGIN fetch data database
+    // END fetch data database
 }

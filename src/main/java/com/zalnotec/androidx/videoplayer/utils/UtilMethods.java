@@ -2,6 +2,15 @@ package com.zalnotec.androidx.videoplayer.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Log;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Static helpers shared by the app's screens and clients.
@@ -37,4 +46,55 @@ public class UtilMethods {
     public static void saveUserId(Context context, String userId) {
         prefs(context).edit().putString(KEY_MEDIA_USER_ID, userId).apply();
     }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    /** True when the device has a connected network. */
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /** The URL as typed, without surrounding spaces and trailing slashes. */
+    public static String cleanUrl(String url) {
+        String cleaned = url == null ? "" : url.trim();
+        while (cleaned.endsWith("/")) {
+            cleaned = cleaned.substring(0, cleaned.length() - 1);
+        }
+        return cleaned;
+    }
+
+    /** An Xtream-codes API URL with the credentials in its query. */
+    public static String buildLoginUrl(String apiUrl, String username, String password) {
+        return Uri.parse(apiUrl).buildUpon()
+                .appendQueryParameter("username", username)
+                .appendQueryParameter("password", password)
+                .build().toString();
+    }
+
+    /** Milliseconds of a UTC date in the given pattern, 0 when it doesn't parse. */
+    public static long parseDate(String date, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(date).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    // BEGIN intro helpers
+    // END intro helpers
+
+    // BEGIN code login helpers
+    // END code login helpers
+
+    // BEGIN playlist login helpers
+    // END playlist login helpers
+
+    // BEGIN fetch data helpers
+    // END fetch data helpers
 }
