@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's usage analytics: screens, clicks and events. No analytics service is set up in this
+ * build, so they go to the log.
+ */
+public final class AnalyticsTracker {
+
+    private static final String TAG = "Analytics";
+    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+
+    private String provider;
+
+    private AnalyticsTracker() {
+    }
+
+    public static AnalyticsTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public void trackScreen(String category, String screen) {
+        Log.i(TAG, "screen " + category + " " + screen + (provider != null ? " [" + provider + "]" : ""));
+    }
+
+    public void trackEvent(String event, String detail) {
+        Log.i(TAG, "event " + event + ": " + detail);
+    }
+
+    public void trackClick(Object source, String what) {
+        Log.i(TAG, "click " + what + " on " + (source != null ? source.getClass().getSimpleName() : "-"));
+    }
+
+    public void trackLoginType(String loginType) {
+        trackEvent("login type", loginType);
+    }
+}
