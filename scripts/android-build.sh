@@ -27,7 +27,9 @@ for aar in "$target"/aars/*.aar; do
                 -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
                 -e '/<attr name="android:lStar"\s*\/>/d' \
                 -e '/<item name="android:lStar">[^<]*<\/item>/d' \
-                -e 's# android:lStar="[^"]*"##g'
+                -e 's# android:lStar="[^"]*"##g' \
+                -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+                -e 's#"@id/#"@+id/#g'
         fi
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -33,8 +33,12 @@ public class StubServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/config", this::config);
+        server.createContext("/code/", new CodeApi(dataDir));
         server.createContext("/cloud/", new CloudApi());
         server.createContext("/media/", media);
+        server.createContext("/universal/", new UniversalCodeApi(dataDir));
+        server.createContext("/play", new XtreamApi(dataDir));
+        server.createContext("/main_config", new XtreamApi(dataDir));
     }
 
     /** Starts a server on the loopback address, answering from the files in dataDir. */

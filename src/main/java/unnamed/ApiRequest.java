@@ -20,7 +20,8 @@ import okhttp3.Response;
 
 /**
  * Runs one HTTP request off the main thread and reports to an ApiCallback on the main thread.
- * The mode says how: POST sends the callback's getRequest() body, GET sends none.
+ * The mode says how: POST sends the callback's getRequest() body, GET sends none. A success gives
+ * onResponse(body) first, then onSuccess(), which acts on what onResponse kept.
  */
 public class ApiRequest {
 
@@ -74,8 +75,8 @@ public class ApiRequest {
                     String text = response.body() != null ? response.body().string() : "";
                     if (response.isSuccessful()) {
                         deliver(() -> {
-                            callback.onSuccess();
                             callback.onResponse(text);
+                            callback.onSuccess();
                         });
                     } else {
                         deliver(() -> callback.onError(response.message(), response.code()));

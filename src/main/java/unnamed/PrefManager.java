@@ -101,12 +101,194 @@ public class PrefManager {
     // END profile prefs
 
     // BEGIN intro prefs
+    private static final String KEY_INTRO_COMPLETED = "intro_completed";
+    private static final String KEY_DEVICE_TYPE_CHOSEN = "device_type_chosen";
+    private static final String KEY_TV_LAYOUT = "tv_layout";
+    private static final String KEY_BOOT_OPTION_SELECTED = "boot_option_selected";
+    private static final String KEY_BOOT_OPTION_ENABLED = "boot_option_enabled";
+    private static final String KEY_PERMISSION_SHOWN = "permission_shown";
+    private static final String KEY_PLUGIN_SLIDE_SHOWN = "plugin_slide_shown";
+    private static final String KEY_LANGUAGE_SELECTION_SHOWN = "language_selection_shown";
+    private static final String KEY_LANGUAGE_SET = "language_set";
+
+    /** Whether the intro ran to its end (or was skipped); the intro then closes at once. */
+    public boolean isIntroCompleted() {
+        return preferences.getBoolean(KEY_INTRO_COMPLETED, false);
+    }
+
+    public void setIntroCompleted(boolean completed) {
+        preferences.edit().putBoolean(KEY_INTRO_COMPLETED, completed).apply();
+    }
+
+    /** Whether the user has chosen between the TV and the mobile layout. */
+    public boolean isDeviceTypeChosen() {
+        return preferences.getBoolean(KEY_DEVICE_TYPE_CHOSEN, false);
+    }
+
+    public void setDeviceTypeChosen(boolean chosen) {
+        preferences.edit().putBoolean(KEY_DEVICE_TYPE_CHOSEN, chosen).apply();
+    }
+
+    /** The chosen layout: TV (true) or mobile (false); before a choice, whether the device is a TV. */
+    public boolean isTvLayout() {
+        return preferences.getBoolean(KEY_TV_LAYOUT, isBootOptionNeeded());
+    }
+
+    public void setTvLayout(boolean tvLayout) {
+        preferences.edit().putBoolean(KEY_TV_LAYOUT, tvLayout).apply();
+    }
+
+    /** Starting with the device matters on TV boxes only, so only they are asked. */
+    public boolean isBootOptionNeeded() {
+        return com.zalnotec.androidx.videoplayer.MyApplication.getContext().getPackageManager()
+                .hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK);
+    }
+
+    /** Whether the user has answered the start-with-the-device question. */
+    public boolean isBootOptionSelected() {
+        return preferences.getBoolean(KEY_BOOT_OPTION_SELECTED, false);
+    }
+
+    public void setBootOptionSelected(boolean selected) {
+        preferences.edit().putBoolean(KEY_BOOT_OPTION_SELECTED, selected).apply();
+    }
+
+    /** The answer: start the app when the device starts. */
+    public void setBootOptionEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_BOOT_OPTION_ENABLED, enabled).apply();
+    }
+
+    /** Whether the storage permission was asked for (granted or not). */
+    public boolean isPermissionShown() {
+        return preferences.getBoolean(KEY_PERMISSION_SHOWN, false);
+    }
+
+    public void setPermissionShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_PERMISSION_SHOWN, shown).apply();
+    }
+
+    /** Whether the user has gone past the plugin apps slide. */
+    public boolean isPluginSlideShown() {
+        return preferences.getBoolean(KEY_PLUGIN_SLIDE_SHOWN, false);
+    }
+
+    public void setPluginSlideShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_PLUGIN_SLIDE_SHOWN, shown).apply();
+    }
+
+    public boolean isLanguageSelectionShown() {
+        return preferences.getBoolean(KEY_LANGUAGE_SELECTION_SHOWN, false);
+    }
+
+    public void setLanguageSelectionShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_LANGUAGE_SELECTION_SHOWN, shown).apply();
+    }
+
+    /** Whether an app language has been chosen. */
+    public boolean isLanguageSet() {
+        return preferences.getBoolean(KEY_LANGUAGE_SET, false);
+    }
+
+    public void setLanguageSet(boolean set) {
+        preferences.edit().putBoolean(KEY_LANGUAGE_SET, set).apply();
+    }
     // END intro prefs
 
     // BEGIN code login prefs
+    private static final String KEY_ACTIVATION_CODE = "activation_code";
+    private static final String KEY_USER_TOKEN = "user_token";
+    private static final String KEY_REMEMBER_LOGIN = "remember_login";
+    private static final String KEY_AUTO_LOGIN = "auto_login";
+    private static final String KEY_LOGIN_USER = "login_user";
+    private static final String KEY_LOGIN_PASSWORD = "login_password";
+    private static final String KEY_APP_NAME = "app_name";
+    private static final String KEY_LOGIN_COMPLETED = "login_completed";
+    private static final String KEY_UNIVERSAL_CODE_ACTIVE = "universal_code_active";
+    private static final String KEY_LICENCE_KEY = "licence_key";
+
+    /** The provider code of the last accepted code login, "" when none is remembered. */
+    public String getSavedActivationCode() {
+        return preferences.getString(KEY_ACTIVATION_CODE, "");
+    }
+
+    public void saveActivationCode(String code) {
+        preferences.edit().putString(KEY_ACTIVATION_CODE, code).apply();
+    }
+
+    /** The token that the universal-mode request appends to app_mode_universal, null when none. */
+    public String getUserToken() {
+        return preferences.getString(KEY_USER_TOKEN, null);
+    }
+
+    public void setUserToken(String token) {
+        preferences.edit().putString(KEY_USER_TOKEN, token).apply();
+    }
+
+    /** Whether the saved provider code is sent again when the code login opens. */
+    public boolean isRememberLogin() {
+        return preferences.getBoolean(KEY_REMEMBER_LOGIN, false);
+    }
+
+    public void setRememberLogin(boolean remember) {
+        preferences.edit().putBoolean(KEY_REMEMBER_LOGIN, remember).apply();
+    }
+
+    public boolean isAutoLogin() {
+        return preferences.getBoolean(KEY_AUTO_LOGIN, false);
+    }
+
+    public void setAutoLogin(boolean autoLogin) {
+        preferences.edit().putBoolean(KEY_AUTO_LOGIN, autoLogin).apply();
+    }
+
+    public void setLoginUser(String user) {
+        preferences.edit().putString(KEY_LOGIN_USER, user).apply();
+    }
+
+    public void setLoginPassword(String password) {
+        preferences.edit().putString(KEY_LOGIN_PASSWORD, password).apply();
+    }
+
+    /** The brand name set by the code login; screens compare it to choose what they show. */
+    public String getAppName() {
+        return preferences.getString(KEY_APP_NAME, "");
+    }
+
+    public void setAppName(String appName) {
+        preferences.edit().putString(KEY_APP_NAME, appName).apply();
+    }
+
+    /** Whether a provider code has been accepted (the code login then gives way to the app mode's login). */
+    public boolean isLoginCompleted() {
+        return preferences.getBoolean(KEY_LOGIN_COMPLETED, false);
+    }
+
+    public void setLoginCompleted() {
+        preferences.edit().putBoolean(KEY_LOGIN_COMPLETED, true).apply();
+    }
+
+    public void setUniversalCodeActive(boolean active) {
+        preferences.edit().putBoolean(KEY_UNIVERSAL_CODE_ACTIVE, active).apply();
+    }
+
+    /** The provider's licence key (the config's sub_licence_key), null before a code login. */
+    public String getLicenceKey() {
+        return preferences.getString(KEY_LICENCE_KEY, null);
+    }
+
+    public void setLicenceKey(String key) {
+        preferences.edit().putString(KEY_LICENCE_KEY, key).apply();
+    }
     // END code login prefs
 
     // BEGIN playlist login prefs
+    private static final String KEY_ONLINE_USER = "online_user";
+
+    /** The online account new playlists are also sent to, null when none is signed in. */
+    public com.zalnotec.androidx.videoplayer.models.OnlineUserModel getOnlineUser() {
+        String json = preferences.getString(KEY_ONLINE_USER, null);
+        return json == null ? null : new Gson().fromJson(json, com.zalnotec.androidx.videoplayer.models.OnlineUserModel.class);
+    }
     // END playlist login prefs
 
     // BEGIN fetch data prefs

@@ -46,6 +46,7 @@ import java.util.List;
         ExternalAppModel.class, ExternalPlayerModel.class, NotificationidstoreModel.class,
         RemoteConfigModelFordb.class, ResponseModelFordb.class
         // BEGIN entities of later areas
+        , com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel.class
         // END entities of later areas
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
@@ -231,11 +232,76 @@ public abstract class AppDatabase extends RoomDatabase {
     // END intro database
 
     // BEGIN code login database
+    public void clearAppDesign() {
+        appDesignDao().clear();
+    }
+
+    /** The stored image of a design type ("app_logo", "app_splash", ...), null when none is. */
+    public byte[] getAppDesignBytes(String type) {
+        return appDesignDao().getByteArrayByType(type);
+    }
+
+    /** The image URLs already stored, which need no new download. */
+    public List<String> getBlockedUrls() {
+        List<String> urls = new java.util.ArrayList<>();
+        for (String url : appDesignDao().getUrls()) {
+            if (url != null && !url.isEmpty()) {
+                urls.add(url);
+            }
+        }
+        return urls;
+    }
+
+    /** Stores the design, replacing the one of its type. */
+    public void insertAppDesign(AppDesignModel model) {
+        appDesignDao().saveModel(model);
+    }
+
+    public void clearPlugins() {
+        pluginsDao().deleteAll();
+    }
+
+    public void insertPlugins(List<PluginsModel> plugins) {
+        pluginsDao().insertPlugins(plugins);
+    }
     // END code login database
 
     // BEGIN playlist login database
+    private XstreamUserInfoDaoImpl xstreamUserInfoDao;
+
+    public synchronized XstreamUserInfoDaoImpl xstreamUserInfoDao() {
+        if (xstreamUserInfoDao == null) xstreamUserInfoDao = new XstreamUserInfoDaoImpl(this);
+        return xstreamUserInfoDao;
+    }
+
+    /** The account facts saved at the login of the connection with this uid, or null. */
+    public com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel getXstreamUserInfo(long connectionUid) {
+        return xstreamUserInfoDao().getByConnectionId(connectionUid);
+    }
+
+    /** Saves the account facts of a connection, replacing earlier ones. */
+    public void insertXstreamUserInfo(com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel userInfo) {
+        xstreamUserInfoDao().insert(userInfo);
+    }
+
+    /** The uid of the saved connection with this name and URL, 0 when there is none. */
+    public long getConnectionId(String friendlyName, String domainUrl) {
+        return connectionDao().getUid(friendlyName, domainUrl);
+    }
+
+    /** Sets or clears the connection's "log in to this one by default" flag. */
+    public void setDefaultLoginProfile(ConnectionInfoModel connection, boolean isDefault) {
+        connection.setIs_default_login_profile(isDefault);
+        connectionDao().update(connection);
+    }
     // END playlist login database
 
     // BEGIN fetch data database
+    private EPGDaoImpl epgDao;
+
+    public synchronized EPGDaoImpl epgDao() {
+        if (epgDao == null) epgDao = new EPGDaoImpl(this);
+        return epgDao;
+    }
     // END fetch data database
 }

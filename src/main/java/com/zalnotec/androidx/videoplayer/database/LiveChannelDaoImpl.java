@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.annotation.NonNull;
@@ -19,13 +20,17 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Room data-access implementation for LiveChannelModel rows: the category lock flag and the
- * channel-by-stream lookup with its EPG rows.
+ * Room data-access implementation for LiveChannelModel rows: the category lock flag, the
+ * channel-by-stream lookup with its EPG rows, and a connection's channels replaced and counted.
  */
 public final class LiveChannelDaoImpl {
   public final RoomDatabase __db;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateParentalControlByCategory;
+
+  public final EntityInsertionAdapter<LiveChannelModel> __insertionAdapterOfLiveChannelModel;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByConnection;
 
   public LiveChannelDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -34,6 +39,47 @@ public final class LiveChannelDaoImpl {
       @NonNull
       public String createQuery() {
         return "UPDATE LiveChannelModel SET parental_control = ? WHERE connection_id = ? AND category_id = ?";
+      }
+    };
+    this.__insertionAdapterOfLiveChannelModel = new EntityInsertionAdapter<LiveChannelModel>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `LiveChannelModel` (`uid`,`connection_id`,`category_id`,`category_name`,`num`,`name`,`stream_type`,`stream_id`,`stream_icon`,`epg_channel_id`,`added`,`custom_sid`,`tv_archive`,`direct_source`,`tv_archive_duration`,`default_category_index`,`parental_control`,`archive`,`channelarchive`,`favourite`,`linkTS`,`linkM3u8`,`user_agent`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement _stmt, final LiveChannelModel entity) {
+        _stmt.bindLong(1, entity.getUid());
+        _stmt.bindLong(2, entity.getConnection_id());
+        __bindString(_stmt, 3, entity.getCategory_id());
+        __bindString(_stmt, 4, entity.getCategory_name());
+        _stmt.bindLong(5, entity.getNum());
+        __bindString(_stmt, 6, entity.getName());
+        __bindString(_stmt, 7, entity.getStream_type());
+        __bindString(_stmt, 8, entity.getStream_id());
+        __bindString(_stmt, 9, entity.getStream_icon());
+        __bindString(_stmt, 10, entity.getEpg_channel_id());
+        __bindString(_stmt, 11, entity.getAdded());
+        __bindString(_stmt, 12, entity.getCustom_sid());
+        _stmt.bindLong(13, entity.getTv_archive());
+        __bindString(_stmt, 14, entity.getDirect_source());
+        __bindString(_stmt, 15, entity.getTv_archive_duration());
+        _stmt.bindLong(16, entity.getDefault_category_index());
+        _stmt.bindLong(17, entity.isParental_control() ? 1 : 0);
+        _stmt.bindLong(18, entity.isArchive() ? 1 : 0);
+        _stmt.bindLong(19, entity.isChannelarchive() ? 1 : 0);
+        _stmt.bindLong(20, entity.isFavourite() ? 1 : 0);
+        __bindString(_stmt, 21, entity.getLinkTS());
+        __bindString(_stmt, 22, entity.getLinkM3u8());
+        __bindString(_stmt, 23, entity.getUser_agent());
+      }
+    };
+    this.__preparedStmtOfDeleteByConnection = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM LiveChannelModel WHERE connection_id = ?";
       }
     };
   }
@@ -61,6 +107,42 @@ public final class LiveChannelDaoImpl {
       }
     } finally {
       __preparedStmtOfUpdateParentalControlByCategory.release(_stmt);
+    }
+  }
+
+  /**
+   * Replaces the channels of one connection with the list, in one transaction: the old rows go
+   * only if every new row is stored.
+   */
+  public void replaceLiveChannelsForConnection(final List<LiveChannelModel> channels, final long connection_id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConnection.acquire();
+    _stmt.bindLong(1, connection_id);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __insertionAdapterOfLiveChannelModel.insert(channels);
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteByConnection.release(_stmt);
+    }
+  }
+
+  /** The number of channels of one connection. */
+  public long countLiveChannelsByConnection(final long connection_id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LiveChannelModel WHERE connection_id = ?", 1);
+    _statement.bindLong(1, connection_id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 
@@ -120,6 +202,15 @@ public final class LiveChannelDaoImpl {
       }
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  /** Binds a String, or NULL for null. */
+  public static void __bindString(final SupportSQLiteStatement _stmt, final int index, final String value) {
+    if (value == null) {
+      _stmt.bindNull(index);
+    } else {
+      _stmt.bindString(index, value);
     }
   }
 

@@ -354,7 +354,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
         // Otherwise it is read from the database off the UI thread. A null connection leaves the
         // expiry text untouched.
         if (connectionInfo != null) {
-            if (FetchDataActivity.isTokenValid(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 try {
                     Gson gson = new Gson();
                     ModelServerinfo serverinfo = gson.fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);

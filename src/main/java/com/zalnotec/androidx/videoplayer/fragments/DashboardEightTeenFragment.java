@@ -318,7 +318,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         UtilMethods.log("DashboardPurpleFragmenturl", String.valueOf(baseurl + "_" + streamId));
                         // In code mode, the credentials come from the login JSON stored on the
                         // connection, not from the connection's own username and password.
-                        if (FetchDataActivity.isCodeMode(connectionInfo)) {
+                        if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                             ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                             Movie movie = modelServerinfo.getServerInfo().getMovie();
                             // The movie section needs a non-empty username and password, and a
@@ -346,7 +346,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         streamId = ((SeriesModel) em).getSeries_id();
                         // Same checks as the movie branch, but against the show section of the
                         // stored login data.
-                        if (FetchDataActivity.isCodeMode(connectionInfo)) {
+                        if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                             ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                             Show series = modelServerinfo.getServerInfo().getShow();
                             if (!TextUtils.isEmpty(series.getUsername()) && !TextUtils.isEmpty(series.getPassowrd()) && series.getType().equalsIgnoreCase("Xtream")) {
@@ -971,7 +971,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
 
         // With no connection, the expiry text keeps whatever the layout provides.
         if (connectionInfo != null) {
-            if (FetchDataActivity.isCodeMode(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 try {
                     ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                     if (modelServerinfo != null) {
@@ -1122,7 +1122,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         models.add(searchModel);
         // The 24/7 entry exists only in code mode. When it is present, every later item shifts one
         // position to the right.
-        if (FetchDataActivity.isCodeMode(connectionInfo)) {
+        if (FetchDataActivity.isCodeLogin(connectionInfo)) {
             MenuModel mode247 = new MenuModel();
             mode247.setMenuName(dashboardActivity.getResources().getString(R.string.str_dashboard_247));
             mode247.setMenuIcon(R.drawable.ic_247_video_white_24dp);
@@ -1323,8 +1323,8 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         try {
             // Code mode: each section of the stored server info may be switched off, or point at a
             // different source type.
-            if (FetchDataActivity.isCodeMode(connectionInfo)) {
-                new StringBuilder().append("openCategory: iscodemode:").append(FetchDataActivity.isCodeMode(connectionInfo));
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
+                new StringBuilder().append("openCategory: iscodemode:").append(FetchDataActivity.isCodeLogin(connectionInfo));
                 ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                 ServerInfo serverInfo = modelServerinfo.getServerInfo();
                 new BackgroundTask<Void, Void>() {

@@ -197,7 +197,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         if (connectionInfo != null) {
             // For a valid connection the expiry is read from the stored login JSON on this thread.
             // Otherwise it is loaded from the database in the background and filled in later.
-            if (FetchDataActivity.isValidConnection(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 //expiry
                 try {
                     Gson gson = new Gson();

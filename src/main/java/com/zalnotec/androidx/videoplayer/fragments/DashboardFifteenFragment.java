@@ -183,7 +183,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         public void run() {
             if (displayedItems == null || displayedItems.isEmpty() || selectedPosition == -1) return;
             // Used only outside code mode. In code mode the address comes from
-            // FetchDataActivity.getXstreamUrl instead.
+            // FetchDataActivity.getCodeModeUrl instead.
             String url = connectionInfo.getDomain_url() + "/player_api.php";
             BaseModel item = displayedItems.get(selectedPosition);
             if (item instanceof VodModel) {
@@ -193,7 +193,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 // section serves VodModel items and the show section serves SeriesModel items. A
                 // request goes out only when that section has a username, a password and the
                 // Xtream type, with case ignored; otherwise the background stays as it is.
-                if (FetchDataActivity.isCodeMode(connectionInfo)) {
+                if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                     ModelServerinfo movieInfo = new Gson().fromJson(connectionInfo.getCodelogindata(),
                             ModelServerinfo.class);
                     Movie movie = movieInfo.getServerInfo().getMovie();
@@ -202,9 +202,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                             movie.getType().equalsIgnoreCase("Xtream")) {
                         // streamUrl is kept so that onError can rebuild the same request as a
                         // query-string retry.
-                        streamUrl = FetchDataActivity.getXstreamUrl(true, connectionInfo);
+                        streamUrl = FetchDataActivity.getCodeModeUrl(true, connectionInfo);
                         new ApiRequest(activity, 11111,
-                                FetchDataActivity.getXstreamUrl(true, connectionInfo),
+                                FetchDataActivity.getCodeModeUrl(true, connectionInfo),
                                 null, movieCallback).execute();
                     }
                 } else if (!TextUtils.isEmpty(connectionInfo.
@@ -217,16 +217,16 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 }
             } else if (item instanceof SeriesModel) {
                 selectedItemId = ((SeriesModel) item).getSeries_id();
-                if (FetchDataActivity.isCodeMode(connectionInfo)) {
+                if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                     ModelServerinfo movieInfo = new Gson().fromJson(connectionInfo.getCodelogindata(),
                             ModelServerinfo.class);
                     Show show = movieInfo.getServerInfo().getShow();
                     if (!TextUtils.isEmpty(show.getUsername()) &&
                             !TextUtils.isEmpty(show.getPassowrd()) &&
                             show.getType().equalsIgnoreCase("Xtream")) {
-                        streamUrl = FetchDataActivity.getXstreamUrl(false, connectionInfo);
+                        streamUrl = FetchDataActivity.getCodeModeUrl(false, connectionInfo);
                         new ApiRequest(activity, 11111,
-                                FetchDataActivity.getXstreamUrl(false, connectionInfo),
+                                FetchDataActivity.getCodeModeUrl(false, connectionInfo),
                                 null, seriesCallback).execute();
                     }
                 } else if (!TextUtils.isEmpty(connectionInfo.
@@ -260,13 +260,13 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
         @Override
         public HttpRequest getRequestBody() {
-            Log.d(TAG, "setParams: username :" + FetchDataActivity.getXstreamUsername
+            Log.d(TAG, "setParams: username :" + FetchDataActivity.getCodeModeUsername
                     (true, connectionInfo));
             return new ApiEndpoints.RequestBuilder()
                     .setType(ApiEndpoints.FORM_TYPE)
-                    .addPart("username", FetchDataActivity.getXstreamUsername
+                    .addPart("username", FetchDataActivity.getCodeModeUsername
                             (true, connectionInfo))
-                    .addPart("password", FetchDataActivity.getXstreamPassword
+                    .addPart("password", FetchDataActivity.getCodeModePassword
                             (true, connectionInfo))
                     .addPart("action", "get_vod_info")
                     .addPart("vod_id", selectedItemId)
@@ -331,9 +331,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     // A LinkedHashMap keeps insertion order, so the query lists username,
                     // password, action and vod_id in that order.
                     HashMap<String, String> param = new LinkedHashMap<>();
-                    param.put("username", FetchDataActivity.getXstreamUsername
+                    param.put("username", FetchDataActivity.getCodeModeUsername
                             (true, connectionInfo));
-                    param.put("password", FetchDataActivity.getXstreamPassword
+                    param.put("password", FetchDataActivity.getCodeModePassword
                             (true, connectionInfo));
                     param.put("action", "get_vod_info");
                     param.put("vod_id", selectedItemId);
@@ -370,13 +370,13 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
         @Override
         public HttpRequest getRequestBody() {
-            Log.d(TAG, "setParams: username :" + FetchDataActivity.getXstreamUsername
+            Log.d(TAG, "setParams: username :" + FetchDataActivity.getCodeModeUsername
                     (false, connectionInfo));
             return new ApiEndpoints.RequestBuilder()
                     .setType(ApiEndpoints.FORM_TYPE)
-                    .addPart("username", FetchDataActivity.getXstreamUsername
+                    .addPart("username", FetchDataActivity.getCodeModeUsername
                             (false, connectionInfo))
-                    .addPart("password", FetchDataActivity.getXstreamPassword
+                    .addPart("password", FetchDataActivity.getCodeModePassword
                             (false, connectionInfo))
                     .addPart("action", "get_series_info")
                     .addPart("series_id", selectedItemId)
@@ -435,9 +435,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                         && !DashboardFifteenFragment.this.streamUrl.equalsIgnoreCase("")) {
                     sInfoLoading = true;
                     HashMap<String, String> param = new LinkedHashMap<>();
-                    param.put("username", FetchDataActivity.getXstreamUsername
+                    param.put("username", FetchDataActivity.getCodeModeUsername
                             (false, connectionInfo));
-                    param.put("password", FetchDataActivity.getXstreamPassword
+                    param.put("password", FetchDataActivity.getCodeModePassword
                             (false, connectionInfo));
                     param.put("action", "get_series_info");
                     param.put("series_id", selectedItemId);
@@ -748,7 +748,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         if (connectionInfo != null) {
 
             //logic to show expire date
-            if (FetchDataActivity.isCodeMode(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
 
 
                 // In code mode the expiry comes from codelogindata as Unix seconds and is
@@ -887,8 +887,8 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             // when getM3url is non-null (other types). A missing section is inactive and only
             // raises a toast. Access also needs at least one stored category for this account uid;
             // without it, checkDateAndLoad decides whether to fetch.
-            if (FetchDataActivity.isCodeMode(connectionInfo)) {
-                Log.d(TAG, "openCategory: iscodemode:" + FetchDataActivity.isCodeMode(connectionInfo));
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
+                Log.d(TAG, "openCategory: iscodemode:" + FetchDataActivity.isCodeLogin(connectionInfo));
                 Gson gson = new Gson();
                 ModelServerinfo modelServerinfo = gson.fromJson(connectionInfo.getCodelogindata(),
                         ModelServerinfo.class);
@@ -1616,7 +1616,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         menuList.add(menuModel);
 
 
-        if (FetchDataActivity.isCodeMode(connectionInfo)) {
+        if (FetchDataActivity.isCodeLogin(connectionInfo)) {
             menuModel = new MenuModel();
             menuModel.setMenuName(activity.getResources().getString(R.string.str_dashboard_247));
             menuModel.setMenuIcon(R.drawable.ic_247_video_white_24dp);

@@ -642,7 +642,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
         if (connectionInfo != null) {
             // Xtream connections read the expiry from the stored login JSON on the spot. Other
             // connections query the database asynchronously through loadExpiryDate.
-            if (FetchDataActivity.isXtreamConnection(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 try {
                     Gson gson = new Gson();
                     ModelServerinfo modelServerinfo = gson.fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);

@@ -261,7 +261,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         // When connectionInfoModel is null, no expiry is looked up and the text keeps its layout
         // value.
         if (connectionInfoModel != null) {
-            if (FetchDataActivity.isXtreamLogin(connectionInfoModel)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfoModel)) {
                 try {
                     ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfoModel.getCodelogindata(), ModelServerinfo.class);
                     if (modelServerinfo != null) {

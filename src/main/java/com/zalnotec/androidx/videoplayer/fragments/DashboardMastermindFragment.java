@@ -335,7 +335,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
             // A valid connection already carries its server info as JSON, so expiry is read from
             // it synchronously. Otherwise it is looked up in the local database off the main
             // thread.
-            if (FetchDataActivity.isValidConnection(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 try {
                     ModelServerinfo serverInfo = null;
                     Gson gson = new Gson();

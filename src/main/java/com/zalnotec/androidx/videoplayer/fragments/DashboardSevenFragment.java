@@ -222,7 +222,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         if (connectionInfo!=null){
             // The stored login data is parsed here only when it passes isConnectionValid.
             // Otherwise the expiry is read from the database on a background thread.
-            if(FetchDataActivity.isConnectionValid(connectionInfo)){
+            if(FetchDataActivity.isCodeLogin(connectionInfo)){
                 try{
                     ModelServerinfo serverinfo=new Gson().fromJson(connectionInfo.getCodelogindata(),ModelServerinfo.class);
                     if(serverinfo!=null ){

@@ -251,7 +251,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         if (connectionInfoModel != null) {
             // For a valid connection, the expiry comes from the stored login JSON. Otherwise it is
             // read from the database in the background.
-            if (FetchDataActivity.isValidConnection(connectionInfoModel)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfoModel)) {
 
                 try {
                     Gson gson = new Gson();

@@ -227,7 +227,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         if (connectionInfo != null) {
             // Connections that carry server info have their login JSON parsed directly. Others
             // read the user info from the database in the background.
-            if (FetchDataActivity.hasServerInfo(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 try {
                     ModelServerinfo serverInfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                     if (serverInfo != null) {

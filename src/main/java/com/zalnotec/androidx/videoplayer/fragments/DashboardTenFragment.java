@@ -381,7 +381,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
         }
 
         if (connectionInfo != null) {
-            if (FetchDataActivity.isXstreamConnection(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 // The expiry comes from the server info JSON saved on the connection. A null
                 // result, a missing user info or a missing expiry date all show "N/A" rather than
                 // leaving the previous text.

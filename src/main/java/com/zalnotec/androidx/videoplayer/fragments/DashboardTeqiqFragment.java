@@ -347,7 +347,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
         if (connectionInfo != null) {
             // A valid connection reads the expiry from its stored login JSON. Any other connection
             // looks up the stored user info by uid in the local database.
-            if (FetchDataActivity.isValidConnection(connectionInfo)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfo)) {
                 try {
                     ModelServerinfo response = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                     if (response != null) {

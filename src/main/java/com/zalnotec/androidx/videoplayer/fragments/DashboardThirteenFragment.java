@@ -318,7 +318,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             }
         }
         if (connectionInfoModel != null) {
-            if (FetchDataActivity.isValidConnection(connectionInfoModel)) {
+            if (FetchDataActivity.isCodeLogin(connectionInfoModel)) {
                 try {
                     ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfoModel.getCodelogindata(), ModelServerinfo.class);
                     if (modelServerinfo != null) {

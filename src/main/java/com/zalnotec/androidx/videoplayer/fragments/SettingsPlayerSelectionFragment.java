@@ -162,7 +162,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
         tv247Text.setText(UtilMethods.getDisplayName(settingsActivity, MyApplication.getInstance().getPrefManager().get247Player()));
         // The 24/7 row is shown only when the current connection supports it, so it is
         // re-evaluated every time the view is created.
-        if (FetchDataActivity.hasTv247Support(connectionInfo)) {
+        if (FetchDataActivity.supports247(connectionInfo)) {
             tv247Layout.setVisibility(View.VISIBLE);
         } else {
             tv247Layout.setVisibility(View.GONE);

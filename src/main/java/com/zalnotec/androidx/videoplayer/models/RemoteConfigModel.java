@@ -42,6 +42,7 @@ public class RemoteConfigModel {
     private String vpn_url;
     private String vpn_user_name;
     private String web_privacy_policy;
+    private String universal_code_url;
     private boolean dashbord_ticker;
     private boolean remind_me;
     private boolean sub_in_app_status;
@@ -114,6 +115,11 @@ public class RemoteConfigModel {
 
     public String getLegal_msg() {
         return legal_msg;
+    }
+
+    /** Base URL of the universal-code server (activation codes, DNS codes, QR sessions). */
+    public String getUniversal_code_url() {
+        return universal_code_url;
     }
 
     public String getMain_config_url() {
@@ -262,6 +268,10 @@ public class RemoteConfigModel {
 
     public boolean isShow_device_type() {
         return show_device_type;
+    }
+
+    public ArrayList<DnsModel> getDnsArray() {
+        return dnsArray;
     }
 
     public void setDnsArray(ArrayList<DnsModel> dnsArray) {

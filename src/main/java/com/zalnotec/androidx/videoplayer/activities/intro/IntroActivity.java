@@ -30,9 +30,9 @@ import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
-import unnamed.PageTransformer;
-import unnamed.PermissionHelper;
-import unnamed.PermissionRequester;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.UrlLoadTask;
 
 public class IntroActivity extends MaterialIntroActivity {
@@ -86,20 +86,21 @@ public class IntroActivity extends MaterialIntroActivity {
             // slides from the current pref flags, which picks up any plugin installed from the
             // store.
             Intent in = new Intent(IntroActivity.this, IntroActivity.class);
-            startActivity(in);
+            // The new instance answers this one's caller (the splash screen waits for RESULT_OK).
+            startActivity(in.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
             finish();
         } else if (requestCode == deleteRequestCode) {
             // RESULT_OK (-1), RESULT_CANCELED (0) and RESULT_FIRST_USER (1) all restart the intro,
             // so the plugin list is rebuilt whether or not the uninstall went through. Any other
             // result code leaves the activity as is.
             if (resultCode == -1) {
-                startActivity(new Intent(this, IntroActivity.class));
+                startActivity(new Intent(this, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             } else if (resultCode == 0) {
-                startActivity(new Intent(this, IntroActivity.class));
+                startActivity(new Intent(this, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             } else if (resultCode == 1) {
-                startActivity(new Intent(this, IntroActivity.class));
+                startActivity(new Intent(this, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             }
         }
@@ -125,9 +126,9 @@ public class IntroActivity extends MaterialIntroActivity {
         getViewPager().setPageTransformer(new PageTransformer() {
             @Override
             public void transformPage(View view, @FloatRange(from = 0.0d, to = 1.0d) float percentage) {
-                // Slide opacity tracks the transition fraction, so a page at 0.5 is drawn half
-                // transparent.
-                view.setAlpha(percentage);
+                // Slide opacity tracks the page's offset from the centre, so a page half way out
+                // is drawn half transparent.
+                view.setAlpha(Math.max(0f, 1f - Math.abs(percentage)));
             }
         });
         setupSlides();
@@ -139,6 +140,7 @@ public class IntroActivity extends MaterialIntroActivity {
         // code is ignored here.
         switch (requestCode) {
             case 1:
+                MyApplication.getInstance().getPrefManager().setPermissionShown(true);
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -174,16 +176,15 @@ public class IntroActivity extends MaterialIntroActivity {
 
     public final void setupSlides() {
         // The device-type slide appears only when the caller asked for it with
-        // startup_device_select and no type has been chosen yet. Confirming it ends the intro at
+        // startup_device_select and no type has been chosen yet. Confirming it moves on at
         // once.
-        if (startupDeviceSelect && !MyApplication.getInstance().getPrefManager().isDeviceTypeSelected()) {
+        if (startupDeviceSelect && !MyApplication.getInstance().getPrefManager().isDeviceTypeChosen()) {
             resetSlides();
             addSlide(new CustomSlideForDevicetype(new CustomSlideForDevicetype.DeviceTypeCallback() {
                 @Override
                 public void onConfirm() {
                     showNextSlide();
-                    MyApplication.getInstance().getPrefManager().setDeviceTypeShown(true);
-                    MyApplication.getInstance().getPrefManager().setDeviceTypeSaved(true);
+                    MyApplication.getInstance().getPrefManager().setDeviceTypeChosen(true);
                     markSlideCompleted();
                     resetSlides();
                     finishIntro();
@@ -191,7 +192,7 @@ public class IntroActivity extends MaterialIntroActivity {
             }));
         }
 
-        if (MyApplication.getInstance().getPrefManager().isBootOptionNeeded() && !MyApplication.getInstance().getPrefManager().isBootOptionShown()) {
+        if (MyApplication.getInstance().getPrefManager().isBootOptionNeeded() && !MyApplication.getInstance().getPrefManager().isBootOptionSelected()) {
             addSlide(new CustomSlideForBootoption(new CustomSlideForBootoption.BootOptionCallback() {
                 @Override
                 public void onConfirm() {
@@ -218,15 +219,16 @@ public class IntroActivity extends MaterialIntroActivity {
         if (Build.VERSION.SDK_INT >= 23 && !MyApplication.getInstance().getPrefManager().isPermissionShown()) {
             // The permission slide is added only when the permission is not yet held, so a user
             // who already granted it skips this page.
-            if (PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 addSlide(new CustomSlideForAppPermission(new CustomSlideForAppPermission.PermissionCallback() {
                     @Override
                     public void onConfirm() {
-                        PermissionRequester.requestPermissions(IntroActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(IntroActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                     }
 
                     @Override
                     public void onDecline() {
+                        MyApplication.getInstance().getPrefManager().setPermissionShown(true);
                         markSlideCompleted();
                         showPluginSlide();
                         resetSlides();
@@ -235,16 +237,15 @@ public class IntroActivity extends MaterialIntroActivity {
                 }));
             }
         }
-        // This runs before the null check further down, so remoteConfig has to be set by the time
-        // setupSlides is called.
-        Log.d(TAG, "AddSlider: remoteConfigModel.isStartup_plugin_install():" + remoteConfig.isStartup_plugin_install());
-        if (!MyApplication.getInstance().getPrefManager().isPluginSlideShown() && remoteConfig.isStartup_plugin_install()) {
+        // remoteConfig is null on a first start without a config; then no config-driven slide shows.
+        Log.d(TAG, "AddSlider: remoteConfigModel.isStartup_plugin_install():" + (remoteConfig != null && remoteConfig.isStartup_plugin_install()));
+        if (!MyApplication.getInstance().getPrefManager().isPluginSlideShown() && remoteConfig != null && remoteConfig.isStartup_plugin_install()) {
             resetSlides();
             showPluginSlide();
             addSlide(new CustomSlideForPlugins(new CustomSlideForPlugins.PluginConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    MyApplication.getInstance().getPrefManager().setPluginInstallSelected(true);
+                    MyApplication.getInstance().getPrefManager().setPluginSlideShown(true);
                     showPluginSlide();
                     markSlideCompleted();
                     // With language selection enabled, the slides are only refreshed so that the
@@ -325,7 +326,7 @@ public class IntroActivity extends MaterialIntroActivity {
                         // Setting this flag keeps the language slide from being added again,
                         // because the check above skips it once the flag is true.
                         MyApplication.getInstance().getPrefManager().setLanguageSelectionShown(true);
-                        MyApplication.getInstance().getPrefManager().setLanguageSaved(true);
+                        MyApplication.getInstance().getPrefManager().setLanguageSet(true);
                         showNextSlide();
                     }
                 }));
@@ -348,6 +349,7 @@ public class IntroActivity extends MaterialIntroActivity {
         // The slides are still built before this check, but once the intro has been completed or
         // skipped, every later launch closes at once.
         if (MyApplication.getInstance().getPrefManager().isIntroCompleted()) {
+            setResult(RESULT_OK);
             finish();
         }
 

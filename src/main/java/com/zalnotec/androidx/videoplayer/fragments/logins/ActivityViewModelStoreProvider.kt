@@ -2,7 +2,6 @@ package com.zalnotec.androidx.videoplayer.fragments.logins
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     Function0<ViewModelStore> {

@@ -54,22 +54,20 @@ import org.json.JSONObject;
 import unnamed.ApiCallback;
 import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker2;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
 import unnamed.ConfigDownloader;
 import unnamed.ConfigSaver;
-import unnamed.HttpRequest;
+import okhttp3.RequestBody;
 import unnamed.LicenceHelper;
-import unnamed.NotNull;
-import unnamed.ServerMapFactory;
+import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
-import unnamed.bc0;
-import unnamed.i1f;
-import unnamed.kq9;
-import unnamed.p7c;
-import unnamed.ri;
-import unnamed.tbc;
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.CipherSuite;
+import okhttp3.Response;
 
 public class CodeLoginFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "CodeLoginFragment";
@@ -118,7 +116,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         public void onSuccess() {
             UtilMethods.log("config123_model", String.valueOf(cachedRemoteConfig));
             if (cachedRemoteConfig != null && responseReceived) {
-                repository.trackScreen("CodeLogin");
+                repository.trackLoginType("CodeLogin");
                 proceedToNext(cachedRemoteConfig, 1);
             } else {
                 progressLogin.setVisibility(View.GONE);
@@ -136,7 +134,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         }
 
         @Override
-        public HttpRequest getRequest() {
+        public RequestBody getRequest() {
             return null;
         }
 
@@ -175,7 +173,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        repository = AnalyticsTracker.Companion.getInstance();
+        repository = AnalyticsTracker.getInstance();
         loginActivity = (CustomLoginActivity) getActivity();
         if (getArguments() != null) {
             firstParam = getArguments().getString(ARG_PARAM1);
@@ -202,7 +200,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
 
         }
-        AnalyticsTracker2.getInstance().trackScreen("LOGIN ", "CodeLoginFragment");
+        AnalyticsTracker.getInstance().trackScreen("LOGIN ", "CodeLoginFragment");
         return view;
     }
 
@@ -245,7 +243,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         llMainData = view.findViewById(R.id.ll_main_data);
         appLogo = view.findViewById(R.id.app_logo);
         RemoteConfigModel remoteConfigModel = MyApplication.getRemoteConfig();
-        if (!StringUtils.isBlank(remoteConfigModel.getLegal_msg()) && UtilMethods.isNetworkConnected(loginActivity)) {
+        if (!StringUtils.isBlank(remoteConfigModel.getLegal_msg()) && UtilMethods.isConnected(loginActivity)) {
             TextView txtLegalMsg = view.findViewById(R.id.txtLegalMsg);
             txtLegalMsg.setText(Html.fromHtml(remoteConfigModel.getLegal_msg()));
         }
@@ -258,10 +256,10 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             public void onClick(View v) {
                 if (sfLinear.isSelected()) {
                     sfLinear.setSelected(false);
-                    rememberLogin = true;
+                    rememberLogin = false;
                 } else {
                     sfLinear.setSelected(true);
-                    rememberLogin = false;
+                    rememberLogin = true;
                 }
             }
         });
@@ -269,14 +267,14 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         btnChangeLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker2.getInstance().trackEvent(CodeLoginFragment.this, "change login");
+                AnalyticsTracker.getInstance().trackClick(CodeLoginFragment.this, "change login");
 
                 MyApplication.getInstance().getPrefManager().setLoggedIn(false, "codelogin frag btnChangeLogin.setOnClickListene");
                 MyApplication.getInstance().getPrefManager().setAutoLogin(false);
 
                 MyApplication.getInstance().getPrefManager().setLoginUser("");
                 MyApplication.getInstance().getPrefManager().setLoginPassword("");
-                MyApplication.getInstance().getPrefManager().setRememberMe(false);
+                MyApplication.getInstance().getPrefManager().setRememberLogin(false);
 
                 loginActivity.startActivity(new Intent(loginActivity, SplashActivity.class).putExtra("isPlayVideo", false));
                 loginActivity.finish();
@@ -287,10 +285,10 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             public void onClick(View v) {
                 if (sfLinear.isSelected()) {
                     sfLinear.setSelected(false);
-                    rememberLogin = true;
+                    rememberLogin = false;
                 } else {
                     sfLinear.setSelected(true);
-                    rememberLogin = false;
+                    rememberLogin = true;
                 }
             }
         });
@@ -305,7 +303,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
     }
 
     private void onRefreshDnsClick(View view, View v) {
-        AnalyticsTracker2.getInstance().trackEvent(CodeLoginFragment.this, "Refresh dns");
+        AnalyticsTracker.getInstance().trackClick(CodeLoginFragment.this, "Refresh dns");
         view.setClickable(false);
         view.setFocusable(false);
         view.setAlpha(0.5f);
@@ -321,7 +319,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
                 view.setClickable(true);
                 view.setFocusable(true);
                 view.setAlpha(1);
-                MyApplication.getInstance().getPrefManager().saveRemoteConfigJson(new Gson().toJson(mainRemoteConfig));
+                MyApplication.getInstance().getPrefManager().saveRemoteConfig(new Gson().toJson(mainRemoteConfig));
                 mainRemoteConfig = MyApplication.getRemoteConfig();
                 bindData();
             }
@@ -336,7 +334,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
             @NotNull
             @Override
-            public HttpRequest getRequest() {
+            public RequestBody getRequest() {
                 return null;
             }
 
@@ -402,14 +400,16 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
     }
 
     private void proceedToNext(RemoteConfigModel config, int responseCode) {
-        MyApplication.getInstance().getPrefManager().setLoggedIn(true, "codelogin frag gotonextfun");
-        MyApplication.getInstance().getPrefManager().saveActivationCode(activationCode);
-
         if (licenceExpired) {
-            MyApplication.getInstance().getPrefManager().setToken(null);
+            MyApplication.getInstance().getPrefManager().setUserToken(null);
             Toast.makeText(loginActivity, serverMessage, Toast.LENGTH_LONG).show();
+            progressLogin.setVisibility(View.GONE);
+            btnLogin.setVisibility(View.VISIBLE);
             return;
         }
+        MyApplication.getInstance().getPrefManager().setLoggedIn(true, "codelogin frag gotonextfun");
+        MyApplication.getInstance().getPrefManager().setRememberLogin(rememberLogin);
+        MyApplication.getInstance().getPrefManager().saveActivationCode(rememberLogin ? activationCode : "");
         if (config.getApp_mode().equalsIgnoreCase("Universal")) {
             String token = MyApplication.getInstance().getPrefManager().getUserToken();
             if (token != null) {
@@ -420,8 +420,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             }
         } else {
             UtilMethods.log("CodeLoginFragment: config123_getApp_mode", String.valueOf(config.getApp_mode()));
-            MyApplication.getInstance().getPrefManager().saveRemoteConfig(config);
-            MyApplication.getInstance().getPrefManager().saveRemoteConfigJson(new Gson().toJson(config));
+            MyApplication.getInstance().getPrefManager().saveRemoteConfig(new Gson().toJson(config));
             loadAppDesign();
         }
     }
@@ -440,8 +439,8 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.btn_login:
                 if (validateCode()) {
-                    AnalyticsTracker2.getInstance().trackEvent(this, "login with code");
-                    AnalyticsTracker2.trackAction("Login With Code",loginActivity);
+                    AnalyticsTracker.getInstance().trackClick(this, "login with code");
+                    AnalyticsTracker.getInstance().trackEvent("Login With Code", TAG);
                     activationCode = etActivationCode.getText().toString();
                     try {
                         if (mainRemoteConfig != null && mainRemoteConfig.getApp_api_endpoint() != null
@@ -591,7 +590,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             @Override
             public Void doInBackground(Void... voids) {
                 splashImage = AppDatabase.getInstance(loginActivity).getAppDesignBytes("app_splash");
-                List<ConnectionInfoModel> mConnectionsList = AppDatabase.getInstance(loginActivity).getConnectionList();
+                List<ConnectionInfoModel> mConnectionsList = AppDatabase.getInstance(loginActivity).getConnections();
                 UtilMethods.log("Splash123_mConnectionsList", String.valueOf(mConnectionsList));
                 if (mConnectionsList != null && !mConnectionsList.isEmpty()) {
                     UtilMethods.log("Splash123_size", String.valueOf(mConnectionsList.size()));
@@ -631,7 +630,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
 
     private void loadAppDesign() {
-        appDesignUrls = ServerMapFactory.createMap();
+        appDesignUrls = new LinkedHashMap<>();
         UtilMethods.log("appdesign123_", String.valueOf(cachedRemoteConfig.isApp_img()));
         if (cachedRemoteConfig.isApp_img()) {
             if (!TextUtils.isEmpty(cachedRemoteConfig.getApp_logo()))
@@ -704,45 +703,44 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
                 UtilMethods.log("appdesign123_strings", String.valueOf(strings[0]));
                 if (strings[0] != null && strings[0].contains("http")) {
-                    p7c.u1820u1834u182f RequestBuilder = new p7c.u1820u1834u182f();
-                    RequestBuilder.ᠾᠺ᠖(strings[0]);
-                    RequestBuilder.ᠷ᠗ᠦ();
-                    p7c request = RequestBuilder.ᠳ᠑ᠦ();
+                    Request.Builder RequestBuilder = new Request.Builder();
+                    RequestBuilder.url(strings[0]);
+                    RequestBuilder.get();
+                    Request request = RequestBuilder.build();
 
-                    List<bc0> connectionSpecs = new ArrayList<>();
+                    List<ConnectionSpec> connectionSpecs = new ArrayList<>();
 
-                    bc0 spec = new bc0.u1820u1834u182f(bc0.ᠾ᠕ᠵ)
-                            .ᠨᠺᠦ(true)
-                            .ᠲᠲᠷ(i1f.TLS_1_2, i1f.TLS_1_1, i1f.TLS_1_0)
-                            .ᠨᠨ᠓(ri.ᠷᠴ᠒,
-                                    ri.ᠳᠽᠥ,
-                                    ri.ᠢᠭᠪ,
-                                    ri.ᠭᠨᠰ,
-                                    ri.ᠴᠪᠣ,
-                                    ri.ᠨ᠐᠙).ᠪ᠔ᠶ();
+                    ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                            .supportsTlsExtensions(true)
+                            .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                            .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                                    CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+                                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA,
+                                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA).build();
 
                     connectionSpecs.add(spec);
-                    connectionSpecs.addAll(Arrays.asList(bc0.ᠾ᠕ᠵ, bc0.ᠵᠣᠷ));
+                    connectionSpecs.addAll(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
                     UtilMethods.log("appdesign123_strings", String.valueOf(strings[0]));
-                    kq9.u1820u1834u182f builder = new kq9.u1820u1834u182f().ᠳᠼ᠔((s, sslSession) ->
-                            HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession)).ᠤᠠᠶ(connectionSpecs)
-                            .ᠠ᠕ᠯ(3, TimeUnit.MINUTES)
-                            .ᠶᠵᠦ(3, TimeUnit.MINUTES)
-                            .ᠣᠴᠤ(3, TimeUnit.MINUTES);
-                    kq9 client = builder.ᠧᠢᠬ();
-                    tbc response;
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder().hostnameVerifier((s, sslSession) ->
+                            HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession)).connectionSpecs(connectionSpecs)
+                            .connectTimeout(3, TimeUnit.MINUTES)
+                            .readTimeout(3, TimeUnit.MINUTES)
+                            .writeTimeout(3, TimeUnit.MINUTES);
+                    OkHttpClient client = builder.build();
+                    Response response;
                     try {
-                        response = client.ᠳ᠑ᠦ(request).execute();
+                        response = client.newCall(request).execute();
 
-                        if (response != null && response.ᠠᠡᠨ() != null) {
-                            int status = response.ᠠᠡᠨ().ᠽᠧ᠔();
+                        if (response != null && response.networkResponse() != null) {
+                            int status = response.networkResponse().code();
                             UtilMethods.log("appdesign123_status", String.valueOf(status));
                             if (status == 200 || status == 401) {
-                                if (response.ᠲᠲᠷ() != null) {
+                                if (response.body() != null) {
 
-                                    InputStream input = response.ᠲᠲᠷ().ᠠᠴᠯ();
+                                    InputStream input = response.body().byteStream();
                                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                                    response.ᠲᠲᠷ().ᠧᠢᠬ();
                                     byte[] buffer = new byte[8192]; // Use a buffer size for efficient reading
                                     int bytesRead;
 

@@ -7,5 +7,7 @@ import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel
 fun DnsCodeLoginFragment.persistConnection(connectionInfoModel: ConnectionInfoModel) {
     // Insert first, then mark it current, so the saved uid points at a stored row.
     AppDatabase.getInstance(mContext).insertConnection(connectionInfoModel)
-    MyApplication.getInstance().prefManager.saveConnectionUid(connectionInfoModel.uid)
+    // The insert does not hand back the generated uid: read it from the stored row.
+    connectionInfoModel.uid = AppDatabase.getInstance(mContext).connectionDao().getUid(connectionInfoModel.friendly_name, connectionInfoModel.domain_url)
+    MyApplication.getInstance().prefManager.setActiveUid(connectionInfoModel.uid)
 }

@@ -38,16 +38,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker2;
 import unnamed.ApiCallback;
-import unnamed.ApiEndpoints;
 import unnamed.ApiRequest;
 import unnamed.BackgroundTask;
 import unnamed.ConfigDownloader;
-import unnamed.HttpRequest;
-import unnamed.NotNull;
 import unnamed.StringUtils;
 
 /**
@@ -116,11 +116,11 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         public boolean accountAdded = false;
 
         @Override
-        public HttpRequest buildRequest() {
-            return new ApiEndpoints.RequestBuilder()
-                    .setMethod(ApiEndpoints.POST)
-                    .addParam("username", username)
-                    .addParam("password", password)
+        public RequestBody getRequest() {
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", username)
+                    .addFormDataPart("password", password)
                     .build();
         }
 
@@ -130,7 +130,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
             loginButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             progressBar.requestFocus();
@@ -161,9 +161,9 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
                 // The online sync only runs when a user with an id is loaded. addPlaylistCallback
                 // builds its request from onlineUser.getUserId().
-                if (onlineUser != null && onlineUser.getUserId() != null && activity.onlineUserModel != null) {
-                    UtilMethods.log("online123_add_xstream", String.valueOf(activity.onlineUserModel.getOnlineAddXstreamList()));
-                    new ApiRequest(activity, 11111, activity.onlineUserModel.getOnlineAddXstreamList(), null, addPlaylistCallback).execute();
+                if (onlineUser != null && onlineUser.getUserId() != null && activity.remoteConfig != null) {
+                    UtilMethods.log("online123_add_xstream", String.valueOf(activity.remoteConfig.getOnlineAddXstreamList()));
+                    new ApiRequest(activity, 11111, activity.remoteConfig.getOnlineAddXstreamList(), null, addPlaylistCallback).execute();
 
                 } else {
                     Toast.makeText(activity, "Playlist added successfully.", Toast.LENGTH_SHORT).show();
@@ -243,7 +243,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                                 List<ConnectionInfoModel> list = AppDatabase.getInstance(activity).getConnections();
                                 if (list != null && !list.isEmpty()) {
                                     for (ConnectionInfoModel connectionInfoModel : list) {
-                                        AppDatabase.getInstance(activity).updateConnection(connectionInfoModel, false);
+                                        AppDatabase.getInstance(activity).setDefaultLoginProfile(connectionInfoModel, false);
                                     }
                                 }
                             }
@@ -251,7 +251,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                             // friendly name and URL that this insert writes.
                             saveConnectionInfo();
                             xstreamUserInfoModelObj.setConnection_id(AppDatabase.getInstance(activity).getConnectionId(friendlyName, serverUrl));
-                            AppDatabase.getInstance(activity).insertXstreamUser(xstreamUserInfoModelObj);
+                            AppDatabase.getInstance(activity).insertXstreamUserInfo(xstreamUserInfoModelObj);
                         } else {
                             errorMessage = activity.getString(R.string.str_error_account_no_longer_active);
                         }
@@ -260,8 +260,12 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // An unreadable answer (no "exp", say) is a failed login, not a saved playlist
+                    errorMessage = activity.getString(R.string.str_error_unknown);
                 }
 
+            } else {
+                errorMessage = activity.getString(R.string.str_error_unknown);
             }
         }
     };
@@ -277,14 +281,14 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         public boolean hasError;
 
         @Override
-        public HttpRequest buildRequest() {
-            return new ApiEndpoints.RequestBuilder()
-                    .setMethod(ApiEndpoints.POST)
-                    .addParam("userid", onlineUser.getUserId())
-                    .addParam("url", serverUrl)
-                    .addParam("name", friendlyName)
-                    .addParam("pwd", password)
-                    .addParam("username", username)
+        public RequestBody getRequest() {
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("userid", onlineUser.getUserId())
+                    .addFormDataPart("url", serverUrl)
+                    .addFormDataPart("name", friendlyName)
+                    .addFormDataPart("pwd", password)
+                    .addFormDataPart("username", username)
                     .build();
         }
 
@@ -294,7 +298,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
         }
 
         // The connection is already saved locally, so the playlist still opens. Only the online
@@ -355,8 +359,8 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 if (validateInputs()) {
 
 
-                    AnalyticsTracker2.getInstance().setScreen(this, "login");
-                    AnalyticsTracker2.trackEvent("Login With OneStream Portal", activity);
+                    AnalyticsTracker.getInstance().trackClick(this, "login");
+                    AnalyticsTracker.getInstance().trackEvent("Login With OneStream Portal", TAG);
 
                     checkDuplicatePlaylist();
                 }
@@ -479,7 +483,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 try {
                     // Any exception, including a malformed URL, falls back to the unresolved
                     // address instead of aborting the login.
-                    serverUrl = LiveClassicFragment.resolveAddress(new URL(serverUrl)).toString();
+                    serverUrl = LiveClassicFragment.resolveUrl(new URL(serverUrl)).toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     serverUrl = originalUrl;
@@ -562,14 +566,14 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
     private void openPlaylist() {
         // The flag is set before switching tabs so the playlist tab can see why it was opened.
-        activity.playlistRequested = true;
-        activity.selectTab(2);
+        activity.fromLoginScreen = true;
+        activity.switchFragment(2);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        helper = AnalyticsTracker.instance.createHelper();
+        helper = AnalyticsTracker.getInstance();
         // The fragment must be hosted by PlaylistLoginActivity, otherwise this cast throws.
         activity = (PlaylistLoginActivity) getActivity();
 
@@ -587,7 +591,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         bindViews(view);
         loadCurrentUser();
         setupRefreshDnsButton(view);
-        AnalyticsTracker2.getInstance().logScreen("LOGIN ", "Login With One stream Portal");
+        AnalyticsTracker.getInstance().trackScreen("LOGIN ", "Login With One stream Portal");
         return view;
     }
 
@@ -615,7 +619,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         configDownloader.download(requireContext(), remoteConfig.getMain_config_url(), new ApiCallback() {
             @Override
             @NotNull
-            public HttpRequest buildRequest() {
+            public RequestBody getRequest() {
                 return null;
             }
 
@@ -625,7 +629,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             }
 
             @Override
-            public void onStart() {
+            public void onPreExecute() {
 
             }
 

@@ -41,13 +41,14 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
-import unnamed.ApiEndpoints;
 import unnamed.ApiRequest;
 import unnamed.BackgroundTask;
 import unnamed.ConfigDownloader;
-import unnamed.EventLogger;
-import unnamed.HttpRequest;
-import unnamed.NullAllowed;
+
+import androidx.annotation.Nullable;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class LoginPortalFragment extends Fragment implements View.OnClickListener {
     public static final String TAG = "LoginPortalFragment";
@@ -98,7 +99,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        analyticsTracker = AnalyticsTracker.Companion.getInstance();
+        analyticsTracker = AnalyticsTracker.getInstance();
         playlistLoginActivity = (PlaylistLoginActivity) getActivity();
         if (getArguments() != null) {
             firstArgument = getArguments().getString(ARG_PARAM1);
@@ -112,8 +113,8 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         bindViews(view);
         loadOnlineUser();
         bindRefreshDnsButton(view);
-        EventLogger.getInstance()
-                .logScreen("LOGIN ", "Login With xstream Portal");
+        AnalyticsTracker.getInstance()
+                .trackScreen("LOGIN ", "Login With xstream Portal");
 
         return view;
     }
@@ -124,6 +125,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         usernameInput = view.findViewById(R.id.et_xstream_username);
         passwordInput = view.findViewById(R.id.et_xstream_password);
         urlInput = view.findViewById(R.id.et_xstream_url);
+        if (firstArgument != null) urlInput.setText(firstArgument);
         loginButton = view.findViewById(R.id.btn_xstream_login);
         showPlaylistButton = view.findViewById(R.id.btn_xstream_show_playlist);
         progressBar = view.findViewById(R.id.progress_xstream);
@@ -147,15 +149,15 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
     }
 
     private void refreshDnsConfig(View button, View clickedView) {
-        EventLogger.getInstance()
-                .logAction(this, "refresh dns");
+        AnalyticsTracker.getInstance()
+                .trackClick(this, "refresh dns");
         button.setClickable(false);
         button.setFocusable(false);
         button.setAlpha(0.5f);
         new ConfigDownloader()
                 .download(requireContext(), remoteConfig.getMain_config_url(), new ApiCallback() {
                     @Override
-                    public void onStart() {
+                    public void onPreExecute() {
 
                     }
 
@@ -174,7 +176,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onResult(@NullAllowed String ciphertext) {
+                    public void onResponse(@Nullable String ciphertext) {
                         String secretKey = ciphertext;
                         if (remoteConfig == null) return;
                         long enc_level = remoteConfig.getEnc_level();
@@ -238,12 +240,12 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onStream(@NullAllowed InputStream inputStream) {
+                    public void onStream(@Nullable InputStream inputStream) {
 
                     }
 
                     @Override
-                    public void onError(@NullAllowed String errorMsg, int serverCode) {
+                    public void onError(@Nullable String errorMsg, int serverCode) {
                         button.setClickable(true);
                         button.setFocusable(true);
                         button.setAlpha(1f);
@@ -252,15 +254,15 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                         }
                     }
 
-                    @NullAllowed
+                    @Nullable
                     @Override
                     public HashMap<String, String> getHeaders() {
                         return null;
                     }
 
-                    @NullAllowed
+                    @Nullable
                     @Override
-                    public HttpRequest buildRequest() {
+                    public RequestBody getRequest() {
                         return null;
                     }
                 }, null);
@@ -285,14 +287,14 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         int itemId = view.getId();
         if (itemId == R.id.btn_xstream_login) {
             if (validateInputs()) {
-                EventLogger.getInstance()
-                        .logAction(this, "login");
-                EventLogger.logEvent("Login With Xstream Portal", playlistLoginActivity);
+                AnalyticsTracker.getInstance()
+                        .trackClick(this, "login");
+                AnalyticsTracker.getInstance().trackEvent("Login With Xstream Portal", TAG);
                 checkPlaylistNameExists();
             }
         } else if (itemId == R.id.btn_xstream_show_playlist) {
-            EventLogger.getInstance()
-                    .logAction(this, "show pl");
+            AnalyticsTracker.getInstance()
+                    .trackClick(this, "show pl");
             navigateToPlaylists();
         }
     }
@@ -306,7 +308,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
             @Override
             public Void doInBackground(Void... voids) {
                 existingConnections = AppDatabase.getInstance(playlistLoginActivity)
-                        .getAllConnections();
+                        .getConnections();
                 return null;
             }
 
@@ -477,14 +479,14 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         boolean isAccountActive = false;
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
             loginButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             progressBar.requestFocus();
         }
 
         @Override
-        public void onResult(String result) {
+        public void onResponse(String result) {
             String responseString = result;
             if (responseString != null) {
                 try {
@@ -571,7 +573,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                                 // A new default profile clears the flag on all existing playlists
                                 if (isAutoLoginEnabled(remoteConfig) && defaultProfileToggle.isSelected()) {
                                     List<ConnectionInfoModel> all_playlist = AppDatabase.getInstance(playlistLoginActivity)
-                                            .getAllConnections();
+                                            .getConnections();
                                     if (all_playlist != null && !all_playlist.isEmpty()) {
                                         for (ConnectionInfoModel connectionInfoModel : all_playlist) {
                                             AppDatabase.getInstance(playlistLoginActivity)
@@ -583,7 +585,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                                 userInfoModel.setConnection_id(AppDatabase.getInstance(playlistLoginActivity)
                                         .getConnectionId(playlistName, portalUrl));
                                 AppDatabase.getInstance(playlistLoginActivity)
-                                        .insertUserInfo(userInfoModel);
+                                        .insertXstreamUserInfo(userInfoModel);
                             } else {
                                 msg = playlistLoginActivity.getString(R.string.str_error_account_no_longer_active);
                             }
@@ -597,13 +599,17 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // An unreadable answer is a failed login, not a saved playlist
+                    msg = playlistLoginActivity.getString(R.string.str_error_unknown);
                 }
+            } else {
+                msg = playlistLoginActivity.getString(R.string.str_error_unknown);
             }
 
         }
 
         @Override
-        public void onStream(@NullAllowed InputStream inputStream) {
+        public void onStream(@Nullable InputStream inputStream) {
         }
 
         @Override
@@ -661,11 +667,11 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         }
 
         @Override
-        public HttpRequest buildRequest() {
+        public RequestBody getRequest() {
 
-            return new ApiEndpoints.RequestBuilder().setType(ApiEndpoints.FORM)
-                    .addField("username", username)
-                    .addField("password", password)
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("username", username)
+                    .addFormDataPart("password", password)
                     .build();
         }
     };
@@ -708,11 +714,11 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         String status = "";
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
         }
 
         @Override
-        public void onResult(String result) {
+        public void onResponse(String result) {
 
             try {
                 JSONObject responseObject = new JSONObject(result);
@@ -729,7 +735,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
 
 
         @Override
-        public void onStream(@NullAllowed InputStream inputStream) {
+        public void onStream(@Nullable InputStream inputStream) {
         }
 
         @Override
@@ -752,13 +758,13 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         }
 
         @Override
-        public HttpRequest buildRequest() {
-            return new ApiEndpoints.RequestBuilder().setType(ApiEndpoints.FORM)
-                    .addField("userid", onlineUser.getUserId())
-                    .addField("url", portalUrl)
-                    .addField("name", playlistName)
-                    .addField("pwd", password)
-                    .addField("username", username)
+        public RequestBody getRequest() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("userid", onlineUser.getUserId())
+                    .addFormDataPart("url", portalUrl)
+                    .addFormDataPart("name", playlistName)
+                    .addFormDataPart("pwd", password)
+                    .addFormDataPart("username", username)
                     .build();
         }
     };

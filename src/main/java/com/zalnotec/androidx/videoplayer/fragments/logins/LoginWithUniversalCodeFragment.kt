@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputEditText
 import com.jhony.hd.mainplayer.purple.R
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppAlertDialog.AlertBuilder
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker
 import unnamed.AppHelper
 import unnamed.LoginState
 import unnamed.LoginViewModel
@@ -36,7 +36,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
      * Scoped to the activity, so the ViewModel and its LiveData outlive this fragment when it is
      * replaced and are shared with the other login fragments.
      */
-    private val viewModel: LoginViewModel by activityViewModels()
+    private val viewModel: LoginViewModel by ViewModelLazy(LoginViewModel::class, ActivityViewModelStoreProvider(this), ActivityFactoryProvider(this), ActivityCreationExtrasProvider(null, this))
 
     private lateinit var mContext: CustomLoginActivity
     private lateinit var remoteConfigModel: RemoteConfigModel
@@ -68,7 +68,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
         bindViews(root)
         observeViewModel()
 
-        AnalyticsTracker2.getInstance().trackScreen("LOGIN ", "Login With Universal Code")
+        AnalyticsTracker.getInstance().trackScreen("LOGIN ", "Login With Universal Code")
 
         return root
     }
@@ -123,7 +123,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
     private fun onSubmitClick(view: View) {
         if (!validateCode()) return
 
-        AnalyticsTracker2.getInstance().trackClick(this, "universal code submit")
+        AnalyticsTracker.getInstance().trackClick(this, "universal code submit")
 
         val code = codeEditText.text.toString().trim()
         showProgress(true)
@@ -150,14 +150,14 @@ class LoginWithUniversalCodeFragment : Fragment() {
     fun observeViewModel() {
 
         // ✅ Navigation events
-        viewModel.navigation.observe(viewLifecycleOwner) { event ->
-            handleNavigation(event)
-        }
+        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver { event ->
+            handleNavigation(event as NavigationEvent?)
+        })
 
         // ✅ Final login result
-        viewModel.loginState.observe(viewLifecycleOwner) { state ->
-            handleLoginState(state)
-        }
+        viewModel.loginState.observe(viewLifecycleOwner, FunctionObserver { state ->
+            handleLoginState(state as LoginState?)
+        })
     }
 
     // ============================================================
@@ -238,7 +238,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
 
                 // Both flags are stored before any dialog appears, so the login counts even if the
                 // alert never leads to finishAfterLogin.
-                MyApplication.getInstance().prefManager.setLoggedIn(true)
+                MyApplication.getInstance().prefManager.setLoggedIn(true, "universal code")
                 MyApplication.getInstance().prefManager.setUniversalCodeActive(true)
 
                 val data = state.data
@@ -271,7 +271,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
 
             is LoginState.Error -> {
 
-                MyApplication.getInstance().prefManager.setLoggedIn(false)
+                MyApplication.getInstance().prefManager.setLoggedIn(false, "universal code")
                 MyApplication.getInstance().prefManager.setUniversalCodeActive(false)
 
                 Toast.makeText(mContext, state.message, Toast.LENGTH_SHORT).show()
@@ -330,7 +330,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
             // The database read runs on the IO dispatcher, and the dialogs and finish resume on
             // the main thread.
             val hasSavedConnections = withContext(Dispatchers.IO) {
-                AppDatabase.getInstance(mContext).getAllConnections().isNotEmpty()
+                AppDatabase.getInstance(mContext).getConnections().isNotEmpty()
             }
             // With saved connections the dialog is shown with false. Without them, the default
             // dialog appears only when online, and offline nothing is shown.

@@ -19,8 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiCallback;
-import unnamed.HttpRequest;
-import unnamed.NotNull;
+import okhttp3.RequestBody;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for the DNS refresh request. It keeps the fragment and the view that started the
@@ -36,7 +36,7 @@ public class XstreamAutoLoginSingleProfileFragment$15 implements ApiCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onPreExecute() {
     }
 
     @Override
@@ -47,7 +47,7 @@ public class XstreamAutoLoginSingleProfileFragment$15 implements ApiCallback {
         this.val$mView.setAlpha(1.0f);
         // Stores the current config model as JSON, including any DNS list that onResponse put into
         // it.
-        MyApplication.getInstance().getPrefManager().setLoginJson(new Gson().toJson(XstreamAutoLoginSingleProfileFragment.getConfigModel(this.this$0)));
+        MyApplication.getInstance().getPrefManager().saveRemoteConfig(new Gson().toJson(XstreamAutoLoginSingleProfileFragment.getConfigModel(this.this$0)));
         XstreamAutoLoginSingleProfileFragment.applyRemoteConfig(this.this$0, MyApplication.getRemoteConfig());
         XstreamAutoLoginSingleProfileFragment.refreshDnsList(this.this$0);
     }
@@ -80,7 +80,7 @@ public class XstreamAutoLoginSingleProfileFragment$15 implements ApiCallback {
                                 final byte[] decode = Base64.decode(s2, Base64.DEFAULT);
                                 s2 = new String(decode, StandardCharsets.UTF_8);
                             }
-                            UtilMethods.logDebug("config123_ssss", s2);
+                            UtilMethods.log("config123_ssss", s2);
                             final JSONObject obj = new JSONObject(s2);
                             if (obj.has("app_dns")) {
                                 final Object value = obj.get("app_dns");
@@ -117,12 +117,12 @@ public class XstreamAutoLoginSingleProfileFragment$15 implements ApiCallback {
     }
 
     @Override
-    public void onInputStream(@NotNull final InputStream inputStream) {
+    public void onStream(@NotNull final InputStream inputStream) {
     }
 
     @Override
     @NotNull
-    public HttpRequest getRequest() {
+    public RequestBody getRequest() {
         return null;
     }
 

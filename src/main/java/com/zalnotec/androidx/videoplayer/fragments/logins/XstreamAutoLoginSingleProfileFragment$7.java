@@ -25,9 +25,9 @@ public class XstreamAutoLoginSingleProfileFragment$7 implements DialogCallbacks.
         SessionState.isLoggedIn = false;
         AppHelper.clearSession(XstreamAutoLoginSingleProfileFragment.getHostActivity(this.this$0));
         MyApplication.getInstance().getPrefManager().setAutoLogin(false);
-        MyApplication.getInstance().getPrefManager().setLoginStatus(true, "xstreamauotologin frag dialog");
-        MyApplication.getInstance().getPrefManager().setUsername("");
-        XstreamAutoLoginSingleProfileFragment.getHostActivity(this.this$0).showScreen(14);
+        MyApplication.getInstance().getPrefManager().setLoggedIn(false, "xstreamauotologin frag dialog");
+        MyApplication.getInstance().getPrefManager().setLoginUser("");
+        XstreamAutoLoginSingleProfileFragment.getHostActivity(this.this$0).switchFragment(14);
     }
 
     @Override

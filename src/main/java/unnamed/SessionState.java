@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * State of the running app session, kept in memory only.
+ */
+public final class SessionState {
+
+    /** Whether a user is logged in during this run; a logout clears it. */
+    public static boolean isLoggedIn;
+
+    private SessionState() {
+    }
+}
