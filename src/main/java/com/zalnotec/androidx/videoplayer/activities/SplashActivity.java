@@ -1,6 +1,7 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.activities.intro.IntroActivity;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
+
+import unnamed.PrefManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -26,7 +32,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The launcher: shows the splash screen while it fetches the remote config from the config URL
- * (a setting), decodes it (Base64, enc_level times), stores it and hands it to MyApplication.
+ * (a setting), decodes it (Base64, enc_level times), stores it and hands it to MyApplication. Then
+ * it runs the intro once, and goes on to the home screen of the saved connection, or to the login.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -96,6 +103,39 @@ public class SplashActivity extends AppCompatActivity {
         }
         MyApplication.getInstance().getPrefManager().saveRemoteConfig(config);
         textStatus.setText(R.string.config_loaded);
+        PrefManager prefManager = MyApplication.getInstance().getPrefManager();
+        if (!prefManager.isIntroCompleted()) {
+            startActivityForResult(new Intent(this, IntroActivity.class)
+                    .putExtra("startup_device_select", MyApplication.getRemoteConfig().isShow_device_type()),
+                    SPLASH_REQUEST_CODE);
+            return;
+        }
+        openNextScreen();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SPLASH_REQUEST_CODE) {
+            if (resultCode == RESULT_OK) {
+                openNextScreen();
+            } else {
+                finish();
+            }
+        }
+    }
+
+    /** The home screen when a logged-in connection is saved, otherwise the login for the app's mode. */
+    private void openNextScreen() {
+        PrefManager prefManager = MyApplication.getInstance().getPrefManager();
+        ConnectionInfoModel connection = prefManager.isLoggedIn()
+                ? AppDatabase.getInstance(this).connectionDao().findByUid(prefManager.getActiveUid()) : null;
+        if (connection != null) {
+            startActivity(new Intent(this, DashBoardActivity.class).putExtra("connectionInfoModel", connection));
+        } else {
+            startActivity(new Intent(this, CustomLoginActivity.class));
+        }
+        finish();
     }
 
     private static String download(String url) throws Exception {
