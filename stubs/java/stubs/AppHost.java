@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        collectTexts((ViewGroup) root, root, texts);
         System.out.println("== screen " + screen + ": " + activity.getClass().getName() + " (" + png + ")");
         for (String text : texts) {
             System.out.println("   " + text);
@@ -100,18 +101,25 @@ public class AppHost {
                 + ", cloud=" + config.getPurple_cloud_base_url());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    private static void collectTexts(ViewGroup root, View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && onScreen(root, view)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
+                collectTexts(root, group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** True when the view lies at least partly inside the screen (not on a pager's other pages). */
+    private static boolean onScreen(ViewGroup root, View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        root.offsetDescendantRectToMyCoords(view, rect);
+        return Rect.intersects(rect, new Rect(0, 0, root.getWidth(), root.getHeight()));
     }
 }

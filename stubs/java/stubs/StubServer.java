@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's servers (not the app's own code): a plain-JDK HTTP server on this machine that
- * the app reaches through its settings. Here it serves the remote config: stubs/data/config.json,
- * Base64-encoded as many times as its "enc_level" says, as the real config endpoint sends it.
+ * the app reaches through its settings. It serves the remote config (stubs/data/config.json,
+ * Base64-encoded as many times as its "enc_level" says, as the real config endpoint sends it) and hosts
+ * the other stand-in APIs: provider codes, cloud account, media management, universal codes and the
+ * Xtream-codes panel.
  */
 package stubs;
 
