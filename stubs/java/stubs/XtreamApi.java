@@ -74,11 +74,9 @@ final class XtreamApi implements HttpHandler {
         }
         String action = params.get("action");
         if (Http.has(params, "action")) {
-            // BEGIN catalogue actions
             // The get_* actions (categories, streams, VOD and series info, EPG) of FetchDataActivity's
             // area go to XtreamCatalogue.catalogue(exchange, account, action, params).
             XtreamCatalogue.catalogue(exchange, account, action, params);
-            // END catalogue actions
             return;
         }
         Http.send(exchange, 200, Http.obj("user_info", userInfo(account), "server_info", serverInfo(exchange)));

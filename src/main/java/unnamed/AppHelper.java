@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+
 /**
  * Static helpers for the app's screens: images, sessions, devices.
  */
@@ -8,30 +16,20 @@ public final class AppHelper {
     private AppHelper() {
     }
 
-    // BEGIN intro
-    // END intro
-
-    // BEGIN code login
     /** Shows the stored design image of the key ("app_logo", ...), or the fallback when none is stored. */
-    public static void loadImage(android.content.Context context, String key, android.widget.ImageView imageView, int fallbackRes) {
-        byte[] bytes = com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(context).getAppDesignBytes(key);
-        android.graphics.Bitmap bitmap = bytes != null ? android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
+    public static void loadImage(Context context, String key, ImageView imageView, int fallbackRes) {
+        byte[] bytes = AppDatabase.getInstance(context).getAppDesignBytes(key);
+        Bitmap bitmap = bytes != null ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
             imageView.setImageResource(fallbackRes);
         }
     }
-    // END code login
 
-    // BEGIN playlist login
     /** Ends the session: no connection is active and no login counts as done. */
-    public static void clearSession(android.content.Context context) {
-        com.zalnotec.androidx.videoplayer.MyApplication.getInstance().getPrefManager().setActiveUid(0L);
-        com.zalnotec.androidx.videoplayer.MyApplication.getInstance().getPrefManager().setLoggedIn(false, "clearSession");
+    public static void clearSession(Context context) {
+        MyApplication.getInstance().getPrefManager().setActiveUid(0L);
+        MyApplication.getInstance().getPrefManager().setLoggedIn(false, "clearSession");
     }
-    // END playlist login
-
-    // BEGIN fetch data
-    // END fetch data
 }

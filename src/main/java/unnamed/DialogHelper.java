@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.jhony.hd.mainplayer.purple.R;
+
 /**
  * The app's dialogs: confirmations, progress and update prompts.
  */
@@ -8,25 +16,22 @@ public final class DialogHelper {
     private DialogHelper() {
     }
 
-    // BEGIN intro
     /** Asks where an app is installed from: the store (updateType 1) or the direct link (2). */
-    public static void showUpdateDialog(android.app.Activity activity, DialogCallbacks.OnUpdateCallback callback) {
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
-                .setMessage(com.jhony.hd.mainplayer.purple.R.string.intro_install_from).create();
-        dialog.setButton(android.content.DialogInterface.BUTTON_POSITIVE, activity.getString(com.jhony.hd.mainplayer.purple.R.string.intro_install_store), (d, which) -> callback.onUpdate(dialog, 1));
-        dialog.setButton(android.content.DialogInterface.BUTTON_NEUTRAL, activity.getString(com.jhony.hd.mainplayer.purple.R.string.intro_install_link), (d, which) -> callback.onUpdate(dialog, 2));
+    public static void showUpdateDialog(Activity activity, DialogCallbacks.OnUpdateCallback callback) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(R.string.intro_install_from).create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.intro_install_store), (d, which) -> callback.onUpdate(dialog, 1));
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, activity.getString(R.string.intro_install_link), (d, which) -> callback.onUpdate(dialog, 2));
         dialog.setOnDismissListener(d -> callback.onDismiss(dialog));
         dialog.show();
     }
-    // END intro
 
-    // BEGIN code login
-    private static android.app.ProgressDialog loading;
+    private static ProgressDialog loading;
 
     /** Shows the one "please wait" dialog (replacing an earlier one) until hideLoading. */
-    public static void showLoading(android.content.Context context) {
+    public static void showLoading(Context context) {
         hideLoading();
-        loading = android.app.ProgressDialog.show(context, null, "Please wait…", true);
+        loading = ProgressDialog.show(context, null, "Please wait…", true);
     }
 
     public static void hideLoading() {
@@ -35,18 +40,12 @@ public final class DialogHelper {
         }
         loading = null;
     }
-    // END code login
 
-    // BEGIN playlist login
     /** Asks the question with Yes and No; the listener gets the answer and closes the dialog. */
-    public static void showConfirmDialog(android.content.Context context, String message, DialogCallbacks.ConfirmDialogListener listener) {
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context).setMessage(message).setCancelable(false).create();
-        dialog.setButton(android.content.DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.yes), (d, which) -> listener.onConfirm(dialog));
-        dialog.setButton(android.content.DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.no), (d, which) -> listener.onCancel(dialog));
+    public static void showConfirmDialog(Context context, String message, DialogCallbacks.ConfirmDialogListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setMessage(message).setCancelable(false).create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.yes), (d, which) -> listener.onConfirm(dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.no), (d, which) -> listener.onCancel(dialog));
         dialog.show();
     }
-    // END playlist login
-
-    // BEGIN fetch data
-    // END fetch data
 }

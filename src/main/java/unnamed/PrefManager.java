@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.models.OnlineUserModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
 /**
@@ -70,7 +73,6 @@ public class PrefManager {
         preferences.edit().putLong(KEY_ACTIVE_UID, uid).apply();
     }
 
-    // BEGIN profile prefs
     private static final String KEY_SELECTED_PROFILE_ID = "selected_profile_id";
     private static final String KEY_PROFILE_PIN = "profile_pin";
     private static final String KEY_DEFAULT_PIN = "default_pin";
@@ -98,9 +100,7 @@ public class PrefManager {
     public void setDefaultPin(String pin) {
         preferences.edit().putString(KEY_DEFAULT_PIN, pin).apply();
     }
-    // END profile prefs
 
-    // BEGIN intro prefs
     private static final String KEY_INTRO_COMPLETED = "intro_completed";
     private static final String KEY_DEVICE_TYPE_CHOSEN = "device_type_chosen";
     private static final String KEY_TV_LAYOUT = "tv_layout";
@@ -140,8 +140,8 @@ public class PrefManager {
 
     /** Starting with the device matters on TV boxes only, so only they are asked. */
     public boolean isBootOptionNeeded() {
-        return com.zalnotec.androidx.videoplayer.MyApplication.getContext().getPackageManager()
-                .hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK);
+        return MyApplication.getContext().getPackageManager()
+                .hasSystemFeature(PackageManager.FEATURE_LEANBACK);
     }
 
     /** Whether the user has answered the start-with-the-device question. */
@@ -192,9 +192,7 @@ public class PrefManager {
     public void setLanguageSet(boolean set) {
         preferences.edit().putBoolean(KEY_LANGUAGE_SET, set).apply();
     }
-    // END intro prefs
 
-    // BEGIN code login prefs
     private static final String KEY_ACTIVATION_CODE = "activation_code";
     private static final String KEY_USER_TOKEN = "user_token";
     private static final String KEY_REMEMBER_LOGIN = "remember_login";
@@ -279,18 +277,12 @@ public class PrefManager {
     public void setLicenceKey(String key) {
         preferences.edit().putString(KEY_LICENCE_KEY, key).apply();
     }
-    // END code login prefs
 
-    // BEGIN playlist login prefs
     private static final String KEY_ONLINE_USER = "online_user";
 
     /** The online account new playlists are also sent to, null when none is signed in. */
-    public com.zalnotec.androidx.videoplayer.models.OnlineUserModel getOnlineUser() {
+    public OnlineUserModel getOnlineUser() {
         String json = preferences.getString(KEY_ONLINE_USER, null);
-        return json == null ? null : new Gson().fromJson(json, com.zalnotec.androidx.videoplayer.models.OnlineUserModel.class);
+        return json == null ? null : new Gson().fromJson(json, OnlineUserModel.class);
     }
-    // END playlist login prefs
-
-    // BEGIN fetch data prefs
-    // END fetch data prefs
 }

@@ -44,7 +44,4 @@ public class CustomLoginActivity extends AppCompatActivity {
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
-
-    // BEGIN universal code
-    // END universal code
 }

@@ -29,9 +29,13 @@ import com.zalnotec.androidx.videoplayer.models.SeriesModel;
 import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedEpisodeHistoryModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
+import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel;
 import com.zalnotec.androidx.videoplayer.models.plugins.PluginsModel;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The app's Room database: one table per entity (Room creates them from the entities' annotations)
@@ -44,10 +48,7 @@ import java.util.List;
         ProfileFavouriteModel.class, ProfileHiddenModel.class, ProfileParentalControlModel.class,
         PUserModel.class, AppDesignModel.class, PluginsModel.class, MenuModel.class, PrivateMenuModel.class,
         ExternalAppModel.class, ExternalPlayerModel.class, NotificationidstoreModel.class,
-        RemoteConfigModelFordb.class, ResponseModelFordb.class
-        // BEGIN entities of later areas
-        , com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel.class
-        // END entities of later areas
+        RemoteConfigModelFordb.class, ResponseModelFordb.class, XstreamUserInfoModel.class
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -194,13 +195,12 @@ public abstract class AppDatabase extends RoomDatabase {
         return remoteConfigDao;
     }
 
-    // BEGIN manager DAOs
     private ProfileParentalControlDaoImpl parentalControlDao;
     private LiveChannelDaoImpl liveDao;
     private LiveChannel247DaoImpl live247Dao;
     private HistoryDaoImpl liveHistoryDao;
-    private final java.util.concurrent.ExecutorService backgroundExecutor =
-            java.util.concurrent.Executors.newSingleThreadExecutor();
+    private final ExecutorService backgroundExecutor =
+            Executors.newSingleThreadExecutor();
 
     public synchronized ProfileParentalControlDaoImpl parentalControlDao() {
         if (parentalControlDao == null) parentalControlDao = new ProfileParentalControlDaoImpl(this);
@@ -226,12 +226,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public void runInBackground(Runnable task) {
         backgroundExecutor.execute(task);
     }
-    // END manager DAOs
 
-    // BEGIN intro database
-    // END intro database
-
-    // BEGIN code login database
     public void clearAppDesign() {
         appDesignDao().clear();
     }
@@ -243,7 +238,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** The image URLs already stored, which need no new download. */
     public List<String> getBlockedUrls() {
-        List<String> urls = new java.util.ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (String url : appDesignDao().getUrls()) {
             if (url != null && !url.isEmpty()) {
                 urls.add(url);
@@ -264,9 +259,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public void insertPlugins(List<PluginsModel> plugins) {
         pluginsDao().insertPlugins(plugins);
     }
-    // END code login database
 
-    // BEGIN playlist login database
     private XstreamUserInfoDaoImpl xstreamUserInfoDao;
 
     public synchronized XstreamUserInfoDaoImpl xstreamUserInfoDao() {
@@ -275,12 +268,12 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /** The account facts saved at the login of the connection with this uid, or null. */
-    public com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel getXstreamUserInfo(long connectionUid) {
+    public XstreamUserInfoModel getXstreamUserInfo(long connectionUid) {
         return xstreamUserInfoDao().getByConnectionId(connectionUid);
     }
 
     /** Saves the account facts of a connection, replacing earlier ones. */
-    public void insertXstreamUserInfo(com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel userInfo) {
+    public void insertXstreamUserInfo(XstreamUserInfoModel userInfo) {
         xstreamUserInfoDao().insert(userInfo);
     }
 
@@ -294,14 +287,11 @@ public abstract class AppDatabase extends RoomDatabase {
         connection.setIs_default_login_profile(isDefault);
         connectionDao().update(connection);
     }
-    // END playlist login database
 
-    // BEGIN fetch data database
     private EPGDaoImpl epgDao;
 
     public synchronized EPGDaoImpl epgDao() {
         if (epgDao == null) epgDao = new EPGDaoImpl(this);
         return epgDao;
     }
-    // END fetch data database
 }

@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class DaoBase {
 
-    // BEGIN BaseConnectionDao
     public abstract static class BaseConnectionDao {
         // Queries and writes implemented by ConnectionInfoDaoImpl.
         public abstract List<ConnectionInfoModel> getRemoteMainProfiles();
@@ -178,7 +177,6 @@ public class DaoBase {
             dao.insertAll(connectionInfoModel);
         }
     }
-    // END BaseConnectionDao
 
     public interface UserDao {
         void insert(PUserModel pUserModel);

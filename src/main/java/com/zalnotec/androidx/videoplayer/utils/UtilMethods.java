@@ -85,16 +85,4 @@ public class UtilMethods {
             return 0;
         }
     }
-
-    // BEGIN intro helpers
-    // END intro helpers
-
-    // BEGIN code login helpers
-    // END code login helpers
-
-    // BEGIN playlist login helpers
-    // END playlist login helpers
-
-    // BEGIN fetch data helpers
-    // END fetch data helpers
 }

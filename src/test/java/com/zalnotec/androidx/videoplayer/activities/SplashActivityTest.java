@@ -3,11 +3,11 @@ package com.zalnotec.androidx.videoplayer.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.TestSupport;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
 import org.junit.Test;
@@ -16,15 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -34,7 +31,7 @@ public class SplashActivityTest {
         StubServer server = StubServer.start();
         try {
             Activity splash = launchFromLauncher();
-            waitFor(() -> MyApplication.getRemoteConfig() != null);
+            TestSupport.waitFor(() -> MyApplication.getRemoteConfig() != null);
 
             RemoteConfigModel config = MyApplication.getRemoteConfig();
             assertNotNull(config);
@@ -56,7 +53,7 @@ public class SplashActivityTest {
     public void noServerLeavesTheConfigUnsetAndSaysSo() throws Exception {
         Activity splash = launchFromLauncher();
         TextView status = splash.findViewById(R.id.text_status);
-        waitFor(() -> status.getText().length() > 0);
+        TestSupport.waitFor(() -> status.getText().length() > 0);
 
         assertEquals(splash.getString(R.string.config_load_failed), status.getText().toString());
         assertNull(MyApplication.getRemoteConfig());
@@ -69,12 +66,5 @@ public class SplashActivityTest {
         String name = intent.resolveActivity(context.getPackageManager()).getClassName();
         assertEquals(SplashActivity.class.getName(), name);
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }
