@@ -3,10 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
 /**
  * Static helpers for the app's screens: images, sessions, devices.
@@ -31,5 +34,24 @@ public final class AppHelper {
     public static void clearSession(Context context) {
         MyApplication.getInstance().getPrefManager().setActiveUid(0L);
         MyApplication.getInstance().getPrefManager().setLoggedIn(false, "clearSession");
+    }
+
+    /** Whether screens take their TV layout: the device type chosen, or before a choice a TV box. */
+    public static boolean isTvDevice(Context context) {
+        return MyApplication.getInstance().getPrefManager().isTvLayout();
+    }
+
+    /**
+     * The address of a stream: the link stored with it for the extension ("ts" or "m3u8"), else
+     * the connection's server/mediaType/user/password/streamId.extension.
+     */
+    public static String buildStreamUrl(Context context, ConnectionInfoModel connection, String mediaType, String streamId,
+                                        String extension, String linkTS, String linkM3u8) {
+        String link = "m3u8".equals(extension) ? linkM3u8 : linkTS;
+        if (!TextUtils.isEmpty(link)) {
+            return link;
+        }
+        return UtilMethods.cleanUrl(connection.getDomain_url()) + "/" + mediaType + "/" + connection.getUsername() + "/"
+                + connection.getPassword() + "/" + streamId + "." + extension;
     }
 }

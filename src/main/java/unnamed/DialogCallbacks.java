@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 
+import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
+
 /**
  * The listener interfaces of the app's dialogs (DialogHelper).
  */
@@ -27,5 +29,19 @@ public final class DialogCallbacks {
         void onConfirm(Dialog dialog);
 
         void onCancel(Dialog dialog);
+    }
+
+    /** The answer to DialogHelper.showParentalControlDialog: the right PIN, or no PIN. */
+    public interface ConfirmListener {
+        void onConfirm(Dialog dialog);
+
+        void onCancel(Dialog dialog);
+    }
+
+    /** Told what a user picks in a live category list: a category, then one of its channels. */
+    public interface ChannelSelectionListener {
+        void onGroupSelected(String selectedGroupName);
+
+        void onChannelSelected(LiveChannelWithEpgModel channelModel);
     }
 }

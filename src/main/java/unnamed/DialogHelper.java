@@ -5,8 +5,11 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputType;
+import android.widget.EditText;
 
 import com.jhony.hd.mainplayer.purple.R;
+import com.zalnotec.androidx.videoplayer.database.ParentalPinStore;
 
 /**
  * The app's dialogs: confirmations, progress and update prompts.
@@ -46,6 +49,33 @@ public final class DialogHelper {
         AlertDialog dialog = new AlertDialog.Builder(context).setMessage(message).setCancelable(false).create();
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.yes), (d, which) -> listener.onConfirm(dialog));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.no), (d, which) -> listener.onCancel(dialog));
+        dialog.show();
+    }
+
+    /**
+     * Asks for the parental PIN (ParentalPinStore): the right one closes the dialog and confirms,
+     * a wrong one says so and asks again; with no PIN set none is right.
+     */
+    public static void showParentalControlDialog(Context context, DialogCallbacks.ConfirmListener listener) {
+        EditText pinText = new EditText(context);
+        pinText.setId(R.id.edit_parental_pin);
+        pinText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        pinText.setHint(R.string.parental_pin_hint);
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.parental_pin_title).setView(pinText)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
+        dialog.setOnCancelListener(d -> listener.onCancel(dialog));
+        dialog.setOnShowListener(d -> {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+                String pin = ParentalPinStore.getPin();
+                if (pin != null && pin.equals(pinText.getText().toString())) {
+                    dialog.dismiss();
+                    listener.onConfirm(dialog);
+                } else {
+                    pinText.setError(context.getString(R.string.parental_wrong_pin));
+                }
+            });
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> dialog.cancel());
+        });
         dialog.show();
     }
 }

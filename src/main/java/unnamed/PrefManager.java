@@ -10,6 +10,8 @@ import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.OnlineUserModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
+import java.util.TimeZone;
+
 /**
  * The app's settings and saved state, in one SharedPreferences file.
  */
@@ -284,5 +286,12 @@ public class PrefManager {
     public OnlineUserModel getOnlineUser() {
         String json = preferences.getString(KEY_ONLINE_USER, null);
         return json == null ? null : new Gson().fromJson(json, OnlineUserModel.class);
+    }
+
+    private static final String KEY_TIME_ZONE_ID = "time_zone_id";
+
+    /** The time zone programme times are shown in; the device's until one is set. */
+    public String getTimeZoneId() {
+        return preferences.getString(KEY_TIME_ZONE_ID, TimeZone.getDefault().getID());
     }
 }

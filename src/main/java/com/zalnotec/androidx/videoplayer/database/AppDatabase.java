@@ -6,6 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.AppDesignModel;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.EPGModel;
@@ -15,6 +16,7 @@ import com.zalnotec.androidx.videoplayer.models.ExternalPlayerModel;
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel247;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 import com.zalnotec.androidx.videoplayer.models.MenuModel;
 import com.zalnotec.androidx.videoplayer.models.NotificationidstoreModel;
 import com.zalnotec.androidx.videoplayer.models.PUserModel;
@@ -210,6 +212,35 @@ public abstract class AppDatabase extends RoomDatabase {
     public synchronized LiveChannelDaoImpl liveDao() {
         if (liveDao == null) liveDao = new LiveChannelDaoImpl(this);
         return liveDao;
+    }
+
+    /**
+     * The live channels ("live") or radio channels ("radio_streams") of a connection in category
+     * order; with categoriesOnly, one channel of each category, standing for the category.
+     */
+    public List<LiveChannelModel> getChannels(long connectionUid, boolean categoriesOnly, String mediaType) {
+        return liveDao().getChannels(connectionUid, categoriesOnly, LiveChannelDaoImpl.RADIO_STREAM_TYPE.equals(mediaType));
+    }
+
+    /** The radio channels of the active connection. */
+    public List<LiveChannelModel> getRadioChannels() {
+        return liveDao().getChannels(MyApplication.getInstance().getPrefManager().getActiveUid(), false, true);
+    }
+
+    /** The channels of a category of the connection by number, with their EPG. */
+    public List<LiveChannelWithEpgModel> getChannelsByCategory(long connectionUid, String categoryName) {
+        return liveDao().getChannelsByCategory(connectionUid, categoryName);
+    }
+
+    /** The live channel that the connection's active profile played last, or null. */
+    public LiveChannelWithEpgModel getLastWatchedChannel(long connectionUid) {
+        ConnectionInfoModel connection = connectionDao().findByUid(connectionUid);
+        return liveDao().getLastWatchedChannel(connectionUid, connection == null ? null : connection.getActiveProfileId(), "live");
+    }
+
+    /** The stored programmes of an EPG channel by start time, those overlapping from..to (-1: no bound). */
+    public List<EPGModelDescription> getEpgDescriptions(String epgChannelId, long from, long to) {
+        return epgDao().getEpgDescriptions(epgChannelId, from, to);
     }
 
     public synchronized LiveChannel247DaoImpl live247Dao() {

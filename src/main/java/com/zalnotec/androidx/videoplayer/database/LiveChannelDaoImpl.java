@@ -17,13 +17,18 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access implementation for LiveChannelModel rows: the category lock flag, the
- * channel-by-stream lookup with its EPG rows, and a connection's channels replaced and counted.
+ * channel-by-stream lookup with its EPG rows, the channels by category and the last watched one,
+ * and a connection's channels replaced and counted.
  */
 public final class LiveChannelDaoImpl {
+  /** The stream_type of the provider's radio channels, which are stored with the live ones. */
+  public static final String RADIO_STREAM_TYPE = "radio_streams";
+
   public final RoomDatabase __db;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateParentalControlByCategory;
@@ -151,48 +156,77 @@ public final class LiveChannelDaoImpl {
    * relation query, the channel and its EPG rows are read in one transaction.
    */
   public LiveChannelWithEpgModel getLiveChannelById(final long connection_id, final String stream_id) {
-    final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id = ? AND stream_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel WHERE connection_id = ? AND stream_id = ? LIMIT 1", 2);
     _statement.bindLong(1, connection_id);
-    if (stream_id == null) {
-      _statement.bindNull(2);
-    } else {
-      _statement.bindString(2, stream_id);
+    __bindString(_statement, 2, stream_id);
+    final List<LiveChannelWithEpgModel> _result = __queryWithEpg(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  /**
+   * The channels of one connection, radio streams or the others, in category order and then by
+   * number; with categoriesOnly, one channel of each category, standing for the category.
+   */
+  public List<LiveChannelModel> getChannels(final long connection_id, final boolean categoriesOnly, final boolean radio) {
+    final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id = ? AND (IFNULL(stream_type, '') = ?) = ?"
+        + (categoriesOnly ? " GROUP BY category_id" : "") + " ORDER BY default_category_index, num";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindLong(1, connection_id);
+    _statement.bindString(2, RADIO_STREAM_TYPE);
+    _statement.bindLong(3, radio ? 1 : 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>();
+      while (_cursor.moveToNext()) {
+        _result.add(__readLiveChannel(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
+  }
+
+  /** The channels of one category of a connection by number, each with its EPG rows. */
+  public List<LiveChannelWithEpgModel> getChannelsByCategory(final long connection_id, final String category_name) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel WHERE connection_id = ? AND category_name = ? ORDER BY num", 2);
+    _statement.bindLong(1, connection_id);
+    __bindString(_statement, 2, category_name);
+    return __queryWithEpg(_statement);
+  }
+
+  /**
+   * The channel that the profile (null: none) last played of a connection's streams of this type,
+   * or null: the newest live history row that names one of its channels.
+   */
+  public LiveChannelWithEpgModel getLastWatchedChannel(final long connection_id, final Long profile_id, final String stream_type) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c.* FROM HistoryModel h JOIN LiveChannelModel c ON c.connection_id = h.connection_id AND c.stream_id = h.stream_id"
+        + " WHERE h.connection_id = ? AND h.stream_type = ? AND h.profile_id IS ? ORDER BY h.uid DESC LIMIT 1", 3);
+    _statement.bindLong(1, connection_id);
+    __bindString(_statement, 2, stream_type);
+    if (profile_id == null) {
+      _statement.bindNull(3);
+    } else {
+      _statement.bindLong(3, profile_id);
+    }
+    final List<LiveChannelWithEpgModel> _result = __queryWithEpg(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  /** The channels the query selects, each with its EPG rows, read in one transaction. */
+  public List<LiveChannelWithEpgModel> __queryWithEpg(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        LiveChannelWithEpgModel _result = null;
-        if (_cursor.moveToFirst()) {
-          final LiveChannelModel _tmpLiveTVModel = new LiveChannelModel();
-          _tmpLiveTVModel.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
-          _tmpLiveTVModel.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
-          _tmpLiveTVModel.setCategory_id(__getString(_cursor, "category_id"));
-          _tmpLiveTVModel.setCategory_name(__getString(_cursor, "category_name"));
-          _tmpLiveTVModel.setNum(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "num")));
-          _tmpLiveTVModel.setName(__getString(_cursor, "name"));
-          _tmpLiveTVModel.setStream_type(__getString(_cursor, "stream_type"));
-          _tmpLiveTVModel.setStream_id(__getString(_cursor, "stream_id"));
-          _tmpLiveTVModel.setStream_icon(__getString(_cursor, "stream_icon"));
-          _tmpLiveTVModel.setEpg_channel_id(__getString(_cursor, "epg_channel_id"));
-          _tmpLiveTVModel.setAdded(__getString(_cursor, "added"));
-          _tmpLiveTVModel.setCustom_sid(__getString(_cursor, "custom_sid"));
-          _tmpLiveTVModel.setTv_archive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive")));
-          _tmpLiveTVModel.setDirect_source(__getString(_cursor, "direct_source"));
-          _tmpLiveTVModel.setTv_archive_duration(__getString(_cursor, "tv_archive_duration"));
-          _tmpLiveTVModel.setDefault_category_index(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index")));
-          _tmpLiveTVModel.setParental_control(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control")) != 0);
-          _tmpLiveTVModel.setArchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "archive")) != 0);
-          _tmpLiveTVModel.setChannelarchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive")) != 0);
-          _tmpLiveTVModel.setFavourite(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favourite")) != 0);
-          _tmpLiveTVModel.setLinkTS(__getString(_cursor, "linkTS"));
-          _tmpLiveTVModel.setLinkM3u8(__getString(_cursor, "linkM3u8"));
-          _tmpLiveTVModel.setUser_agent(__getString(_cursor, "user_agent"));
-          _result = new LiveChannelWithEpgModel();
-          _result.liveTVModel = _tmpLiveTVModel;
-          _result.epg_list = __fetchRelationshipEPGModel(__db, _tmpLiveTVModel.getEpg_channel_id());
+        final List<LiveChannelWithEpgModel> _result = new ArrayList<LiveChannelWithEpgModel>();
+        while (_cursor.moveToNext()) {
+          final LiveChannelWithEpgModel _item = new LiveChannelWithEpgModel();
+          _item.liveTVModel = __readLiveChannel(_cursor);
+          _item.epg_list = __fetchRelationshipEPGModel(__db, _item.liveTVModel.getEpg_channel_id());
+          _result.add(_item);
         }
         __db.setTransactionSuccessful();
         return _result;
@@ -205,8 +239,37 @@ public final class LiveChannelDaoImpl {
     }
   }
 
+  /** The LiveChannelModel of the cursor's current row. */
+  public static LiveChannelModel __readLiveChannel(final Cursor _cursor) {
+    final LiveChannelModel _item = new LiveChannelModel();
+    _item.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
+    _item.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
+    _item.setCategory_id(__getString(_cursor, "category_id"));
+    _item.setCategory_name(__getString(_cursor, "category_name"));
+    _item.setNum(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "num")));
+    _item.setName(__getString(_cursor, "name"));
+    _item.setStream_type(__getString(_cursor, "stream_type"));
+    _item.setStream_id(__getString(_cursor, "stream_id"));
+    _item.setStream_icon(__getString(_cursor, "stream_icon"));
+    _item.setEpg_channel_id(__getString(_cursor, "epg_channel_id"));
+    _item.setAdded(__getString(_cursor, "added"));
+    _item.setCustom_sid(__getString(_cursor, "custom_sid"));
+    _item.setTv_archive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive")));
+    _item.setDirect_source(__getString(_cursor, "direct_source"));
+    _item.setTv_archive_duration(__getString(_cursor, "tv_archive_duration"));
+    _item.setDefault_category_index(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index")));
+    _item.setParental_control(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control")) != 0);
+    _item.setArchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "archive")) != 0);
+    _item.setChannelarchive(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive")) != 0);
+    _item.setFavourite(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favourite")) != 0);
+    _item.setLinkTS(__getString(_cursor, "linkTS"));
+    _item.setLinkM3u8(__getString(_cursor, "linkM3u8"));
+    _item.setUser_agent(__getString(_cursor, "user_agent"));
+    return _item;
+  }
+
   /** Binds a String, or NULL for null. */
-  public static void __bindString(final SupportSQLiteStatement _stmt, final int index, final String value) {
+  public static void __bindString(final SupportSQLiteProgram _stmt, final int index, final String value) {
     if (value == null) {
       _stmt.bindNull(index);
     } else {

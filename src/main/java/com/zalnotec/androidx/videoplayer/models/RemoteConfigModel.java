@@ -48,6 +48,7 @@ public class RemoteConfigModel {
     private boolean sub_in_app_status;
     private boolean is_subscribed;
     private boolean is_vpn_on;
+    private boolean is_catchup_on;
     private boolean private_menu;
     private boolean showAppList;
     private boolean showSettings;
@@ -224,6 +225,10 @@ public class RemoteConfigModel {
 
     public boolean isIs_vpn_on() {
         return is_vpn_on;
+    }
+
+    public boolean isIs_catchup_on() {
+        return is_catchup_on;
     }
 
     public boolean isPrivate_menu() {

@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Log;
 
+import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -56,6 +58,11 @@ public class UtilMethods {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
+    }
+
+    /** Whether the provider's config lets the catch-up (archive) lists open. */
+    public static boolean isCatchUpEnabled(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && remoteConfig.isIs_catchup_on();
     }
 
     /** The URL as typed, without surrounding spaces and trailing slashes. */

@@ -53,7 +53,7 @@ public class FetchDataActivityTest {
         waitFor(() -> shadowOf(fetch).peekNextStartedActivity() != null);
 
         long uid = connection.getUid();
-        assertEquals(4, database.liveDao().countLiveChannelsByConnection(uid));
+        assertEquals(5, database.liveDao().countLiveChannelsByConnection(uid));
         assertEquals(2, database.live247Dao().countLive247ChannelsByConnection(uid));
         assertEquals(3, database.vodDao().countVodsByConnection(uid));
         assertEquals(2, database.seriesDao().countSeries(uid));
@@ -109,7 +109,7 @@ public class FetchDataActivityTest {
         server = StubServer.start();
         fetch.findViewById(R.id.btn_fetch_retry).performClick();
         waitFor(() -> shadowOf(fetch).peekNextStartedActivity() != null);
-        assertEquals(4, database.liveDao().countLiveChannelsByConnection(connection.getUid()));
+        assertEquals(5, database.liveDao().countLiveChannelsByConnection(connection.getUid()));
         assertEquals(DashBoardActivity.class.getName(),
                 shadowOf(fetch).getNextStartedActivity().getComponent().getClassName());
     }
