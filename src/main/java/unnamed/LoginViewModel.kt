@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.jhony.hd.mainplayer.purple.R
 import com.zalnotec.androidx.videoplayer.MyApplication
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel
 import com.zalnotec.androidx.videoplayer.models.states.QRState
@@ -54,14 +55,22 @@ class LoginViewModel : ViewModel() {
         _navigation.value = null
     }
 
+    /** A handled state is cleared, so that a view made again (Back) does not get it once more. */
+    fun clearLoginState() {
+        _loginState.value = null
+    }
+
     private fun activate(code: String, override: Boolean) {
         val body = FormBody.Builder().add("code", code).add("device_id", DeviceIdProvider.getDeviceId())
             .add("override", if (override) "1" else "0").build()
         post("activate", body, { message -> _loginState.value = LoginState.Error(message) }) { json ->
             val message = json.optString("message")
             _loginState.value = when (json.optString("status")) {
-                "success" -> LoginState.Success(
-                    if (json.has("remaining_devices")) UniversalLoginData(json.getInt("remaining_devices")) else null)
+                "success" -> {
+                    MyApplication.getInstance().prefManager.userToken = code
+                    LoginState.Success(
+                        if (json.has("remaining_devices")) UniversalLoginData(json.getInt("remaining_devices")) else null)
+                }
                 "device_limit" -> LoginState.DeviceLimit(message)
                 "already_used" -> LoginState.AlreadyUsed(code)
                 else -> LoginState.Error(message.ifEmpty { "Invalid code" })
@@ -96,8 +105,9 @@ class LoginViewModel : ViewModel() {
                     loginType = "dns_code"
                 })
             } else {
-                LoginResult.Failed(userInfo?.optString("message")?.takeIf { it.isNotEmpty() && userInfo.optInt("auth") == 1 }
-                    ?: "Invalid username or password")
+                LoginResult.Failed(if (userInfo?.optInt("auth") == 1)
+                    MyApplication.getContext().getString(R.string.str_error_account_no_longer_active)
+                else "Invalid username or password")
             }
         }
     }

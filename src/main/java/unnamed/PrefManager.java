@@ -20,6 +20,7 @@ public class PrefManager {
     private static final String PREF_NAME = "app_prefs";
     private static final String KEY_REMOTE_CONFIG = "remote_config";
     private static final String KEY_CONFIG_RESPONSE = "config_response";
+    private static final String KEY_PROVIDER_CONFIG = "provider_config";
     private static final String KEY_ACTIVE_UID = "active_uid";
     private static final String KEY_LOGGED_IN = "logged_in";
 
@@ -37,6 +38,16 @@ public class PrefManager {
 
     public String getConfigResponse() {
         return preferences.getString(KEY_CONFIG_RESPONSE, null);
+    }
+
+    /** Stores the provider's answer to the code login (JSON), which ConfigSaver applies over the config. */
+    public void saveProviderConfig(String json) {
+        preferences.edit().putString(KEY_PROVIDER_CONFIG, json).apply();
+    }
+
+    /** The provider's answer to the code login, null before one came. */
+    public String getProviderConfig() {
+        return preferences.getString(KEY_PROVIDER_CONFIG, null);
     }
 
     /** Stores the decoded config JSON; getRemoteConfig reads it back. */
@@ -215,7 +226,10 @@ public class PrefManager {
         preferences.edit().putString(KEY_ACTIVATION_CODE, code).apply();
     }
 
-    /** The token that the universal-mode request appends to app_mode_universal, null when none. */
+    /**
+     * The universal code activated on this device (set by the universal-code login), which the code
+     * login of a Universal-mode provider appends to app_mode_universal; null when none.
+     */
     public String getUserToken() {
         return preferences.getString(KEY_USER_TOKEN, null);
     }

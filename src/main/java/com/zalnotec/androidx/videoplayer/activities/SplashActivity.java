@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -13,13 +14,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.activities.intro.IntroActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
+import com.zalnotec.androidx.videoplayer.models.plugins.PluginsModel;
 
+import unnamed.ConfigSaver;
 import unnamed.PrefManager;
 
 import java.io.ByteArrayOutputStream;
@@ -27,13 +31,16 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * The launcher: shows the splash screen while it fetches the remote config from the config URL
- * (a setting), decodes it (Base64, enc_level times), stores it and hands it to MyApplication. Then
- * it runs the intro once, and goes on to the home screen of the saved connection, or to the login.
+ * (a setting), decodes it (Base64, enc_level times), stores it (with the provider's values over it
+ * once a provider code was accepted) and hands it to MyApplication. Then it runs the intro once, and
+ * goes on to the home screen of the saved connection, or to the login.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -86,12 +93,13 @@ public class SplashActivity extends AppCompatActivity {
         }
         saveResponse(response, this);
         String config = response;
+        RemoteConfigModel remoteConfig;
         try {
             // The response is Base64-encoded encLevel times
             for (int i = 0; i < encLevel; i++) {
                 config = new String(Base64.decode(config, Base64.DEFAULT), StandardCharsets.UTF_8);
             }
-            RemoteConfigModel remoteConfig = new Gson().fromJson(config, RemoteConfigModel.class);
+            remoteConfig = new Gson().fromJson(config, RemoteConfigModel.class);
             if (remoteConfig == null) {
                 textStatus.setText(R.string.config_load_failed);
                 return;
@@ -101,9 +109,16 @@ public class SplashActivity extends AppCompatActivity {
             textStatus.setText(R.string.config_load_failed);
             return;
         }
-        MyApplication.getInstance().getPrefManager().saveRemoteConfig(config);
-        textStatus.setText(R.string.config_loaded);
         PrefManager prefManager = MyApplication.getInstance().getPrefManager();
+        if (prefManager.isLoginCompleted()) {
+            // The provider's values, merged by the code login, stay over the served ones
+            ConfigSaver.restore(remoteConfig, prefManager.getRemoteConfig());
+            config = new Gson().toJson(remoteConfig);
+        } else {
+            savePlugins(remoteConfig.getPluginlist());
+        }
+        prefManager.saveRemoteConfig(config);
+        textStatus.setText(R.string.config_loaded);
         if (!prefManager.isIntroCompleted()) {
             startActivityForResult(new Intent(this, IntroActivity.class)
                     .putExtra("startup_device_select", MyApplication.getRemoteConfig().isShow_device_type()),
@@ -136,6 +151,14 @@ public class SplashActivity extends AppCompatActivity {
             startActivity(new Intent(this, CustomLoginActivity.class));
         }
         finish();
+    }
+
+    /** Until a provider code is accepted, the plugin apps offered (in the intro) are the ones the config names. */
+    private void savePlugins(String pluginList) {
+        List<PluginsModel> plugins = TextUtils.isEmpty(pluginList) ? null
+                : new Gson().fromJson(pluginList, new TypeToken<List<PluginsModel>>() {
+                }.getType());
+        AppDatabase.getInstance(this).pluginsDao().insertAllPlugins(plugins != null ? plugins : new ArrayList<>());
     }
 
     private static String download(String url) throws Exception {

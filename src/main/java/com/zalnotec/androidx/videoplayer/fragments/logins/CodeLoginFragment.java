@@ -410,7 +410,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         MyApplication.getInstance().getPrefManager().setLoggedIn(true, "codelogin frag gotonextfun");
         MyApplication.getInstance().getPrefManager().setRememberLogin(rememberLogin);
         MyApplication.getInstance().getPrefManager().saveActivationCode(rememberLogin ? activationCode : "");
-        if (config.getApp_mode().equalsIgnoreCase("Universal")) {
+        if (config.getApp_mode().equalsIgnoreCase("Universal") && MyApplication.getInstance().getPrefManager().getUserToken() != null) {
             String token = MyApplication.getInstance().getPrefManager().getUserToken();
             if (token != null) {
                 String universalUrl = universalAppMode + token;

@@ -232,6 +232,7 @@ class LoginWithUniversalCodeFragment : Fragment() {
         // The spinner is hidden for every state, including the AlreadyUsed prompt, which shows it
         // again only if the user confirms.
         showProgress(false)
+        if (state != null) viewModel.clearLoginState()
 
         when (state) {
             is LoginState.Success -> {

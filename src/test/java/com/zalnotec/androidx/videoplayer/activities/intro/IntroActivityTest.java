@@ -19,6 +19,7 @@ import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForBoo
 import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForDevicetype;
 import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForFiniashall;
 import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForLaunguage;
+import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,10 @@ public class IntroActivityTest {
         intro.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
 
+        assertSlide(intro, CustomSlideForPlugins.class);
+        click(slideView(intro).findViewById(R.id.btn_continue));
+        click(intro.findViewById(R.id.intro_next));
+
         assertSlide(intro, CustomSlideForLaunguage.class);
         ViewGroup languages = slideView(intro).findViewById(R.id.ll_languages);
         assertEquals("English", ((TextView) languages.getChildAt(0)).getText().toString());
@@ -81,6 +86,7 @@ public class IntroActivityTest {
         assertFalse(prefs.isTvLayout());
         assertTrue(prefs.isBootOptionSelected());
         assertTrue(prefs.isPermissionShown());
+        assertTrue(prefs.isPluginSlideShown());
         assertTrue(prefs.isLanguageSet());
 
         // The next start closes at once, with RESULT_OK for the splash screen.

@@ -2,6 +2,7 @@ package com.zalnotec.androidx.videoplayer.fragments.logins;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,6 +98,37 @@ public class LoginWithUniversalCodeFragmentTest {
         assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(activity) instanceof LoginWithUniversalCodeFragment);
         assertTrue(activity.findViewById(R.id.btn_submit).isShown());
+    }
+
+    @Test
+    public void backToTheCodeFormShowsNoStaleError() throws Exception {
+        CustomLoginActivity activity = open();
+        submit(activity, "NOSUCHCODE");
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
+        submit(activity, "DEMO01");
+        TestSupport.waitFor(() -> shown(activity) instanceof DnsCodeLoginFragment);
+        int toasts = ShadowToast.shownToastCount();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(activity) instanceof LoginWithUniversalCodeFragment);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void expiredAccountAtTheDnsCodeIsToldItIsNotActive() throws Exception {
+        CustomLoginActivity activity = open();
+        submit(activity, "DEMO01");
+        TestSupport.waitFor(() -> shown(activity) instanceof DnsCodeLoginFragment);
+        ((EditText) activity.findViewById(R.id.edt_username)).setText("expired");
+        ((EditText) activity.findViewById(R.id.edt_password)).setText("expired");
+        activity.findViewById(R.id.btn_login).performClick();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(activity.getString(R.string.str_error_account_no_longer_active), ShadowToast.getTextOfLatestToast());
+        assertTrue(database.getConnections().isEmpty());
     }
 
     @Test
