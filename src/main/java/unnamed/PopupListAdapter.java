@@ -16,11 +16,11 @@ import com.jhony.hd.mainplayer.purple.R;
 import java.util.ArrayList;
 
 /**
- * Shows each Integer item as text and reports clicks to the listener with the holder and position.
+ * Shows each item as text and reports clicks to the listener with the holder and position.
  */
-public class PopupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PopupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public interface OnItemClickListener {
+    public interface OnPopupItemClickListener {
 
         void onItemClick(PopupViewHolder viewHolder, int position);
     }
@@ -29,13 +29,13 @@ public class PopupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public LayoutInflater inflater;
 
-    public ArrayList<Integer> items;
+    public ArrayList<String> items;
 
-    public OnItemClickListener listener;
+    public OnPopupItemClickListener listener;
 
     public boolean enabled = false;
 
-    public PopupItemAdapter(Context context, ArrayList<Integer> items, OnItemClickListener listener) {
+    public PopupListAdapter(Context context, ArrayList<String> items, OnPopupItemClickListener listener) {
 
         this.context = context;
         this.items = items;
@@ -55,7 +55,7 @@ public class PopupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewHolder instanceof PopupViewHolder) {
             final PopupViewHolder popupViewHolder = (PopupViewHolder) viewHolder;
 
-            Integer item = items.get(position);
+            String item = items.get(position);
 
             // String concatenation makes a null item show as "null" instead of throwing.
             PopupViewHolder.getTextView(popupViewHolder).setText("" + item);

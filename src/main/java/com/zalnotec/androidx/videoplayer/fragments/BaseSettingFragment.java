@@ -1,0 +1,37 @@
+package com.zalnotec.androidx.videoplayer.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnotec.androidx.videoplayer.activities.SplashActivity;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+
+import unnamed.AppHelper;
+
+/**
+ * Base of the settings screens that can end the cloud-account session on this device.
+ */
+public class BaseSettingFragment extends Fragment {
+
+    /**
+     * Logs out: the session ends and, unless keepPlaylist, the playlists that came from the cloud
+     * account are removed; the app starts again from its launcher screen, which routes to the login.
+     */
+    public void performLogout(Activity activity, boolean keepPlaylist) {
+        AppDatabase database = AppDatabase.getInstance(activity);
+        if (!keepPlaylist) {
+            for (ConnectionInfoModel connection : database.getConnections()) {
+                if (connection.getCloudUserId() != null) {
+                    database.deleteConnection(connection.getUid());
+                }
+            }
+        }
+        AppHelper.clearSession(activity);
+        activity.startActivity(new Intent(activity, SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finishAffinity();
+    }
+}
