@@ -303,9 +303,19 @@ public class PrefManager {
     }
 
     private static final String KEY_TIME_ZONE_ID = "time_zone_id";
+    private static final String KEY_LIVE_TV_PLAYER = "live_tv_player";
 
     /** The time zone programme times are shown in; the device's until one is set. */
     public String getTimeZoneId() {
         return preferences.getString(KEY_TIME_ZONE_ID, TimeZone.getDefault().getID());
+    }
+
+    /** The player live channels play in: a built-in one (RequestNames) or an external app's package. */
+    public String getLiveTvPlayer() {
+        return preferences.getString(KEY_LIVE_TV_PLAYER, RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setLiveTvPlayer(String player) {
+        preferences.edit().putString(KEY_LIVE_TV_PLAYER, player).apply();
     }
 }

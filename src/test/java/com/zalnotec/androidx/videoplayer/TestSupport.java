@@ -1,13 +1,21 @@
 package com.zalnotec.androidx.videoplayer;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetia.networking.retrofit.PSCloudApiCallback;
+import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
 import com.zalnotec.androidx.videoplayer.database.ParentalControlManager;
 import com.zalnotec.androidx.videoplayer.database.ProfileHiddenManager;
 import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +58,40 @@ public final class TestSupport {
             instance.set(null, null);
         }
         return AppDatabase.getInstance(MyApplication.getContext());
+    }
+
+    /** A playlist on the stub provider as the Xtream login saves it: user demo with this password. */
+    public static ConnectionInfoModel savedConnection(String password) {
+        AppDatabase database = AppDatabase.getInstance(MyApplication.getContext());
+        ConnectionInfoModel connection = new ConnectionInfoModel();
+        connection.setFriendly_name("Stub TV");
+        connection.setDomain_url("http://127.0.0.1:8089");
+        connection.setUsername("demo");
+        connection.setPassword(password);
+        connection.setType("portal");
+        database.insertConnection(connection);
+        return database.connectionDao().findByUid(database.connectionDao().getUid("Stub TV", "http://127.0.0.1:8089"));
+    }
+
+    /** The saved playlist with the stub's catalogue loaded by the fetch screen, as the home screen gets it. */
+    public static ConnectionInfoModel fetchedConnection() throws InterruptedException {
+        ConnectionInfoModel connection = savedConnection("demo");
+        Intent intent = new Intent(MyApplication.getContext(), FetchDataActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        FetchDataActivity fetch = Robolectric.buildActivity(FetchDataActivity.class, intent).setup().get();
+        waitFor(() -> shadowOf(fetch).peekNextStartedActivity() != null);
+        return AppDatabase.getInstance(MyApplication.getContext()).connectionDao().findByUid(connection.getUid());
+    }
+
+    /** The number of rows of a list, -1 before it has an adapter. */
+    public static int rowCount(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of the view with the id in the list's row at the position, null while the row isn't laid out. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
     /** Keeps what a repository call delivers. */

@@ -51,6 +51,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import unnamed.SessionState;
+
 /**
  * Loads a connection's content from its provider's Xtream-codes API (player_api.php) into the
  * database, one step after another with a status line each: live channels, their short EPG, the
@@ -280,9 +282,14 @@ public class FetchDataActivity extends AppCompatActivity {
                 return channels.size();
             }
             case "epg": {
-                List<EPGModel> programmes = programmes();
-                database.epgDao().replaceEpgForConnection(programmes, uid);
-                return programmes.size();
+                SessionState.isEpgLoading = true;
+                try {
+                    List<EPGModel> programmes = programmes();
+                    database.epgDao().replaceEpgForConnection(programmes, uid);
+                    return programmes.size();
+                } finally {
+                    SessionState.isEpgLoading = false;
+                }
             }
             case "movie": {
                 List<VodModel> movies = new ArrayList<>();

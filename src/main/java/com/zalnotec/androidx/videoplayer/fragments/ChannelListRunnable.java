@@ -2,6 +2,7 @@ package com.zalnotec.androidx.videoplayer.fragments;
 
 import android.view.View;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,6 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.ChannelAdapter;
-import unnamed.ChildSelectedListener;
 
 /**
  * Applies a loaded channel list to the owner fragment's views. It changes views, so it has to run
@@ -99,15 +99,15 @@ public class ChannelListRunnable implements Runnable {
             }
             // This replaces any listener set by an earlier run, so only one listener is ever
             // active.
-            LiveCategoryFragment.getChannelGrid(this.owner).setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+            LiveCategoryFragment.getChannelGrid(this.owner).setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
                 public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                     super.onChildViewHolderSelected(parent, child, position, subposition);
-                    UtilMethods.logDebug("adaad123_position", String.valueOf(position));
-                    UtilMethods.logDebug("adaad123_media_type", String.valueOf(LiveCategoryFragment.getMediaType(ChannelListRunnable.this.owner)));
+                    UtilMethods.log("adaad123_position", String.valueOf(position));
+                    UtilMethods.log("adaad123_media_type", String.valueOf(LiveCategoryFragment.getMediaType(ChannelListRunnable.this.owner)));
                     // In multi-screen mode the first item takes focus
                     if (LiveCategoryFragment.getScreenType(ChannelListRunnable.this.owner).equals("multi_screen") && position == 0) {
-                        UtilMethods.logDebug("adaad123_position", "iffff");
+                        UtilMethods.log("adaad123_position", "iffff");
                         ((ChannelAdapter.ViewHolder) child).itemView.requestFocus();
                     }
                     // Records every selection, including position 0 in multi-screen mode.

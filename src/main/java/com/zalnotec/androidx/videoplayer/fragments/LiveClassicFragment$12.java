@@ -11,10 +11,9 @@ import com.zalnotec.androidx.videoplayer.models.EPGModelDescription;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.util.Collections;
+import java.util.TimeZone;
 
 import unnamed.BackgroundTask;
 import unnamed.SessionState;
@@ -64,7 +63,7 @@ public class LiveClassicFragment$12 extends BackgroundTask<Void, Void> {
     final DateFormat format = LiveClassicFragment.getDateFormat(fragment);
     // The formatter comes from the fragment and its time zone is set again on every run, so times
     // follow the user's time zone preference.
-    format.setTimeZone(DesugarTimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
+    format.setTimeZone(TimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
 
     if (channelWithEpg != null && channelWithEpg.getEpgDes_list() != null
         && channelWithEpg.getEpgDes_list().size() > 0) {

@@ -2,14 +2,14 @@ package com.zalnotec.androidx.videoplayer.fragments;
 
 import android.view.View;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotec.androidx.videoplayer.models.BaseModel;
 
 import unnamed.ChannelListAdapter;
-import unnamed.ChildSelectedListener;
 
-public class LiveClassicFragment$8$1_ extends ChildSelectedListener {
+public class LiveClassicFragment$8$1_ extends OnChildViewHolderSelectedListener {
 
   public final LiveClassicFragment$8 owner;
 

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.StubServer;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.savedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -112,18 +113,6 @@ public class FetchDataActivityTest {
         assertEquals(5, database.liveDao().countLiveChannelsByConnection(connection.getUid()));
         assertEquals(DashBoardActivity.class.getName(),
                 shadowOf(fetch).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A playlist as the login saves it: the stub provider with user demo. */
-    private ConnectionInfoModel savedConnection(String password) {
-        ConnectionInfoModel connection = new ConnectionInfoModel();
-        connection.setFriendly_name("Stub TV");
-        connection.setDomain_url("http://127.0.0.1:8089");
-        connection.setUsername("demo");
-        connection.setPassword(password);
-        connection.setType("portal");
-        database.insertConnection(connection);
-        return database.connectionDao().findByUid(database.connectionDao().getUid("Stub TV", "http://127.0.0.1:8089"));
     }
 
     private static FetchDataActivity start(ConnectionInfoModel connection) {

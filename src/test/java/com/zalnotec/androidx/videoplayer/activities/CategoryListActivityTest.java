@@ -1,0 +1,105 @@
+package com.zalnotec.androidx.videoplayer.activities;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jhony.hd.mainplayer.purple.R;
+import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.StubServer;
+
+import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
+import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.rowCount;
+import static com.zalnotec.androidx.videoplayer.TestSupport.rowText;
+import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
+import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home screen's EPG and catch-up lists over the stub provider's catalogue: categories, then a
+ * category's channels, then the picked channel in live TV.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryListActivityTest {
+
+    private StubServer server;
+    private ConnectionInfoModel connection;
+
+    @Before
+    public void setUp() throws Exception {
+        freshDatabase();
+        useServedConfig();
+        server = StubServer.start();
+        connection = fetchedConnection();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theEpgListLeadsFromACategoryToItsChannelsAndOnToLiveTv() throws Exception {
+        CategoryListActivity epg = open("epg");
+        RecyclerView grid = epg.findViewById(R.id.grid_live_category);
+        waitFor(() -> rowCount(grid) == 2 && rowText(grid, 1, R.id.text_channel_name) != null);
+        assertEquals(epg.getString(R.string.live_category_epg), text(epg, R.id.text_live_category_title));
+        assertEquals("News", rowText(grid, 0, R.id.text_channel_name));
+        assertEquals("Sports", rowText(grid, 1, R.id.text_channel_name));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> "Stub Sports".equals(rowText(grid, 0, R.id.text_channel_name)));
+        assertEquals("Sports", text(epg, R.id.text_live_category_title));
+        assertEquals("Match Day", rowText(grid, 0, R.id.text_channel_epg));
+        assertEquals("Stub Sports Extra", rowText(grid, 1, R.id.text_channel_name));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent live = shadowOf(epg).getNextStartedActivity();
+        assertEquals(LiveTVActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("103", ((LiveChannelWithEpgModel) live.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
+        assertEquals("Sports", live.getStringExtra("currentlySelectedGroupName"));
+
+        epg.onBackPressed();
+        waitFor(() -> "News".equals(rowText(grid, 0, R.id.text_channel_name)));
+    }
+
+    @Test
+    public void theCatchUpListHoldsOnlyChannelsWithAnArchive() throws Exception {
+        CategoryListActivity catchUp = open("catch_up");
+        RecyclerView grid = catchUp.findViewById(R.id.grid_live_category);
+        waitFor(() -> rowCount(grid) == 1 && rowText(grid, 0, R.id.text_channel_name) != null);
+        assertEquals("News", rowText(grid, 0, R.id.text_channel_name));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> "Stub News One".equals(rowText(grid, 0, R.id.text_channel_name)));
+        assertEquals(1, rowCount(grid));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent live = shadowOf(catchUp).getNextStartedActivity();
+        assertEquals("101", ((LiveChannelWithEpgModel) live.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
+    }
+
+    /** The list as the home screen's EPG or catch-up tile opens it. */
+    private CategoryListActivity open(String mediaType) {
+        Intent intent = new Intent(MyApplication.getContext(), CategoryListActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        intent.putExtra("media_type", mediaType);
+        return Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
+    }
+
+    private static String text(CategoryListActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
