@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that maven-dependency-plugin copied to
 # target/aars, puts their classes on the class path (target/classes), compiles the app's resources with
-# theirs through Debian's aapt into R (app package, com.fof.android.vlcplayer and each AAR package) and
-# the resource APK, and writes the config through which Robolectric finds them.
+# theirs through Debian's aapt into R (app package, com.fof.android.vlcplayer, de.blinkt.openvpn and each
+# AAR package) and the resource APK, and writes the config through which Robolectric finds them.
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -10,7 +10,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar"
 
 res_args=()
-packages=com.fof.android.vlcplayer
+packages=com.fof.android.vlcplayer:de.blinkt.openvpn
 for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$target/aar/$name
@@ -18,6 +18,8 @@ for aar in "$target"/aars/*.aar; do
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+        # Kotlin finds a library's top-level functions (fragment-ktx's viewModels, ...) through its module file.
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
         for jar in "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
         done

@@ -2,8 +2,8 @@
  * Stand-in for the app's servers (not the app's own code): a plain-JDK HTTP server on this machine that
  * the app reaches through its settings. It serves the remote config (stubs/data/config.json,
  * Base64-encoded as many times as its "enc_level" says, as the real config endpoint sends it) and hosts
- * the other stand-in APIs: provider codes, cloud account, media management, universal codes and the
- * Xtream-codes panel.
+ * the other stand-in APIs: provider codes, cloud account, media management, universal codes, the
+ * Xtream-codes panel and the VPN server list.
  */
 package stubs;
 
@@ -41,6 +41,7 @@ public class StubServer {
         server.createContext("/universal/", new UniversalCodeApi(dataDir));
         server.createContext("/play", new XtreamApi(dataDir));
         server.createContext("/main_config", new XtreamApi(dataDir));
+        server.createContext("/vpn/", new VpnApi(dataDir));
     }
 
     /** Starts a server on the loopback address, answering from the files in dataDir. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 /**
@@ -38,5 +39,19 @@ public final class AnalyticsTracker {
 
     public void trackLoginType(String loginType) {
         trackEvent("login type", loginType);
+    }
+
+    public void startSession() {
+        Log.i(TAG, "session start");
+    }
+
+    /** How a visit to the premium plans ended. */
+    public void logPurchaseState(boolean restored, boolean purchased, boolean billingError, String selectedPlan, String plan) {
+        trackEvent("purchase", "restored=" + restored + " purchased=" + purchased + " billingError=" + billingError
+                + " selected=" + selectedPlan + " plan=" + plan);
+    }
+
+    public static void logMessage(String message, Context context) {
+        Log.i(TAG, message);
     }
 }

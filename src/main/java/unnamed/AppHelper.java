@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
@@ -53,5 +57,17 @@ public final class AppHelper {
         }
         return UtilMethods.cleanUrl(connection.getDomain_url()) + "/" + mediaType + "/" + connection.getUsername() + "/"
                 + connection.getPassword() + "/" + streamId + "." + extension;
+    }
+
+    /** Whether a rewarded ad has loaded, so that a locked feature can be offered for watching it. */
+    public static boolean isRewardedAdLoaded(RewardedAd ad) {
+        return ad != null;
+    }
+
+    /** Offers to unlock a feature by watching the rewarded ad; a yes shows the ad. */
+    public static void showRewardedUnlockDialog(Activity activity, String title, String message, RewardedAd ad) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.rewarded_watch_ad, (dialog, which) -> ad.show(activity))
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 }

@@ -33,8 +33,12 @@ public final class DialogHelper {
 
     /** Shows the one "please wait" dialog (replacing an earlier one) until hideLoading. */
     public static void showLoading(Context context) {
+        showLoading(context, "Please wait…");
+    }
+
+    public static void showLoading(Context context, String message) {
         hideLoading();
-        loading = ProgressDialog.show(context, null, "Please wait…", true);
+        loading = ProgressDialog.show(context, null, message, true);
     }
 
     public static void hideLoading() {

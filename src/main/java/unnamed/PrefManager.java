@@ -263,6 +263,16 @@ public class PrefManager {
         preferences.edit().putString(KEY_LOGIN_PASSWORD, password).apply();
     }
 
+    /** The cloud account's email as last logged in on this device, "" when none. */
+    public String getLoginUser() {
+        return preferences.getString(KEY_LOGIN_USER, "");
+    }
+
+    /** The cloud account's password as last logged in on this device, "" when none. */
+    public String getLoginPassword() {
+        return preferences.getString(KEY_LOGIN_PASSWORD, "");
+    }
+
     /** The brand name set by the code login; screens compare it to choose what they show. */
     public String getAppName() {
         return preferences.getString(KEY_APP_NAME, "");
@@ -304,6 +314,68 @@ public class PrefManager {
 
     private static final String KEY_TIME_ZONE_ID = "time_zone_id";
     private static final String KEY_LIVE_TV_PLAYER = "live_tv_player";
+
+    private static final String KEY_VPN_SERVER = "vpn_server_key";
+    private static final String KEY_VPN_FILE_URL = "vpn_file_url";
+    private static final String KEY_VPN_MODE = "vpn_mode";
+    private static final String KEY_VPN_AUTO_CONNECT = "vpn_auto_connect";
+    private static final String KEY_VPN_USER = "vpn_user_name";
+    private static final String KEY_VPN_PASSWORD = "vpn_password";
+    private static final String KEY_VPN_ACTIVE_USER = "vpn_active_user_name";
+    private static final String KEY_VPN_ACTIVE_PASSWORD = "vpn_active_password";
+
+    /** The VPN server last chosen (its label in the server list). */
+    public void saveCurrentServerKey(String key) {
+        preferences.edit().putString(KEY_VPN_SERVER, key).apply();
+    }
+
+    /** The OpenVPN profile URL of the last connection. */
+    public void saveFileUrl(String url) {
+        preferences.edit().putString(KEY_VPN_FILE_URL, url).apply();
+    }
+
+    /** The VPN credentials mode: 1 the server's own (auto), 2 the user's (manual), 0 none chosen. */
+    public int getVpnMode() {
+        return preferences.getInt(KEY_VPN_MODE, 0);
+    }
+
+    public void setVpnMode(int mode) {
+        preferences.edit().putInt(KEY_VPN_MODE, mode).apply();
+    }
+
+    public boolean isAutoConnectEnabled() {
+        return preferences.getBoolean(KEY_VPN_AUTO_CONNECT, false);
+    }
+
+    public void setAutoConnectEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_VPN_AUTO_CONNECT, enabled).apply();
+    }
+
+    /** The VPN credentials the user typed for the manual mode. */
+    public String getVpnUserName() {
+        return preferences.getString(KEY_VPN_USER, "");
+    }
+
+    public void saveVpnUserName(String userName) {
+        preferences.edit().putString(KEY_VPN_USER, userName).apply();
+    }
+
+    public String getVpnPassword() {
+        return preferences.getString(KEY_VPN_PASSWORD, "");
+    }
+
+    public void saveVpnPassword(String password) {
+        preferences.edit().putString(KEY_VPN_PASSWORD, password).apply();
+    }
+
+    /** The credentials of the running connection when they came with its server, else "". */
+    public void setActiveUserName(String userName) {
+        preferences.edit().putString(KEY_VPN_ACTIVE_USER, userName).apply();
+    }
+
+    public void setActivePassword(String password) {
+        preferences.edit().putString(KEY_VPN_ACTIVE_PASSWORD, password).apply();
+    }
 
     /** The time zone programme times are shown in; the device's until one is set. */
     public String getTimeZoneId() {

@@ -1,5 +1,7 @@
 package com.quavetia.networking.retrofit;
 
+import unnamed.ErrorMessageUtils;
+
 /**
  * A failed cloud call as the account screens receive it: the error and the message to show.
  */
@@ -10,7 +12,7 @@ public class PSCloudError {
 
     public PSCloudError(Throwable throwable) {
         this.throwable = throwable;
-        this.errorMsg = throwable != null ? throwable.getMessage() : null;
+        this.errorMsg = ErrorMessageUtils.fromThrowable(throwable, null);
     }
 
     public Throwable getThrowable() {

@@ -96,6 +96,11 @@ public abstract class AppDatabase extends RoomDatabase {
         userDao().insert(user);
     }
 
+    /** Forgets the cloud account user logged in on this device. */
+    public void deleteUser() {
+        userDao().clear();
+    }
+
     public List<ConnectionInfoModel> getConnections() {
         return connectionDao().getConnectionInfos();
     }

@@ -6,10 +6,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.zalnotec.androidx.videoplayer.activities.SplashActivity;
-import com.zalnotec.androidx.videoplayer.database.AppDatabase;
-import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 
-import unnamed.AppHelper;
+import unnamed.LogoutHelper;
 
 /**
  * Base of the settings screens that can end the cloud-account session on this device.
@@ -21,15 +19,7 @@ public class BaseSettingFragment extends Fragment {
      * account are removed; the app starts again from its launcher screen, which routes to the login.
      */
     public void performLogout(Activity activity, boolean keepPlaylist) {
-        AppDatabase database = AppDatabase.getInstance(activity);
-        if (!keepPlaylist) {
-            for (ConnectionInfoModel connection : database.getConnections()) {
-                if (connection.getCloudUserId() != null) {
-                    database.deleteConnection(connection.getUid());
-                }
-            }
-        }
-        AppHelper.clearSession(activity);
+        LogoutHelper.logout(activity, keepPlaylist);
         activity.startActivity(new Intent(activity, SplashActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finishAffinity();

@@ -10,20 +10,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.PurchaseInfo
+import com.anjlab.android.iab.v3.SkuDetails
 import com.jhony.hd.mainplayer.purple.R
 import com.zalnotec.androidx.videoplayer.MyApplication
 import com.zalnotec.androidx.videoplayer.models.PremiumModel
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel
 import kotlin.jvm.JvmStatic
 import unnamed.AnalyticsTracker
-import unnamed.BillingProcessor
 import unnamed.PurchaseBinding
-import unnamed.ResourcesHelper
-import unnamed.SkuDetails
-import unnamed.TransactionDetails
 
-class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingProcessor.SkuDetailsListener {
+class PurchaseFragment : Fragment(), BillingProcessor.IBillingHandler, BillingProcessor.ISkuDetailsResponseListener {
 
     private lateinit var remoteConfigModel: RemoteConfigModel
     private var billingProcessor: BillingProcessor? = null
@@ -58,7 +58,7 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
         savedInstanceState: Bundle?
     ): View? {
         remoteConfigModel = MyApplication.getRemoteConfig()
-        AnalyticsTracker.getInstance().logEvent("FRAGMENT ", "Purchase")
+        AnalyticsTracker.getInstance().trackEvent("FRAGMENT ", "Purchase")
         _binding = PurchaseBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -73,7 +73,7 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
     override fun onResume() {
         super.onResume()
         if (billingProcessor != null) {
-            billingProcessor!!.refresh()
+            billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(null)
         }
     }
 
@@ -107,14 +107,14 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
                         view.scaleY = focusedScale
                         yearlyBuy.scaleY = focusedScale
                         yearlyBuy.scaleX = focusedScale
-                        yearlyBuy.background = ResourcesHelper.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_focused)
+                        yearlyBuy.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_focused)
                         yearlyBuy.bringToFront()
                     } else {
                         view.scaleX = unfocusedScale
                         view.scaleY = unfocusedScale
                         yearlyBuy.scaleY = unfocusedScale
                         yearlyBuy.scaleX = unfocusedScale
-                        yearlyBuy.background = ResourcesHelper.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_unfocused)
+                        yearlyBuy.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_unfocused)
                     }
                 }
 
@@ -127,14 +127,14 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
                         view.scaleY = focusedScale
                         lifetimeBuy.scaleX = focusedScale
                         lifetimeBuy.scaleY = focusedScale
-                        lifetimeBuy.background = ResourcesHelper.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_focused)
+                        lifetimeBuy.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_focused)
                         lifetimeBuy.bringToFront()
                     }else{
                         view.scaleX = unfocusedScale
                         view.scaleY = unfocusedScale
                         lifetimeBuy.scaleX = unfocusedScale
                         lifetimeBuy.scaleY = unfocusedScale
-                        lifetimeBuy.background = ResourcesHelper.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_unfocused)
+                        lifetimeBuy.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_unfocused)
 
                     }
                 }
@@ -147,14 +147,14 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
                         view.scaleY = focusedScale
                         sixMonthBuy.scaleX = focusedScale
                         sixMonthBuy.scaleY = focusedScale
-                        sixMonthBuy.background = ResourcesHelper.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_focused)
+                        sixMonthBuy.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_focused)
                         sixMonthBuy.bringToFront()
                     }else{
                         view.scaleX = unfocusedScale
                         view.scaleY = unfocusedScale
                         sixMonthBuy.scaleX = unfocusedScale
                         sixMonthBuy.scaleY = unfocusedScale
-                        sixMonthBuy.background = ResourcesHelper.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_unfocused)
+                        sixMonthBuy.background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_purchase_btn_text_unfocused)
 
                     }
                 }
@@ -162,20 +162,20 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
             lifetimeCard?.requestFocus()
 
             yearlyBuy?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Yearly Click")
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Yearly Click")
                 selectedPlan = " YEARLY "
                 if (yearlySku.isEmpty()) {
-                    AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Yearly Click fail to purchase")
+                    AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Yearly Click fail to purchase")
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 } else {
                     billingProcessor?.subscribe(context as Activity, yearlySku)
                 }
             }
             yearlyCard?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Yearly Click")
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Yearly Click")
                 selectedPlan = " YEARLY "
                 if (yearlySku.isEmpty()) {
-                    AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Yearly Click fail to purchase")
+                    AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Yearly Click fail to purchase")
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 } else {
                     billingProcessor?.subscribe(context as Activity, yearlySku)
@@ -183,10 +183,10 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
             }
 
             lifetimeBuy?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Lifetime Click")
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Lifetime Click")
                 selectedPlan = " Lifetime "
                 if (lifetimeSku.isEmpty()){
-                    AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Lifetime fail to purchase")
+                    AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Lifetime fail to purchase")
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 }else{
                     billingProcessor?.purchase(context as Activity, lifetimeSku)
@@ -194,10 +194,10 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
 
             }
             lifetimeCard?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Lifetime Click")
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Lifetime Click")
                 selectedPlan = " Lifetime "
                 if (lifetimeSku.isEmpty()) {
-                    AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Lifetime fail to purchase")
+                    AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Lifetime fail to purchase")
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 }else{
                     billingProcessor?.purchase(context as Activity, lifetimeSku)
@@ -205,28 +205,28 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
             }
 
             sixMonthBuy?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "SixMonth Click")
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "SixMonth Click")
                 selectedPlan = " SixMonth "
                 if (sixMonthSku.isEmpty()) {
-                    AnalyticsTracker.getInstance().logEvent("PURCHASE ", "SixMonth Click fail to purchase")
+                    AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "SixMonth Click fail to purchase")
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 }else{
                     billingProcessor?.subscribe(context as Activity, sixMonthSku)
                 }
             }
             sixMonthCard?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "SixMonth Click")
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "SixMonth Click")
                 selectedPlan = " SixMonth "
                 if (sixMonthSku.isEmpty()) {
-                    AnalyticsTracker.getInstance().logEvent("PURCHASE ", "SixMonth Click fail to purchase")
+                    AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "SixMonth Click fail to purchase")
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 }else{
                     billingProcessor?.subscribe(context as Activity, sixMonthSku)
                 }
             }
             restore?.setOnClickListener {
-                AnalyticsTracker.getInstance().logEvent("PURCHASE ", "Restore Click")
-                billingProcessor?.restorePurchases(object : BillingProcessor.PurchasesListener {
+                AnalyticsTracker.getInstance().trackEvent("PURCHASE ", "Restore Click")
+                billingProcessor?.loadOwnedPurchasesFromGoogleAsync(object : BillingProcessor.IPurchasesResponseListener {
 
                     override fun onPurchasesSuccess() {
                         Log.d(
@@ -247,9 +247,9 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
                         } else if (billingProcessor?.listOwnedProducts()
                                 ?.isNullOrEmpty() == false
                         ) {
-                            billingProcessor?.getSubscriptionDetails(
+                            billingProcessor?.getSubscriptionListingDetailsAsync(
                                 billingProcessor?.listOwnedProducts()?.get(0),
-                                object : BillingProcessor.SkuDetailsListener {
+                                object : BillingProcessor.ISkuDetailsResponseListener {
                                     override fun onSkuDetailsResponse(products: MutableList<SkuDetails>?) {
                                         if (products.isNullOrEmpty().not()) {
                                             restored = true
@@ -293,7 +293,7 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
 
     }
 
-    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
+    override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
         context?.let { AnalyticsTracker.logMessage("Purchase onProductPurchased: $productId", it) }
         Toast.makeText(context, "Plan Purchased Successfully", Toast.LENGTH_SHORT).show()
         purchased = true
@@ -324,8 +324,8 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
                 }
             }
             if (sixMonthSku.isNotEmpty()) {
-                billingProcessor?.getSubscriptionDetails(sixMonthSku,
-                    object : BillingProcessor.SkuDetailsListener {
+                billingProcessor?.getSubscriptionListingDetailsAsync(sixMonthSku,
+                    object : BillingProcessor.ISkuDetailsResponseListener {
                         override fun onSkuDetailsResponse(products: MutableList<SkuDetails>?) {
                             if (products != null && products.isNotEmpty()) {
                                 sixMonthCard?.visibility = View.VISIBLE
@@ -345,8 +345,8 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
             }
             Handler(Looper.getMainLooper()).postDelayed({
                 if (yearlySku.isNotEmpty()) {
-                    billingProcessor?.getSubscriptionDetails(yearlySku,
-                        object : BillingProcessor.SkuDetailsListener {
+                    billingProcessor?.getSubscriptionListingDetailsAsync(yearlySku,
+                        object : BillingProcessor.ISkuDetailsResponseListener {
                             override fun onSkuDetailsResponse(products: MutableList<SkuDetails>?) {
                                 Log.d(
                                     TAG,
@@ -376,8 +376,8 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
 
             Handler(Looper.getMainLooper()).postDelayed({
                 if (lifetimeSku.isNotEmpty()) {
-                    billingProcessor?.getPurchaseDetails(lifetimeSku,
-                        object : BillingProcessor.SkuDetailsListener {
+                    billingProcessor?.getPurchaseListingDetailsAsync(lifetimeSku,
+                        object : BillingProcessor.ISkuDetailsResponseListener {
                             override fun onSkuDetailsResponse(products: MutableList<SkuDetails>?) {
                                 Log.d(
                                     TAG,
@@ -411,9 +411,9 @@ class PurchaseFragment : Fragment(), BillingProcessor.BillingHandler, BillingPro
             }
             // for life time purchase item
             val lifeTime = billingProcessor?.listOwnedProducts()
-            if (lifeTime != null && lifeTime?.isNotEmpty()) {
+            if (lifeTime != null && lifeTime.isNotEmpty()) {
                 // consume the first owned product
-                billingProcessor?.consumePurchase(billingProcessor?.listOwnedProducts()?.get(0))
+                billingProcessor?.consumePurchaseAsync(billingProcessor?.listOwnedProducts()?.get(0), null)
             }
         }
     }

@@ -12,10 +12,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import com.journeyapps.barcodescanner.ScanOptions;
 import com.jhony.hd.mainplayer.purple.R;
 import com.quavetia.networking.retrofit.PSCloudError;
 import com.quavetia.networking.retrofit.UserLoginRequestModel;
@@ -37,13 +43,7 @@ import unnamed.DeviceIdProvider;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
 import unnamed.ErrorMessageUtils;
-import unnamed.PermissionContracts;
 import unnamed.PrefManager;
-import unnamed.QrScanContract;
-import unnamed.QrScanOptions;
-import unnamed.QrScanResult;
-import unnamed.ResourcesHelper;
-import unnamed.ResultLauncher;
 
 public class SettingsDeviceAuthFragment extends BaseSettingFragment {
 
@@ -65,10 +65,10 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
     public PUserModel currentUser;
     public final List<LoginDeviceModel> devices = new ArrayList<>();
     public LoginDeviceModel pendingDeleteDevice;
-    public final ResultLauncher<QrScanOptions> qrScanLauncher =
-            registerForActivityResult(new QrScanContract(), this::onQrScanResult);
-    public final ResultLauncher<String> cameraPermissionLauncher =
-            registerForActivityResult(new PermissionContracts.RequestSinglePermission(),
+    public final ActivityResultLauncher<ScanOptions> qrScanLauncher =
+            registerForActivityResult(new ScanContract(), this::onQrScanResult);
+    public final ActivityResultLauncher<String> cameraPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     this::onCameraPermissionResult);
 
     public SettingsDeviceAuthFragment() {
@@ -107,7 +107,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
         loggedDevicesCount = v.findViewById(R.id.text_logged_devices_count);
         recyclerDevices.setLayoutManager(new LinearLayoutManager(hostActivity));
         deviceAdapter = new DeviceAuthAdapter(
-                hostActivity, devices, DeviceIdProvider.INSTANCE.getDeviceKey(), this::confirmDeleteDevice);
+                hostActivity, devices, DeviceIdProvider.INSTANCE.getDeviceId(), this::confirmDeleteDevice);
         recyclerDevices.setAdapter(deviceAdapter);
         btnAddDevice.setOnClickListener(this::onAddDeviceClick);
     }
@@ -116,24 +116,24 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
         String message = isCurrentDevice(model)
                 ? hostActivity.getString(R.string.delete_current_device_warning)
                 : hostActivity.getString(R.string.delete_device_msg);
-        DialogHelper.showConfirmDialog(hostActivity, message, new DialogCallbacks.ProfileDialogListener() {
+        DialogHelper.showConfirmDialog(hostActivity, message, new DialogCallbacks.ConfirmDialogListener() {
             @Override
-            public void onPositive(Dialog dialog) {
-                DialogHelper.showProgress(hostActivity,
+            public void onConfirm(Dialog dialog) {
+                DialogHelper.showLoading(hostActivity,
                         getString(R.string.please_wait));
                 pendingDeleteDevice = model;
                 viewModel.deleteDevice(model.getDeviceKey(), null);
             }
 
             @Override
-            public void onNegative(Dialog dialog) {
+            public void onCancel(Dialog dialog) {
                 // nothing to do
             }
         });
     }
 
     public final void checkCameraPermissionAndScan() {
-        if (ResourcesHelper.checkSelfPermission(hostActivity,
+        if (ContextCompat.checkSelfPermission(hostActivity,
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             launchQrScanner();
         } else {
@@ -177,7 +177,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
     }
 
     public final void updateDeviceList(List<LoginDeviceModel> fetchedDevices) {
-        String currentDeviceKey = DeviceIdProvider.INSTANCE.getDeviceKey();
+        String currentDeviceKey = DeviceIdProvider.INSTANCE.getDeviceId();
         Map<String, LoginDeviceModel> uniqueDevices = new LinkedHashMap<>();
         LoginDeviceModel currentDevice = null;
         for (LoginDeviceModel device : fetchedDevices) {
@@ -189,7 +189,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
                 uniqueDevices.put(key, device);
             }
             if (currentDevice == null && key.equals(currentDeviceKey)
-                    && "com.example.hd.mainplayer.purple"
+                    && hostActivity.getPackageName()
                     .equals(device.getPackageName())) {
                 currentDevice = device;
             }
@@ -205,7 +205,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
         updateEmptyState();
     }
 
-    public final void onQrScanResult(QrScanResult result) {
+    public final void onQrScanResult(ScanIntentResult result) {
         String value = result.getContents();
         if (value == null) {
             return;
@@ -230,7 +230,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
             }
         }
         PrefManager prefManager = MyApplication.getInstance().getPrefManager();
-        String emailId = prefManager.getLoginEmail();
+        String emailId = prefManager.getLoginUser();
         if (TextUtils.isEmpty(emailId) && currentUser != null) {
             emailId = currentUser.getEmail();
         }
@@ -250,7 +250,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
                 null,
                 deviceType
         );
-        DialogHelper.showProgress(hostActivity,
+        DialogHelper.showLoading(hostActivity,
                 getString(R.string.please_wait));
         if (noPassword) {
             viewModel.addDeviceByEmail(requestModel);
@@ -270,7 +270,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
 
     public final void onDevicesLoaded(Object data) {
         progressBar.setVisibility(View.GONE);
-        DialogHelper.dismissProgress();
+        DialogHelper.hideLoading();
         if (data instanceof PSCloudError) {
             showError((PSCloudError) data);
             updateDeviceList(new ArrayList<>());
@@ -280,7 +280,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
     }
 
     public final boolean isCurrentDevice(LoginDeviceModel device) {
-        return DeviceIdProvider.INSTANCE.getDeviceKey().equals(device.getDeviceKey());
+        return DeviceIdProvider.INSTANCE.getDeviceId().equals(device.getDeviceKey());
     }
 
     public final void updateEmptyState() {
@@ -314,7 +314,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
             performLogout(hostActivity, false);
             return;
         }
-        DialogHelper.dismissProgress();
+        DialogHelper.hideLoading();
         if (deviceKey != null) {
             int index = devices.indexOf(pending);
             if (index >= 0) {
@@ -329,7 +329,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
         if (data == null) {
             return;
         }
-        DialogHelper.dismissProgress();
+        DialogHelper.hideLoading();
         if (data instanceof PSCloudError) {
             Toast.makeText(hostActivity,
                     ErrorMessageUtils.fromThrowable(((PSCloudError) data).getThrowable(),
@@ -351,8 +351,8 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
     }
 
     public final void launchQrScanner() {
-        QrScanOptions options = new QrScanOptions();
-        options.setBarcodeFormat("QR_CODE");
+        ScanOptions options = new ScanOptions();
+        options.setDesiredBarcodeFormats("QR_CODE");
         options.setPrompt(getString(R.string.scan_qr));
         options.setBeepEnabled(false);
         options.setOrientationLocked(false);

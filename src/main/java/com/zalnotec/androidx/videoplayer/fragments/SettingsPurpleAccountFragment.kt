@@ -21,10 +21,11 @@ import com.zalnotec.androidx.videoplayer.utils.UtilMethods
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppHelper
 import unnamed.AvatarLoader
 import unnamed.ChangePasswordDialog
 import unnamed.DeleteAccountDialog
-import unnamed.DeviceInfo
+import unnamed.DeviceIdProvider
 import unnamed.DialogCallbacks
 import unnamed.DialogHelper
 import unnamed.LogoutHelper
@@ -96,7 +97,7 @@ class SettingsPurpleAccountFragment : Fragment() {
     private fun loadUserProfile() {
         lifecycleScope.launch {
             val user = withContext(Dispatchers.IO) {
-                AppDatabase.getInstance(mContext).user
+                AppDatabase.getInstance(mContext).loggedInUser
             }
             showUserInfo(user)
         }
@@ -129,7 +130,7 @@ class SettingsPurpleAccountFragment : Fragment() {
     }
 
     private fun onAllPlaylistsClick() {
-        SubscriptionDialogs.openPlaylists(activity ?: return, true)
+        SubscriptionDialogs.showDialog(activity ?: return, true)
     }
 
     private fun onChangePasswordClick() {
@@ -151,7 +152,7 @@ class SettingsPurpleAccountFragment : Fragment() {
             }
             null -> Unit
             else -> {
-                MyApplication.getInstance().prefManager.setPassword("")
+                MyApplication.getInstance().prefManager.setLoginPassword("")
                 activity?.let {
                     ToastHelper.showToast(it, getString(R.string.password_changed_successfully))
                 }
@@ -197,9 +198,9 @@ class SettingsPurpleAccountFragment : Fragment() {
                     AppDatabase.getInstance(mContext).deleteUser()
                 }
                 val prefManager = MyApplication.getInstance().prefManager
-                prefManager.setAccessToken("")
-                prefManager.setPassword("")
-                UtilMethods.clearSession(mContext, null)
+                UtilMethods.setAccessToken(mContext, "")
+                prefManager.setLoginPassword("")
+                AppHelper.clearSession(mContext)
                 activity?.let {
                     ToastHelper.showToast(it, getString(R.string.account_deleted_successfully))
                 }
@@ -212,26 +213,26 @@ class SettingsPurpleAccountFragment : Fragment() {
     private fun requestLogout(keepPlaylist: Boolean) {
         DialogHelper.showLoading(mContext, getString(R.string.please_wait))
         keepPlaylistPending = keepPlaylist
-        viewModel.logout(DeviceInfo.getDeviceId(), "com.example.player")
+        viewModel.logout(DeviceIdProvider.getDeviceId(), mContext.packageName)
     }
 
     private fun confirmLogout() {
         DialogHelper.showConfirmDialog(
             mContext,
             getString(R.string.purple_account_logout_confirm),
-            object : DialogCallbacks.ProfileDialogListener {
-                override fun onPositive(dialog: Dialog) {
+            object : DialogCallbacks.ConfirmDialogListener {
+                override fun onConfirm(dialog: Dialog) {
                     DialogHelper.showConfirmDialog(
                         mContext,
                         getString(R.string.keep_playlist_confirm),
-                        object : DialogCallbacks.ProfileDialogListener {
-                            override fun onPositive(dialog: Dialog) = requestLogout(true)
-                            override fun onNegative(dialog: Dialog) = requestLogout(false)
+                        object : DialogCallbacks.ConfirmDialogListener {
+                            override fun onConfirm(dialog: Dialog) = requestLogout(true)
+                            override fun onCancel(dialog: Dialog) = requestLogout(false)
                         }
                     )
                 }
 
-                override fun onNegative(dialog: Dialog) = Unit
+                override fun onCancel(dialog: Dialog) = Unit
             }
         )
     }
@@ -246,7 +247,7 @@ class SettingsPurpleAccountFragment : Fragment() {
             }
             DialogHelper.hideLoading()
             if (hasPlaylists) {
-                SubscriptionDialogs.openPlaylists(mContext, false)
+                SubscriptionDialogs.showDialog(mContext, false)
                 mContext.finishAffinity()
             } else {
                 SubscriptionDialogs.openLogin(mContext, true)

@@ -41,10 +41,11 @@ import com.zalnotec.androidx.videoplayer.models.VpnModel;
 import com.zalnotec.androidx.videoplayer.services.DNSServices;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
+import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.VpnStatus;
-import de.blinkt.openvpn.core.u182au183au1823;
-import de.blinkt.openvpn.u1820u1834u182f;
+import de.blinkt.openvpn.core.ProfileManager;
+import de.blinkt.openvpn.OpenVpnApi;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -60,17 +61,17 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
+import okhttp3.RequestBody;
+
 import unnamed.ServerMapFactory;
-import unnamed.ConnectionLevel;
 import unnamed.PopupListAdapter;
 import unnamed.CollectionUtils;
 import unnamed.ApiRequest;
-import unnamed.HttpRequest;
 import unnamed.BackgroundTask;
 import unnamed.ApiCallback;
-import unnamed.NotNull;
 import unnamed.AppConstants;
 import unnamed.StringUtils;
 
@@ -230,7 +231,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
     }
     public ApiCallback fileListCallback = new ApiCallback() {
         @Override
-        public void onStart() {
+        public void onPreExecute() {
             // handle view required during execution, like showing progress bar
             mainLayout.setVisibility(View.GONE);
             noServerText.setVisibility(View.GONE);
@@ -287,7 +288,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
         }
 
         @Override
-        public HttpRequest getRequest() {
+        public RequestBody getRequest() {
             return null;
         }
 
@@ -333,7 +334,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
                         // {"country":"DE","city":"Berlin","file":"u"} maps "DE ( Berlin )" to "u".
                         // An empty city, or a city equal to "null" in any case, maps "DE" alone.
                         if (!object.isNull("country")) {
-                            if (!StringUtils.isEmptyString(vpnModel.getCity_name()) && vpnModel.getCity_name() != null && !vpnModel.getCity_name().equalsIgnoreCase("null")) {
+                            if (!StringUtils.isEmpty(vpnModel.getCity_name()) && vpnModel.getCity_name() != null && !vpnModel.getCity_name().equalsIgnoreCase("null")) {
                                 // Two entries with the same label keep only the later file in the
                                 // map, while vpnModels keeps both.
                                 serverFiles.put(vpnModel.getCountry_name() + " ( " + vpnModel.getCity_name() + " )", vpnModel.getFile());
@@ -437,7 +438,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
 
         recyclerView.setAdapter(new PopupListAdapter(activity, items, new PopupListAdapter.OnPopupItemClickListener() {
             @Override
-            public void onBindItem(PopupListAdapter.PopupViewHolder holder, int position) {
+            public void onItemClick(PopupListAdapter.PopupViewHolder holder, int position) {
                 // Picking an item only changes the label. Connect reads the label.
                 String selectedText = items.get(position);
                 serverNameText.setText(selectedText);
@@ -484,7 +485,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
 
 
     /**
-     * The status extra must be a ConnectionLevel constant name; unknown names are logged and
+     * The status extra must be a ConnectionStatus constant name; unknown names are logged and
      * ignored. Status updates only apply while the selected server is the active one. The
      * NOPROCESS check runs regardless of that, and it resets the UI only if the tunnel is still
      * inactive one second later.
@@ -492,9 +493,9 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
     private void handleStatusIntent(Context context, Intent intent) {
         String status = intent.getStringExtra("status");
         if (status != null && isVpnActive()) {
-            ConnectionLevel level = null;
+            ConnectionStatus level = null;
             try {
-                level = ConnectionLevel.valueOf(status);
+                level = ConnectionStatus.valueOf(status);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -730,7 +731,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
      * LEVEL_NOTCONNECTED leaves isConnected unchanged. Every other level apart from
      * LEVEL_CONNECTED shows the spinner and clears isConnected.
      */
-    public final void changeServerStatus(ConnectionLevel status) {
+    public final void changeServerStatus(ConnectionStatus status) {
         UtilMethods.log("vpn1234_", "changeServerStatus");
         switch (status) {
             case LEVEL_CONNECTED:
@@ -768,7 +769,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
         Intent vpnPermission = VpnService.prepare(activity);
         if (vpnPermission != null) {
             VpnStatus.updateStateString("USER_VPN_PERMISSION", "",
-                    R.string.state_user_vpn_permission, ConnectionLevel.LEVEL_WAITING_FOR_USER_INPUT);
+                    R.string.state_user_vpn_permission, ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT);
             try {
                 startActivityForResult(vpnPermission, VPN_PERMISSION_REQUEST_CODE);
             } catch (ActivityNotFoundException ane) {
@@ -797,7 +798,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
                     MyApplication.getInstance().getPrefManager().setActiveUserName("");
                     MyApplication.getInstance().getPrefManager().setActivePassword("");
                     UtilMethods.log("vpn1234_getVpn_user_name manual:", String.valueOf(MyApplication.getInstance().getPrefManager().getVpnUserName()));
-                    u1820u1834u182f.ᠠᠴᠯ(activity, config, MyApplication.getInstance().getPrefManager().getVpnUserName(), MyApplication.getInstance().getPrefManager().getVpnPassword());
+                    OpenVpnApi.startVpn(activity, config, MyApplication.getInstance().getPrefManager().getVpnUserName(), MyApplication.getInstance().getPrefManager().getVpnPassword());
 
                 } else {
                     UtilMethods.log("vpn1234_getVpn_user_name", String.valueOf(remoteConfig.getVpn_user_name().trim()));
@@ -816,24 +817,24 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
                             // The entry's own credentials are used and stored as active only when
                             // both are non-empty. Otherwise the active pair is cleared and the
                             // remoteConfig pair, trimmed, is used instead.
-                            if (!StringUtils.isEmptyString(matchedSecondClass.getPassword()) && !StringUtils.isEmptyString(matchedSecondClass.getUsername())) {
+                            if (!StringUtils.isEmpty(matchedSecondClass.getPassword()) && !StringUtils.isEmpty(matchedSecondClass.getUsername())) {
                                 MyApplication.getInstance().getPrefManager().setActiveUserName(matchedSecondClass.getUsername());
                                 MyApplication.getInstance().getPrefManager().setActivePassword(matchedSecondClass.getPassword());
-                                u1820u1834u182f.ᠠᠴᠯ(activity, config, matchedSecondClass.getUsername(), matchedSecondClass.getPassword());
+                                OpenVpnApi.startVpn(activity, config, matchedSecondClass.getUsername(), matchedSecondClass.getPassword());
                             } else {
                                 MyApplication.getInstance().getPrefManager().setActiveUserName("");
                                 MyApplication.getInstance().getPrefManager().setActivePassword("");
-                                u1820u1834u182f.ᠠᠴᠯ(activity, config, remoteConfig.getVpn_user_name().trim(), remoteConfig.getVpn_password().trim());
+                                OpenVpnApi.startVpn(activity, config, remoteConfig.getVpn_user_name().trim(), remoteConfig.getVpn_password().trim());
                             }
                         } else {
                             MyApplication.getInstance().getPrefManager().setActiveUserName("");
                             MyApplication.getInstance().getPrefManager().setActivePassword("");
-                            u1820u1834u182f.ᠠᠴᠯ(activity, config, remoteConfig.getVpn_user_name().trim(), remoteConfig.getVpn_password().trim());
+                            OpenVpnApi.startVpn(activity, config, remoteConfig.getVpn_user_name().trim(), remoteConfig.getVpn_password().trim());
                         }
                     } else {
                         MyApplication.getInstance().getPrefManager().setActiveUserName("");
                         MyApplication.getInstance().getPrefManager().setActivePassword("");
-                        u1820u1834u182f.ᠠᠴᠯ(activity, config, remoteConfig.getVpn_user_name().trim(), remoteConfig.getVpn_password().trim());
+                        OpenVpnApi.startVpn(activity, config, remoteConfig.getVpn_user_name().trim(), remoteConfig.getVpn_password().trim());
                     }
                 }
 
@@ -861,7 +862,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
      */
     public final void stopVpn() {
         UtilMethods.log("vpn1234_", "stopVpn");
-        u182au183au1823.ᠫᠻ᠙(activity);
+        ProfileManager.setConnectedVpnProfileDisconnected(activity);
         if (vpnService != null && vpnService.getManagement() != null) {
             vpnService.getManagement().stopVPN(false);
         }

@@ -61,6 +61,7 @@ public class RemoteConfigModel {
     private boolean cloudTimeShift;
     private boolean show_device_type;
     private ArrayList<DnsModel> dnsArray;
+    private ArrayList<PremiumModel> premiumModelArrayList;
 
     public long getEnc_level() {
         return enc_level;
@@ -281,5 +282,10 @@ public class RemoteConfigModel {
 
     public void setDnsArray(ArrayList<DnsModel> dnsArray) {
         this.dnsArray = dnsArray;
+    }
+
+    /** The premium plans the purchase screen offers, each with its store product id. */
+    public ArrayList<PremiumModel> getPremiumModelArrayList() {
+        return premiumModelArrayList;
     }
 }
