@@ -48,6 +48,11 @@ aapt package -f -m --auto-add-overlay \
     -I "$framework" \
     -F "$target/resources.ap_"
 
+# androidx.core (1.7 and later) reads the dropped android:lStar of a colour state list item on API 31 and
+# later; its index stands for the item's lStar, the same value under the library's own attribute.
+find "$target/generated-sources/r" -name R.java -print0 | xargs -0 sed -i -E \
+    's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.Log;
 
 /**
@@ -13,6 +14,7 @@ public final class AnalyticsTracker {
     private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
     private String provider;
+    private long trackingSince;
 
     private AnalyticsTracker() {
     }
@@ -53,5 +55,17 @@ public final class AnalyticsTracker {
 
     public static void logMessage(String message, Context context) {
         Log.i(TAG, message);
+    }
+
+    /** Starts timing a playback screen; stopTracking logs how long it played. */
+    public void startTracking() {
+        trackingSince = SystemClock.elapsedRealtime();
+    }
+
+    public void stopTracking(String screen, String player) {
+        if (trackingSince > 0) {
+            Log.i(TAG, "played " + screen + " with " + player + " for " + (SystemClock.elapsedRealtime() - trackingSince) / 1000 + " s");
+            trackingSince = 0;
+        }
     }
 }

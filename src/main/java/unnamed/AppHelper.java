@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -14,6 +16,9 @@ import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Static helpers for the app's screens: images, sessions, devices.
@@ -69,5 +74,15 @@ public final class AppHelper {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                 .setPositiveButton(R.string.rewarded_watch_ad, (dialog, which) -> ad.show(activity))
                 .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** Formats times as the device does: 24-hour or with AM/PM. */
+    public static SimpleDateFormat getTimeFormat(Context context) {
+        return new SimpleDateFormat(DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a", Locale.getDefault());
+    }
+
+    /** The device, as the player SDK is told it: maker, model and Android version. */
+    public static String getDeviceInfo(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")";
     }
 }

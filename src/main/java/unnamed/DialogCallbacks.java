@@ -44,4 +44,21 @@ public final class DialogCallbacks {
 
         void onChannelSelected(LiveChannelWithEpgModel channelModel);
     }
+
+    /** The answer to DialogHelper.showMessageDialog: the user read the message and goes on. */
+    public interface MessageListener {
+        void onConfirm();
+    }
+
+    /** The multi-screen layout picked in DialogHelper.showLayoutDialog, a FlowLayout.LAYOUT_ value. */
+    public interface LayoutSelectionListener {
+        void onLayoutSelected(int layoutType);
+    }
+
+    /** The answer to DialogHelper.showExitDialog: leave the screen, or start it again. */
+    public interface ExitListener {
+        void onExit();
+
+        void onRestart();
+    }
 }

@@ -6,9 +6,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputType;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.jhony.hd.mainplayer.purple.R;
+import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.ParentalPinStore;
 
 /**
@@ -81,5 +83,37 @@ public final class DialogHelper {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> dialog.cancel());
         });
         dialog.show();
+    }
+
+    /** Shows the message with an OK that goes on to the listener. */
+    public static void showMessageDialog(Activity activity, String message, DialogCallbacks.MessageListener listener) {
+        new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm()).show();
+    }
+
+    /**
+     * Asks for the multi-screen layout; with "always use" ticked, the choice is saved and the
+     * question no longer asked.
+     */
+    public static void showLayoutDialog(Activity activity, DialogCallbacks.LayoutSelectionListener listener) {
+        CheckBox remember = new CheckBox(activity);
+        remember.setText(R.string.multi_layout_remember);
+        new AlertDialog.Builder(activity).setTitle(R.string.multi_layout_title).setView(remember)
+                .setItems(R.array.multi_screen_layouts, (d, layoutType) -> {
+                    if (remember.isChecked()) {
+                        PrefManager prefManager = MyApplication.getInstance().getPrefManager();
+                        prefManager.setMultiScreenLayoutType(layoutType);
+                        prefManager.setLayoutDialogEnabled(false);
+                    }
+                    listener.onLayoutSelected(layoutType);
+                }).show();
+    }
+
+    /** Asks whether to leave the screen, or to start it again with another layout. */
+    public static void showExitDialog(Activity activity, DialogCallbacks.ExitListener listener) {
+        new AlertDialog.Builder(activity).setMessage(R.string.multi_exit_message)
+                .setPositiveButton(R.string.multi_exit, (d, which) -> listener.onExit())
+                .setNeutralButton(R.string.multi_restart, (d, which) -> listener.onRestart())
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 }

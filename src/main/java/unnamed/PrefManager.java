@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.OnlineUserModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
+import com.zalnotec.androidx.videoplayer.views.FlowLayout;
 
 import java.util.TimeZone;
 
@@ -65,6 +66,11 @@ public class PrefManager {
             }
         }
         return remoteConfig;
+    }
+
+    /** Drops the cached config, so that the next getRemoteConfig reads the saved one again. */
+    public void refreshSettings() {
+        remoteConfig = null;
     }
 
     /** Whether a login has completed; source names who set it, for the log. */
@@ -389,5 +395,26 @@ public class PrefManager {
 
     public void setLiveTvPlayer(String player) {
         preferences.edit().putString(KEY_LIVE_TV_PLAYER, player).apply();
+    }
+
+    private static final String KEY_LAYOUT_DIALOG_ENABLED = "layout_dialog_enabled";
+    private static final String KEY_MULTI_SCREEN_LAYOUT_TYPE = "multi_screen_layout_type";
+
+    /** Whether multi-screen asks for its layout; when not, it uses getMultiScreenLayoutType. */
+    public boolean isLayoutDialogEnabled() {
+        return preferences.getBoolean(KEY_LAYOUT_DIALOG_ENABLED, true);
+    }
+
+    public void setLayoutDialogEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_LAYOUT_DIALOG_ENABLED, enabled).apply();
+    }
+
+    /** The saved multi-screen layout, a FlowLayout.LAYOUT_ value; four screens until one is saved. */
+    public int getMultiScreenLayoutType() {
+        return preferences.getInt(KEY_MULTI_SCREEN_LAYOUT_TYPE, FlowLayout.LAYOUT_FOUR_SCREENS);
+    }
+
+    public void setMultiScreenLayoutType(int layoutType) {
+        preferences.edit().putInt(KEY_MULTI_SCREEN_LAYOUT_TYPE, layoutType).apply();
     }
 }

@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
@@ -40,20 +42,18 @@ import com.zalnotec.androidx.videoplayer.views.FlowLayout;
 import com.zalnotec.androidx.videoplayer.views.WDate;
 import com.zalnotec.androidx.videoplayer.views.WDigitalClock;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.TimeZone;
 
 import unnamed.PopupListAdapter;
 import unnamed.DialogHelper;
 import unnamed.AppHelper;
 import unnamed.DialogCallbacks;
-import unnamed.CoverOptions;
 import unnamed.ActivityTracker;
 import unnamed.BackgroundTask;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 public class MultiScreenActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = "MultiScreenActivity";
@@ -98,8 +98,8 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         public void onGroupSelected(String selectedGroupName) {
             FragmentTransaction fragmentTransaction = getHostFragmentManager(MultiScreenActivity.this).beginTransaction();
             setCurrentFragment(MultiScreenActivity.this, CatchupChannelFragment.newInstance(connectionInfo, selectedGroupName, categoryListener));
-            fragmentTransaction.ᠶ᠗ᠳ(R.id.extra_fragment_container, getCurrentFragment(MultiScreenActivity.this), getCurrentFragment(MultiScreenActivity.this).getClass().getName());
-            fragmentTransaction.ᠺᠧᠵ();
+            fragmentTransaction.replace(R.id.extra_fragment_container, getCurrentFragment(MultiScreenActivity.this), getCurrentFragment(MultiScreenActivity.this).getClass().getName());
+            fragmentTransaction.commit();
         }
 
         @Override
@@ -121,7 +121,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
      */
     private void initData() {
         timeFormat = AppHelper.getTimeFormat(thisActivity);
-        timeFormat.setTimeZone(DesugarTimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
+        timeFormat.setTimeZone(TimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
         fragmentManager = this.getSupportFragmentManager();
         connectionInfo = getIntent().getParcelableExtra("connectionInfoModel");
         showMultiInstructionDialog();
@@ -186,7 +186,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                         screenCount = 6;
                     }
                     UtilMethods.log("multi1231_screenCount", String.valueOf(screenCount));
-                    AnalyticsTracker2.log("MULTISCREEN SCREEN COUNT:" + screenCount, getSelf(MultiScreenActivity.this));
+                    AnalyticsTracker.logMessage("MULTISCREEN SCREEN COUNT:" + screenCount, getSelf(MultiScreenActivity.this));
 
                     for (int i = 0; i < screenCount; i++) {
                         addScreenViewFor(MultiScreenActivity.this);
@@ -207,7 +207,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                 screenCount = 6;
             }
             UtilMethods.log("multi1231_screenCount", String.valueOf(screenCount));
-            AnalyticsTracker2.log("MULTISCREEN SCREEN COUNT:" + screenCount, thisActivity);
+            AnalyticsTracker.logMessage("MULTISCREEN SCREEN COUNT:" + screenCount, thisActivity);
 
             for (int i = 0; i < screenCount; i++) {
                 addScreenView();
@@ -241,7 +241,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                 // is found, applyLayoutType is not reached from here.
                 if (xstreamUserInfoModel != null && xstreamUserInfoModel.getMax_connection() != null) {
                     // The max connection value fills both placeholders of the message string.
-                    DialogHelper.showMessageDialog(getSelf(MultiScreenActivity.this), getSelf(MultiScreenActivity.this).getString(R.string.multiscreen_popup_msg, xstreamUserInfoModel.getMax_connection(), xstreamUserInfoModel.getMax_connection()), new DialogCallbacks.ConfirmListener() {
+                    DialogHelper.showMessageDialog(getSelf(MultiScreenActivity.this), getSelf(MultiScreenActivity.this).getString(R.string.multiscreen_popup_msg, xstreamUserInfoModel.getMax_connection(), xstreamUserInfoModel.getMax_connection()), new DialogCallbacks.MessageListener() {
                         @Override
                         public void onConfirm() {
                             applyLayoutTypeFor(MultiScreenActivity.this);
@@ -354,7 +354,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
             channelNameText.setSelected(true);
             // The cast drops any fractional part of the channel number.
             channelNumText.setText(String.valueOf((int) channelModel.getNum()));
-            CoverOptions options = new CoverOptions();
+            RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.ic_smart_tv_svg);
             // The same icon is used while the logo loads and when it fails.
             options.error(R.drawable.ic_smart_tv_svg);
@@ -449,8 +449,8 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         extraFragmentContainer.setVisibility(View.VISIBLE);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         currentFragment = LiveCategoryFragment.newInstance(connectionInfo, "multi_screen", categoryListener, false);
-        fragmentTransaction.ᠶ᠗ᠳ(R.id.extra_fragment_container, currentFragment, currentFragment.getClass().getName());
-        fragmentTransaction.ᠺᠧᠵ();
+        fragmentTransaction.replace(R.id.extra_fragment_container, currentFragment, currentFragment.getClass().getName());
+        fragmentTransaction.commit();
     }
 
     /**
@@ -534,11 +534,11 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_screen);
         thisActivity = this;
-        UtilMethods.prepareActivity(thisActivity);
+        UtilMethods.applyActivitySettings(thisActivity);
         bindViews();
         initData();
 
-        AnalyticsTracker2.getInstance().trackScreen("ACTIVITY ", "Multi-Screen");
+        AnalyticsTracker.getInstance().trackScreen("ACTIVITY ", "Multi-Screen");
     }
 
     @Override
@@ -572,7 +572,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
     public void onStart() {
         super.onStart();
         ActivityTracker.getInstance().attach(this);
-        AnalyticsTracker2.getInstance().startTracking();
+        AnalyticsTracker.getInstance().startTracking();
     }
 
     @Override
@@ -580,7 +580,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         super.onStop();
         // Detach and stop pair with attach and start in onStart.
         ActivityTracker.getInstance().detach();
-        AnalyticsTracker2.getInstance().stopTracking("Multiscreen", "EXO");
+        AnalyticsTracker.getInstance().stopTracking("Multiscreen", "EXO");
     }
 
     /**
@@ -715,8 +715,8 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
             }
         }, index);
         // The empty tag means these fragments are found by container id only.
-        fragmentTransaction.ᠶ᠗ᠳ(containerId, fragment, "");
-        fragmentTransaction.ᠼᠼᠷ();
+        fragmentTransaction.replace(containerId, fragment, "");
+        fragmentTransaction.commitAllowingStateLoss();
         return fragment;
     }
 

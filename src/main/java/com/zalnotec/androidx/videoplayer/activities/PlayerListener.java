@@ -2,8 +2,8 @@ package com.zalnotec.androidx.videoplayer.activities;
 
 import android.util.Log;
 
-import unnamed.PlaybackException;
-import unnamed.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 /**
  * Listener for ExoPlayer events. It reads the view, player and logging flag through
@@ -22,7 +22,7 @@ class PlayerListener implements Player.Listener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         if (StandaloneActivity.getPlayerView(activity) != null) {
-            StandaloneActivity.getPlayerView(activity).ᠧᠮᠩ();
+            StandaloneActivity.getPlayerView(activity).showController();
         }
 
         // Logs only when the activity's debugLogging flag is set.
@@ -53,7 +53,7 @@ class PlayerListener implements Player.Listener {
     @Override
     public void onPlayerError(PlaybackException error) {
         if (StandaloneActivity.getPlayerView(activity) != null) {
-            StandaloneActivity.getPlayerView(activity).ᠧᠮᠩ();
+            StandaloneActivity.getPlayerView(activity).showController();
         }
         if (StandaloneActivity.isDebugLogging(activity))
             Log.d("StandaloneActivity", "onPlayerError: " + error.getMessage());
@@ -69,7 +69,7 @@ class PlayerListener implements Player.Listener {
     @Override
     public void onLoadingChanged(boolean isLoading) {
         if (StandaloneActivity.getPlayerView(activity) != null) {
-            StandaloneActivity.getPlayerView(activity).ᠧᠮᠩ();
+            StandaloneActivity.getPlayerView(activity).showController();
         }
     }
 

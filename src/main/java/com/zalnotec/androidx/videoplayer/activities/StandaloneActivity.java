@@ -16,13 +16,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.BluePlayerView;
 import androidx.media3.ui.PlayerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.fof.android.vlcplayer.VLCPlayer;
 import com.gms.ads.vsdk.BluePlayer;
 import com.jhony.hd.mainplayer.purple.R;
@@ -34,28 +41,25 @@ import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import unnamed.ActivityConfigurer;
-import unnamed.ActivityLifecycleTracker;
-import unnamed.ActivityMarker;
-import unnamed.AnalyticsTracker2;
+import unnamed.ActivityTracker;
+import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
-import unnamed.BackPressedCallback;
-import unnamed.BaseRequestOptions;
-import unnamed.CoverOptions;
 import unnamed.ReportDialog;
+import unnamed.RequestNames;
 
 /**
  * Full-screen player for a single live channel. The channel and connection come from the launching
  * intent. An overlay with channel and EPG info appears on key presses and hides itself 5 seconds
  * after the last interaction.
  */
-@ActivityMarker
+@UnstableApi
 public class StandaloneActivity extends AppCompatActivity implements View.OnClickListener {
     private static final String TAG = "StandaloneActivity";
     Context activityContext;
@@ -109,7 +113,7 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         // Back goes through the dispatcher: the first press hides a visible overlay, and the next
         // one releases the players and finishes.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 onBackPressedCompat();
@@ -124,8 +128,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         // because findViewById needs the inflated layout.
         loadIntentExtras();
         setContentView(R.layout.activity_standalone);
-        AnalyticsTracker2.getInstance().logEvent("ACTIVITY ", "MultiScreenFullPlayer");
-        UtilMethods.applyScreenSettings(this);
+        AnalyticsTracker.getInstance().trackScreen("ACTIVITY ", "MultiScreenFullPlayer");
+        UtilMethods.applyActivitySettings(this);
 
         bindViews();
     }
@@ -182,7 +186,7 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
     private void releasePlayers() {
         if (exoPlayer != null) {
             if (playerView != null) {
-                playerView.ᠯᠱᠪ();
+                playerView.hideController();
                 playerView = null;
             }
 
@@ -258,8 +262,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         bluePlayerView = findViewById(R.id.bluePlayerView);
         // EPG times are formatted in the time zone stored in preferences, not the device zone.
         timeFormat = AppHelper.getTimeFormat(activityContext);
-        String timeZoneStr = MyApplication.getInstance().getPrefManager().getTimeZone();
-        timeFormat.setTimeZone(DesugarTimeZone.getTimeZone(timeZoneStr));
+        String timeZoneStr = MyApplication.getInstance().getPrefManager().getTimeZoneId();
+        timeFormat.setTimeZone(TimeZone.getTimeZone(timeZoneStr));
 
 
         dummyView = findViewById(R.id.dummyviews);
@@ -297,6 +301,10 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
      * stays empty.
      */
     private void playStream(String videoPath) {
+        if (RequestNames.OPTION_THREE.equals(MyApplication.getInstance().getPrefManager().getLiveTvPlayer())) {
+            playWithExoPlayer(videoPath);
+            return;
+        }
         vlcPlayer.initPlayer(vlcPlayer, null, false);
         vlcPlayer.setLiveContent(true);
         vlcPlayer.enableVolume();
@@ -315,6 +323,27 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
+     * Plays the stream with ExoPlayer, the live player that the settings may choose, in playerView,
+     * which PlayerListener keeps showing the player's state; a tap on the picture does nothing.
+     */
+    private void playWithExoPlayer(String videoPath) {
+        RemoteConfigModel remoteConfig = MyApplication.getInstance().getPrefManager().getRemoteConfig();
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+        if (remoteConfig != null && remoteConfig.getOnlineHeaderValue() != null) {
+            httpFactory.setDefaultRequestProperties(Collections.singletonMap(remoteConfig.getOnlineHeaderKey(), remoteConfig.getOnlineHeaderValue()));
+        }
+        exoPlayer = new ExoPlayer.Builder(activityContext).setMediaSourceFactory(new DefaultMediaSourceFactory(httpFactory)).build();
+        exoPlayer.addListener(new PlayerListener(this));
+        vlcPlayer.setVisibility(View.GONE);
+        playerView.setVisibility(View.VISIBLE);
+        playerView.setOnClickListener(new NoOpClickListener(this));
+        playerView.setPlayer(exoPlayer);
+        exoPlayer.setMediaItem(MediaItem.fromUri(videoPath));
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.prepare();
+    }
+
+    /**
      * Takes the first entry ending after now as the current programme and the next such entry as
      * the following one, so the list must be in time order.
      */
@@ -328,9 +357,9 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         channelNumber.setText(String.valueOf((int) channelModel.getNum()));
 
         // Load channel logo
-        BaseRequestOptions<CoverOptions> options = new CoverOptions();
-        options.ᠵᠧᠩ(R.drawable.ic_smart_tv_svg);
-        options.ᠭᠯ᠙(R.drawable.ic_smart_tv_svg);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(R.drawable.ic_smart_tv_svg);
+        options.error(R.drawable.ic_smart_tv_svg);
         Glide.with(activityContext).load(channelModel.getStream_icon())
                 .apply(options)
                 .into(channelLogo);
@@ -517,8 +546,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleTracker.getInstance().register(this);
-        AnalyticsTracker2.getInstance().startTracking();
+        ActivityTracker.getInstance().attach(this);
+        AnalyticsTracker.getInstance().startTracking();
 
     }
 
@@ -537,8 +566,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         if (vlcPlayer != null){
             vlcPlayer.stop();
         }
-        ActivityLifecycleTracker.getInstance().unregister();
-        AnalyticsTracker2.getInstance().stopTracking("Full Multiscreen", "VLC");
+        ActivityTracker.getInstance().detach();
+        AnalyticsTracker.getInstance().stopTracking("Full Multiscreen", "VLC");
 
 
     }

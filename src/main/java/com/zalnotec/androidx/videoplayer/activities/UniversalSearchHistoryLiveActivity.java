@@ -34,7 +34,7 @@ import com.microsoft.appcenter.analytics.Analytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.BackgroundTask;
 import unnamed.SearchPagerAdapter;
 import unnamed.SharedState;
@@ -72,8 +72,8 @@ public class UniversalSearchHistoryLiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_universal_search_history_live);
         activity = this;
-        AnalyticsTracker2.getInstance().logEvent("ACTIVITY ", "Search");
-        UtilMethods.applyTheme(this);
+        AnalyticsTracker.getInstance().trackScreen("ACTIVITY ", "Search");
+        UtilMethods.applyActivitySettings(this);
         initViews();
         // This must run after initViews, because configureHeader uses the views found there.
         readIntentExtras();
@@ -256,7 +256,7 @@ public class UniversalSearchHistoryLiveActivity extends BaseActivity {
                 headerView.backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsTracker2.getInstance().trackEvent(UniversalSearchHistoryLiveActivity.this, "Back");
+                        AnalyticsTracker.getInstance().trackClick(UniversalSearchHistoryLiveActivity.this, "Back");
                         finish();
                     }
                 });

@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.AppDesignModel;
+import com.zalnotec.androidx.videoplayer.models.BaseModel;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.EPGModel;
 import com.zalnotec.androidx.videoplayer.models.EPGModelDescription;
@@ -322,6 +323,54 @@ public abstract class AppDatabase extends RoomDatabase {
     public void setDefaultLoginProfile(ConnectionInfoModel connection, boolean isDefault) {
         connection.setIs_default_login_profile(isDefault);
         connectionDao().update(connection);
+    }
+
+    /** The connection's live and 24/7 channels, movies and series whose name contains the text. */
+    public List<BaseModel> search(long connectionUid, String text) {
+        String pattern = "%" + text + "%";
+        List<BaseModel> results = new ArrayList<>();
+        results.addAll(liveDao().searchLiveChannels(connectionUid, pattern));
+        results.addAll(live247Dao().searchLive247Channels(connectionUid, pattern));
+        results.addAll(vodDao().searchVodsByConnectionAndName(connectionUid, pattern));
+        results.addAll(seriesDao().searchSeries(connectionUid, pattern));
+        return results;
+    }
+
+    /** What the connection's active profile marked as favourite: channels, 24/7 channels, movies, series. */
+    public List<BaseModel> getFavourites(long connectionUid) {
+        List<BaseModel> favourites = new ArrayList<>();
+        for (String streamId : profileFavouriteDao().getFavouriteContentIds(connectionUid, FavouriteManager.LIVE_TYPE)) {
+            addIfFound(favourites, liveDao().getLiveChannelById(connectionUid, streamId));
+        }
+        for (String streamId : profileFavouriteDao().getFavouriteContentIds(connectionUid, FavouriteManager.LIVE247_TYPE)) {
+            addIfFound(favourites, live247Dao().getLiveChannel247ById(connectionUid, streamId));
+        }
+        favourites.addAll(vodDao().getFavouriteVodsByConnection(connectionUid));
+        favourites.addAll(seriesDao().getFavouriteSeriesForConnection(connectionUid));
+        return favourites;
+    }
+
+    /**
+     * What the connection's active profile watched, newest first: the history's live entries as
+     * channels or 24/7 channels, its "movie" and "series" entries as movies and series.
+     */
+    public List<BaseModel> getHistory(long connectionUid) {
+        List<BaseModel> history = new ArrayList<>();
+        for (HistoryModel entry : liveHistoryDao().getHistory(connectionUid)) {
+            String streamId = entry.getStream_id();
+            if ("movie".equals(entry.getStream_type())) {
+                history.addAll(vodDao().getVodsByConnectionAndStreamId(connectionUid, streamId));
+            } else if ("series".equals(entry.getStream_type())) {
+                history.addAll(seriesDao().getSeriesByConnectionAndSeriesId(connectionUid, streamId));
+            } else if (!addIfFound(history, liveDao().getLiveChannelById(connectionUid, streamId))) {
+                addIfFound(history, live247Dao().getLiveChannel247ById(connectionUid, streamId));
+            }
+        }
+        return history;
+    }
+
+    private static boolean addIfFound(List<BaseModel> list, BaseModel item) {
+        return item != null && list.add(item);
     }
 
     private EPGDaoImpl epgDao;

@@ -1,18 +1,27 @@
 package com.zalnotec.androidx.videoplayer.database;
 
+import static com.zalnotec.androidx.videoplayer.database.LiveChannelDaoImpl.__getString;
+
+import android.database.Cursor;
+
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Live watch history (HistoryModel rows): one row per channel, connection and profile.
+ * Watch history (HistoryModel rows): one row per item (stream_type live, movie or series),
+ * connection and profile.
  */
 public final class HistoryDaoImpl {
   public final RoomDatabase __db;
@@ -98,6 +107,47 @@ public final class HistoryDaoImpl {
     } finally {
       __preparedStmtOfDeleteByStream.release(_stmt);
     }
+  }
+
+  /**
+   * The entries of the connection's active profile (of no profile when none is active), newest
+   * first: insertHistory gives a channel watched again a new row.
+   */
+  public List<HistoryModel> getHistory(final long connectionId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryModel WHERE connection_id = ? AND ((profile_id = (SELECT active_profile_id FROM ConnectionInfoModel WHERE uid = ?)) OR (profile_id IS NULL AND (SELECT active_profile_id FROM ConnectionInfoModel WHERE uid = ?) IS NULL)) ORDER BY uid DESC", 3);
+    for (int _argIndex = 1; _argIndex <= 3; _argIndex++) {
+      _statement.bindLong(_argIndex, connectionId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<HistoryModel> _result = new ArrayList<HistoryModel>();
+      while (_cursor.moveToNext()) {
+        final HistoryModel _item = new HistoryModel();
+        _item.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
+        _item.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
+        _item.setStream_id(__getString(_cursor, "stream_id"));
+        _item.setStream_type(__getString(_cursor, "stream_type"));
+        _item.setTimedate(__getString(_cursor, "timedate"));
+        final int _profileIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+        _item.setProfileId(_cursor.isNull(_profileIndex) ? null : _cursor.getLong(_profileIndex));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /** Deletes the entries of the connection's active profile (of no profile when none is active). */
+  public void deleteHistory(final long connectionId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM HistoryModel WHERE connection_id = ? AND ((profile_id = (SELECT active_profile_id FROM ConnectionInfoModel WHERE uid = ?)) OR (profile_id IS NULL AND (SELECT active_profile_id FROM ConnectionInfoModel WHERE uid = ?) IS NULL))");
+    for (int _argIndex = 1; _argIndex <= 3; _argIndex++) {
+      _stmt.bindLong(_argIndex, connectionId);
+    }
+    _stmt.executeUpdateDelete();
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel247;
 import com.zalnotec.androidx.videoplayer.models.LiveChannel247WithEpgModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,26 +149,42 @@ public final class LiveChannel247DaoImpl {
     }
   }
 
-  /**
-   * The channel of one connection with this stream_id, or null. Like Room's @Transaction
-   * relation query, the channel and its EPG rows are read in one transaction.
-   */
+  /** The channel of one connection with this stream_id, or null, with its EPG rows. */
   public LiveChannel247WithEpgModel getLiveChannel247ById(final long connection_id, final String stream_id) {
-    final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id = ? AND stream_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel247 WHERE connection_id = ? AND stream_id = ? LIMIT 1", 2);
     _statement.bindLong(1, connection_id);
     if (stream_id == null) {
       _statement.bindNull(2);
     } else {
       _statement.bindString(2, stream_id);
     }
+    final List<LiveChannel247WithEpgModel> _result = __queryChannels(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  /**
+   * One connection's channels whose name matches the LIKE pattern (the caller adds the wildcards),
+   * in channel-number order, each with its EPG rows.
+   */
+  public List<LiveChannel247WithEpgModel> searchLive247Channels(final long connection_id, final String name_pattern) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel247 WHERE connection_id = ? AND name LIKE ? ORDER BY num", 2);
+    _statement.bindLong(1, connection_id);
+    _statement.bindString(2, name_pattern);
+    return __queryChannels(_statement);
+  }
+
+  /**
+   * The channels the query selects, each with its EPG rows, read in one transaction like Room's
+   * @Transaction relation query.
+   */
+  private List<LiveChannel247WithEpgModel> __queryChannels(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        LiveChannel247WithEpgModel _result = null;
-        if (_cursor.moveToFirst()) {
+        final List<LiveChannel247WithEpgModel> _result = new ArrayList<LiveChannel247WithEpgModel>();
+        while (_cursor.moveToNext()) {
           final LiveChannelModel247 _tmpLiveTVModel = new LiveChannelModel247();
           _tmpLiveTVModel.setUid(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uid")));
           _tmpLiveTVModel.setConnection_id(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id")));
@@ -192,9 +209,10 @@ public final class LiveChannel247DaoImpl {
           _tmpLiveTVModel.setLinkTS(__getString(_cursor, "linkTS"));
           _tmpLiveTVModel.setLinkM3u8(__getString(_cursor, "linkM3u8"));
           _tmpLiveTVModel.setUser_agent(__getString(_cursor, "user_agent"));
-          _result = new LiveChannel247WithEpgModel();
-          _result.liveTVModel = _tmpLiveTVModel;
-          _result.epg_list = __fetchRelationshipEPGModel(__db, _tmpLiveTVModel.getEpg_channel_id());
+          final LiveChannel247WithEpgModel _item = new LiveChannel247WithEpgModel();
+          _item.liveTVModel = _tmpLiveTVModel;
+          _item.epg_list = __fetchRelationshipEPGModel(__db, _tmpLiveTVModel.getEpg_channel_id());
+          _result.add(_item);
         }
         __db.setTransactionSuccessful();
         return _result;

@@ -188,6 +188,17 @@ public final class LiveChannelDaoImpl {
     }
   }
 
+  /**
+   * One connection's channels whose name matches the LIKE pattern (the caller adds the wildcards),
+   * in channel-number order, each with its EPG rows.
+   */
+  public List<LiveChannelWithEpgModel> searchLiveChannels(final long connection_id, final String name_pattern) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel WHERE connection_id = ? AND name LIKE ? ORDER BY num", 2);
+    _statement.bindLong(1, connection_id);
+    _statement.bindString(2, name_pattern);
+    return __queryWithEpg(_statement);
+  }
+
   /** The channels of one category of a connection by number, each with its EPG rows. */
   public List<LiveChannelWithEpgModel> getChannelsByCategory(final long connection_id, final String category_name) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel WHERE connection_id = ? AND category_name = ? ORDER BY num", 2);

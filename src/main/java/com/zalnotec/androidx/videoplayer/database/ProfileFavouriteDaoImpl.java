@@ -304,6 +304,28 @@ public final class ProfileFavouriteDaoImpl implements ProfileFavourites.ProfileF
         }
     }
 
+    /** The content ids of one type that the active profile marked, most recently marked first. */
+    public List<String> getFavouriteContentIds(final long connectionUid, final String contentType) {
+        final String _sql = "SELECT content_id FROM ProfileFavouriteModel WHERE connection_uid = ? AND content_type = ? AND ((profile_id = (SELECT active_profile_id FROM ConnectionInfoModel WHERE uid = ?)) OR (profile_id IS NULL AND (SELECT active_profile_id FROM ConnectionInfoModel WHERE uid = ?) IS NULL)) ORDER BY created_at DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+        _statement.bindLong(1, connectionUid);
+        _statement.bindString(2, contentType);
+        _statement.bindLong(3, connectionUid);
+        _statement.bindLong(4, connectionUid);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final List<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(_cursor.getString(0));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     @Override
     public void deleteStaleCloudFavourites(final long connectionUid, final long profileId,
             final List<String> currentCloudFavouriteIds) {

@@ -1,12 +1,16 @@
 package com.zalnotec.androidx.videoplayer.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
+import android.view.WindowManager;
 
+import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
 import java.text.ParseException;
@@ -49,6 +53,11 @@ public class UtilMethods {
         prefs(context).edit().putString(KEY_MEDIA_USER_ID, userId).apply();
     }
 
+    /** What every screen of the app sets up: the screen stays on while it shows. */
+    public static void applyActivitySettings(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
@@ -63,6 +72,16 @@ public class UtilMethods {
     /** Whether the provider's config lets the catch-up (archive) lists open. */
     public static boolean isCatchUpEnabled(RemoteConfigModel remoteConfig) {
         return remoteConfig != null && remoteConfig.isIs_catchup_on();
+    }
+
+    /** Whether channels can be reported: the provider's config names a support address to send reports to. */
+    public static boolean isReportEnabled(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && !TextUtils.isEmpty(remoteConfig.getSupport_email());
+    }
+
+    /** The player settings the player SDK is told: the chosen live player. */
+    public static String getPlayerConfig(Context context) {
+        return MyApplication.getInstance().getPrefManager().getLiveTvPlayer();
     }
 
     /** The URL as typed, without surrounding spaces and trailing slashes. */

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Knows which of the app's screens is in the foreground: a screen attaches itself when it starts
+ * and detaches when it stops.
+ */
+public final class ActivityTracker {
+
+    private static final ActivityTracker INSTANCE = new ActivityTracker();
+
+    private Activity current;
+
+    private ActivityTracker() {
+    }
+
+    public static ActivityTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void attach(Activity activity) {
+        current = activity;
+    }
+
+    public void detach() {
+        current = null;
+    }
+}
