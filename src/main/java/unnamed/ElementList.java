@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ElementList extends ArrayList<WidgetItem>
-        implements WidgetItemCollection
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+
+public final class ElementList extends ArrayList<TypeArgumentMarker>
+        implements TypeArgumentListMarker
 {
     public ElementList(int size) {
         super(size);
@@ -11,32 +14,32 @@ public final class ElementList extends ArrayList<WidgetItem>
 
     @Override
     public final boolean contains(Object o) {
-        // Anything that is not a WidgetItem, null included, is reported as absent without
+        // Anything that is not a TypeArgumentMarker, null included, is reported as absent without
         // searching; indexOf, lastIndexOf and remove follow the same rule.
-        if (!(o instanceof WidgetItem))
+        if (!(o instanceof TypeArgumentMarker))
             return false;
-        return containsItem((WidgetItem) o);
+        return containsItem((TypeArgumentMarker) o);
     }
 
     @Override
     public final int indexOf(Object o) {
-        if (!(o instanceof WidgetItem))
+        if (!(o instanceof TypeArgumentMarker))
             return -1;
-        return indexOfItem((WidgetItem) o);
+        return indexOfItem((TypeArgumentMarker) o);
     }
 
     @Override
     public final int lastIndexOf(Object o) {
-        if (!(o instanceof WidgetItem))
+        if (!(o instanceof TypeArgumentMarker))
             return -1;
-        return lastIndexOfItem((WidgetItem) o);
+        return lastIndexOfItem((TypeArgumentMarker) o);
     }
 
     @Override
     public final boolean remove(Object o) {
-        if (!(o instanceof WidgetItem))
+        if (!(o instanceof TypeArgumentMarker))
             return false;
-        return removeItem((WidgetItem) o);
+        return removeItem((TypeArgumentMarker) o);
     }
 
     @Override
@@ -44,13 +47,13 @@ public final class ElementList extends ArrayList<WidgetItem>
         return count();
     }
 
-    public int indexOfItem(WidgetItem item) {
+    public int indexOfItem(TypeArgumentMarker item) {
         // The typed helpers must call super, not the overrides, or each pair would call the other
         // without end.
         return super.indexOf(item);
     }
 
-    public boolean containsItem(WidgetItem item) {
+    public boolean containsItem(TypeArgumentMarker item) {
         return super.contains(item);
     }
 
@@ -58,11 +61,11 @@ public final class ElementList extends ArrayList<WidgetItem>
         return super.size();
     }
 
-    public boolean removeItem(WidgetItem item) {
+    public boolean removeItem(TypeArgumentMarker item) {
         return super.remove(item);
     }
 
-    public int lastIndexOfItem(WidgetItem item) {
+    public int lastIndexOfItem(TypeArgumentMarker item) {
         return super.lastIndexOf(item);
     }
 }

@@ -12,17 +12,29 @@ import java.security.spec.AlgorithmParameterSpec;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.util.DigestFactory;
+import org.bouncycastle.pqc.jcajce.provider.mceliece.McElieceCCA2KeysToParams;
+import org.bouncycastle.pqc.jcajce.provider.util.AsymmetricHybridCipher;
+import org.bouncycastle.pqc.legacy.crypto.mceliece.McElieceCCA2KeyParameters;
+import org.bouncycastle.pqc.legacy.crypto.mceliece.McEliecePointchevalCipher;
+
 /**
  * Cipher adapter that collects all input in buffer and hands it to the engine in a single call at
  * doFinal. Update never produces output.
  */
-public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAwareCipher, ParametersAware
+public class McEliecePointchevalCipherSpi extends AsymmetricHybridCipher implements PKCSObjectIdentifiers, X509ObjectIdentifiers
 {
     public Digest digest;
-    public PointchevalCipher engine;
+    public McEliecePointchevalCipher engine;
     public ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
-    public McEliecePointchevalCipherSpi(Digest digest, PointchevalCipher engine)
+    public McEliecePointchevalCipherSpi(Digest digest, McEliecePointchevalCipher engine)
     {
         this.digest = digest;
         this.engine = engine;
@@ -30,26 +42,26 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     }
 
     @Override
-    public String getAlgorithmName()
+    public String getName()
     {
         return "McEliecePointchevalCipher";
     }
 
     @Override
-    public int engineGetKeySize(Key key) throws InvalidKeyException
+    public int getKeySize(Key key) throws InvalidKeyException
     {
         // The key must be a PublicKey or a PrivateKey; anything else fails the cast.
-        PointchevalKeyParams keyParams = (PointchevalKeyParams) (key instanceof PublicKey
-                ? PointchevalKeys.fromPublicKey((PublicKey)key)
-                : PointchevalKeys.fromPrivateKey((PrivateKey)key));
+        McElieceCCA2KeyParameters keyParams = (McElieceCCA2KeyParameters) (key instanceof PublicKey
+                ? McElieceCCA2KeysToParams.generatePublicKeyParameter((PublicKey)key)
+                : McElieceCCA2KeysToParams.generatePrivateKeyParameter((PrivateKey)key));
         return engine.getKeySize(keyParams);
     }
 
     @Override
-    public byte[] engineDoFinal(byte[] input, int inputOffset, int inputLength) throws BadPaddingException
+    public byte[] doFinal(byte[] input, int inputOffset, int inputLength) throws BadPaddingException
     {
         // all input is buffered and processed in one piece
-        engineUpdate(input, inputOffset, inputLength);
+        update(input, inputOffset, inputLength);
         // Copy and reset before running the engine, so the next operation starts with an empty
         // buffer even if encrypt or decrypt throws.
         byte[] bytes = buffer.toByteArray();
@@ -57,13 +69,13 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
         switch (opMode)
         {
             case Cipher.ENCRYPT_MODE:
-                return engine.encrypt(bytes);
+                return engine.messageEncrypt(bytes);
             case Cipher.DECRYPT_MODE:
                 try
                 {
-                    return engine.decrypt(bytes);
+                    return engine.messageDecrypt(bytes);
                 }
-                catch (InvalidCiphertextException ignore)
+                catch (InvalidCipherTextException ignore)
                 {
                     // Rethrown as BadPaddingException, the exception Cipher callers expect for
                     // ciphertext that does not decrypt.
@@ -75,7 +87,7 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     }
 
     @Override
-    public byte[] engineUpdate(byte[] input, int inputOffset, int inputLength)
+    public byte[] update(byte[] input, int inputOffset, int inputLength)
     {
         buffer.write(input, inputOffset, inputLength);
         // Empty output, because results only come from engineDoFinal.
@@ -83,33 +95,33 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     }
 
     @Override
-    public void engineInit(Key key, AlgorithmParameterSpec paramSpec) throws InvalidKeyException, InvalidAlgorithmParameterException
+    public void initCipherDecrypt(Key key, AlgorithmParameterSpec paramSpec) throws InvalidKeyException, InvalidAlgorithmParameterException
     {
         // This overload always sets up decryption and needs a PrivateKey. The direction comes from
         // the overload, not from paramSpec.
-        PointchevalKeyParameters keyParams = PointchevalKeys.fromPrivateKey((PrivateKey)key);
+        AsymmetricKeyParameter keyParams = McElieceCCA2KeysToParams.generatePrivateKeyParameter((PrivateKey)key);
         digest.reset();
         engine.init(false, keyParams);
     }
 
     @Override
-    public void engineInit(Key key, AlgorithmParameterSpec paramSpec, SecureRandom secureRandom) throws InvalidKeyException, InvalidAlgorithmParameterException
+    public void initCipherEncrypt(Key key, AlgorithmParameterSpec paramSpec, SecureRandom secureRandom) throws InvalidKeyException, InvalidAlgorithmParameterException
     {
         // This overload always sets up encryption with a PublicKey and the given random source.
-        PointchevalKeyParameters keyParams = PointchevalKeys.fromPublicKey((PublicKey)key);
+        AsymmetricKeyParameter keyParams = McElieceCCA2KeysToParams.generatePublicKeyParameter((PublicKey)key);
         ParametersWithRandom keyParamsWithRandom = new ParametersWithRandom(keyParams, secureRandom);
         digest.reset();
         engine.init(true, keyParamsWithRandom);
     }
 
     @Override
-    public int engineGetOutputSize(int inputLength)
+    public int encryptOutputSize(int inputLength)
     {
         return 0;
     }
 
     @Override
-    public int engineGetBlockSize(int inputLength)
+    public int decryptOutputSize(int inputLength)
     {
         return 0;
     }
@@ -122,7 +134,7 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     {
         public Variant1()
         {
-            super(McEliecePointchevalParameters.variant1(), new PointchevalCipher());
+            super(DigestFactory.createSHA1(), new McEliecePointchevalCipher());
         }
     }
 
@@ -130,7 +142,7 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     {
         public Variant2()
         {
-            super(McEliecePointchevalParameters.variant2(), new PointchevalCipher());
+            super(DigestFactory.createSHA224(), new McEliecePointchevalCipher());
         }
     }
 
@@ -138,7 +150,7 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     {
         public Variant3()
         {
-            super(McEliecePointchevalParameters.variant3(), new PointchevalCipher());
+            super(DigestFactory.createSHA256(), new McEliecePointchevalCipher());
         }
     }
 
@@ -146,7 +158,7 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     {
         public Variant4()
         {
-            super(McEliecePointchevalParameters.variant4(), new PointchevalCipher());
+            super(DigestFactory.createSHA384(), new McEliecePointchevalCipher());
         }
     }
 
@@ -154,7 +166,7 @@ public class McEliecePointchevalCipherSpi extends BaseCipherSpi implements KeyAw
     {
         public Variant5()
         {
-            super(McEliecePointchevalParameters.variant5(), new PointchevalCipher());
+            super(DigestFactory.createSHA512(), new McEliecePointchevalCipher());
         }
     }
 }

@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.bouncycastle.util.encoders.Encoder;
+import org.bouncycastle.util.encoders.UrlBase64Encoder;
+
 /**
  * Static helpers over one shared codec. The buffered methods wrap any failure in EncoderException
  * or DecoderException, while the stream methods let IOException through unchanged.
@@ -14,7 +17,7 @@ public class UrlSafeBase64
     /** The URL-safe base64 codec all methods delegate to.
      *
      */
-    public static final Base64Codec codec = new UrlSafeBase64Codec();
+    public static final Encoder codec = new UrlBase64Encoder();
 
     /**
      * <p>Encodes binary data with the URL-safe base64 codec.</p>
@@ -50,7 +53,7 @@ public class UrlSafeBase64
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         try
         {
-            codec.decodeString(string, outputStream );
+            codec.decode(string, outputStream );
         }
         catch( Exception e )
         {
@@ -100,7 +103,7 @@ public class UrlSafeBase64
 
     public static int decodeStringToStream(String string, OutputStream outputStream) throws IOException
     {
-        return codec.decodeString(string, outputStream );
+        return codec.decode(string, outputStream );
     }
 
 }
