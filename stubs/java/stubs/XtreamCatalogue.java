@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IPTV provider's server (not the app's own code): the catalogue actions of the
- * Xtream-codes player_api.php (live, VOD and series categories and lists, short EPG), answered in the
- * panel's JSON shapes from the made-up catalogue in stubs/data/xtream/catalogue.json. EPG entries there
+ * Xtream-codes player_api.php (live, VOD and series categories and lists, VOD and series info, short
+ * EPG), answered in the panel's JSON shapes from the made-up catalogue in stubs/data/xtream/catalogue.json. EPG entries there
  * are minutes from the start of the current hour, so the guide always has a programme on now.
  */
 package stubs;
@@ -55,6 +55,12 @@ final class XtreamCatalogue {
             case "get_series":
                 Http.send(exchange, 200, inCategory(data.getAsJsonArray("series"), params.get("category_id")));
                 break;
+            case "get_vod_info":
+                Http.send(exchange, 200, vodInfo(data, params.get("vod_id")));
+                break;
+            case "get_series_info":
+                Http.send(exchange, 200, seriesInfo(data, params.get("series_id")));
+                break;
             case "get_short_epg":
                 Http.send(exchange, 200, shortEpg(data, params.get("stream_id"), params.get("limit")));
                 break;
@@ -71,6 +77,49 @@ final class XtreamCatalogue {
             if (categoryId.equals(Http.str(item.getAsJsonObject(), "category_id"))) result.add(item);
         }
         return result;
+    }
+
+    /**
+     * A movie as a panel describes it: "info" (its details from vod_info, with name, cover and
+     * rating from the stream) and "movie_data" (what playing it needs); an unknown id answers
+     * empty "info" and "movie_data", as a panel does.
+     */
+    private static JsonObject vodInfo(JsonObject data, String vodId) {
+        JsonObject stream = byId(data.getAsJsonArray("vod_streams"), "stream_id", vodId);
+        JsonElement details = data.getAsJsonObject("vod_info").get(String.valueOf(vodId));
+        if (stream == null || details == null) return Http.obj("info", new JsonArray(), "movie_data", new JsonArray());
+        JsonObject info = details.getAsJsonObject().deepCopy();
+        info.addProperty("name", Http.str(stream, "name"));
+        info.addProperty("o_name", Http.str(stream, "name"));
+        info.addProperty("movie_image", Http.str(stream, "stream_icon"));
+        info.addProperty("cover_big", Http.str(stream, "stream_icon"));
+        info.add("rating", stream.get("rating"));
+        return Http.obj("info", info, "movie_data", Http.obj("stream_id", stream.get("stream_id"),
+                "name", Http.str(stream, "name"), "added", Http.str(stream, "added"),
+                "category_id", Http.str(stream, "category_id"),
+                "container_extension", Http.str(stream, "container_extension"),
+                "custom_sid", Http.str(stream, "custom_sid"), "direct_source", Http.str(stream, "direct_source")));
+    }
+
+    /**
+     * A series as a panel describes it: "seasons", "info" (the series from the list) and "episodes"
+     * by season number; an unknown id answers empty ones.
+     */
+    private static JsonObject seriesInfo(JsonObject data, String seriesId) {
+        JsonObject series = byId(data.getAsJsonArray("series"), "series_id", seriesId);
+        JsonElement episodes = data.getAsJsonObject("series_episodes").get(String.valueOf(seriesId));
+        if (series == null || episodes == null) {
+            return Http.obj("seasons", new JsonArray(), "info", new JsonArray(), "episodes", new JsonArray());
+        }
+        return Http.obj("seasons", episodes.getAsJsonObject().get("seasons"), "info", series,
+                "episodes", episodes.getAsJsonObject().get("episodes"));
+    }
+
+    private static JsonObject byId(JsonArray items, String key, String id) {
+        for (JsonElement item : items) {
+            if (Http.str(item.getAsJsonObject(), key).equals(id)) return item.getAsJsonObject();
+        }
+        return null;
     }
 
     /**

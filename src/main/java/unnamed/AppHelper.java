@@ -2,19 +2,32 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.activities.StandaloneActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
+import com.zalnotec.androidx.videoplayer.models.BaseModel;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
+import com.zalnotec.androidx.videoplayer.models.SeriesInfoModel;
+import com.zalnotec.androidx.videoplayer.models.VodModel;
+import com.zalnotec.androidx.videoplayer.models.WatchedEpisodeHistoryModel;
+import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
 import java.text.SimpleDateFormat;
@@ -84,5 +97,88 @@ public final class AppHelper {
     /** The device, as the player SDK is told it: maker, model and Android version. */
     public static String getDeviceInfo(Context context) {
         return Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")";
+    }
+
+    /**
+     * Plays a movie or an episode (other items have nothing to play) at url, or at the URL the
+     * provider gives it when url is null: an external player (a package name) is handed the URL, any
+     * other choice plays it in the app's full-screen player. Unless it is played again from the
+     * history, it goes into the active profile's watch history.
+     */
+    public static void playMedia(Context context, ConnectionInfoModel connection, BaseModel media, String player,
+                                 String url, boolean fromHistory) {
+        boolean movie = media instanceof VodModel;
+        if (!movie && !(media instanceof SeriesInfoModel.Episodes)) {
+            return;
+        }
+        String id = movie ? ((VodModel) media).getStream_id() : ((SeriesInfoModel.Episodes) media).getId();
+        String name = movie ? ((VodModel) media).getName() : ((SeriesInfoModel.Episodes) media).getTitle();
+        String directSource = movie ? ((VodModel) media).getDirect_source() : ((SeriesInfoModel.Episodes) media).getDirect_source();
+        String streamUrl = url != null ? url : buildStreamUrl(context, connection, movie ? "movie" : "series", id,
+                movie ? ((VodModel) media).getContainer_extension() : ((SeriesInfoModel.Episodes) media).getContainer_extension(),
+                directSource, directSource);
+        if (player != null && player.contains(".")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(streamUrl), "video/*")
+                    .setPackage(player).putExtra("title", name);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, context.getString(R.string.movie_series_player_missing, player), Toast.LENGTH_SHORT).show();
+                return;
+            }
+        } else {
+            playInApp(context, connection, name, streamUrl);
+        }
+        if (!fromHistory) {
+            long now = System.currentTimeMillis();
+            AppDatabase.getInstance(context).runInBackground(() -> {
+                WatchHistoryManager history = WatchHistoryManager.getInstance(context);
+                if (movie) {
+                    WatchedVodSeriesHistoryTimeModel watched = new WatchedVodSeriesHistoryTimeModel();
+                    watched.setConnection_id(connection.getUid());
+                    watched.setStream_id(id);
+                    watched.setStream_type("movie");
+                    watched.setIsvod("true");
+                    watched.setIsseriesepisode("false");
+                    watched.setPlayname(name);
+                    watched.setPlayingurl(streamUrl);
+                    watched.setFirstwatcheddatetime(String.valueOf(now));
+                    history.saveProgress(watched);
+                } else {
+                    WatchedEpisodeHistoryModel watched = new WatchedEpisodeHistoryModel();
+                    watched.setConnection_id(connection.getUid());
+                    watched.setStream_id(id);
+                    watched.setStream_type("series");
+                    watched.setEpisodename(name);
+                    watched.setTimedate(String.valueOf(now));
+                    history.saveEpisodeHistory(watched);
+                }
+            });
+        }
+    }
+
+    /** The app's full-screen player plays the URL as a channel of the item's name. */
+    private static void playInApp(Context context, ConnectionInfoModel connection, String name, String url) {
+        LiveChannelModel channel = new LiveChannelModel();
+        channel.setName(name);
+        channel.setStream_id(url);
+        LiveChannelWithEpgModel media = new LiveChannelWithEpgModel();
+        media.setLiveTVModel(channel);
+        Intent intent = new Intent(context, StandaloneActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        intent.putExtra("liveChannelWithEpgModel", media);
+        context.startActivity(intent);
+    }
+
+    /** The Cast session's setup: no Cast framework runs here, so AppConstants.castContext stays null. */
+    public static void initCast(Context context) {
+    }
+
+    /**
+     * Casting needs a Cast session (AppConstants.castContext), which no Cast framework gives here;
+     * the lists offer it only with one, so this plays the item in the app's own player.
+     */
+    public static void castMedia(Context context, ConnectionInfoModel connection, BaseModel media) {
+        playMedia(context, connection, media, RequestNames.DEFAULT_PLAYER, null, false);
     }
 }

@@ -310,6 +310,47 @@ public class PrefManager {
         preferences.edit().putString(KEY_LICENCE_KEY, key).apply();
     }
 
+    private static final String KEY_VOD_SORT_MODE = "vod_sort_mode";
+    private static final String KEY_SERIES_SORT_MODE = "series_sort_mode";
+    private static final String KEY_MOVIE_PLAYER = "movie_player";
+    private static final String KEY_SERIES_PLAYER = "series_player";
+
+    /** The order of the movie grids (VodSeriesListAdapter.sortItems): 1 number, 2 newest, 3 A-Z, 4 Z-A. */
+    public int getVodSortMode() {
+        return preferences.getInt(KEY_VOD_SORT_MODE, 2);
+    }
+
+    public void setVodSortMode(int mode) {
+        preferences.edit().putInt(KEY_VOD_SORT_MODE, mode).apply();
+    }
+
+    /** The order of the series grids, as getVodSortMode. */
+    public int getSeriesSortMode() {
+        return preferences.getInt(KEY_SERIES_SORT_MODE, 2);
+    }
+
+    public void setSeriesSortMode(int mode) {
+        preferences.edit().putInt(KEY_SERIES_SORT_MODE, mode).apply();
+    }
+
+    /** The player movies play in: one of the app's players or an external player's package name. */
+    public String getMoviePlayer() {
+        return preferences.getString(KEY_MOVIE_PLAYER, RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setMoviePlayer(String player) {
+        preferences.edit().putString(KEY_MOVIE_PLAYER, player).apply();
+    }
+
+    /** The player episodes play in, as getMoviePlayer. */
+    public String getSeriesPlayer() {
+        return preferences.getString(KEY_SERIES_PLAYER, RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setSeriesPlayer(String player) {
+        preferences.edit().putString(KEY_SERIES_PLAYER, player).apply();
+    }
+
     private static final String KEY_ONLINE_USER = "online_user";
 
     /** The online account new playlists are also sent to, null when none is signed in. */

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.activities.MovieSeriesActivity;
@@ -33,12 +35,16 @@ import com.zalnotec.androidx.videoplayer.models.SeriesModel;
 import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 
 public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "VodSeriesListAdapter";
@@ -120,7 +126,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             vodHolder.titleText.setText(title);
             vodHolder.descriptionText.setText(description);
 
-            ImageOptions<CoverOptions> options = new CoverOptions();
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
             options.placeholder(R.drawable.cover_vod);
             options.error(R.drawable.cover_vod);
 
@@ -144,7 +150,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             vodHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UtilMethods.logEvent("click123_","click123");
+                    UtilMethods.log("click123_","click123");
                     if (listener != null) {
                         listener.onItemClick(holder, item, position);
                     }
@@ -193,7 +199,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.cardview_vod_item, parent, false);
-        setItemSize(view, MovieSeriesListFragment.spanCount, 50);
+        setItemSize(view, MovieSeriesListFragment.SPAN_COUNT, 50);
         return new VodViewHolder(view);
     }
 
@@ -251,7 +257,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     } else {
                         vodFavouriteAction = false;
-                        UtilMethods.logEvent("favo1234_eee","elseee");
+                        UtilMethods.log("favo1234_eee","elseee");
 
                         AppDatabase.getInstance(context).setVodFavourite(data.getConnection_id(),
                                 data.getStream_id(), false);
@@ -290,7 +296,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     vodHolder.favouriteIcon.setVisibility(View.GONE);
                 }
-                EventHub.getDefault().post(new FavouriteChangedEvent());
+                EventBus.getDefault().post(new FavoriteUpdateEvent());
                 if (listener != null && !action.equalsIgnoreCase("add")) {
                     listener.onFavouriteRemoved(position);
                 }
@@ -303,7 +309,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public ApiCallback apiCallback = new ApiCallback() {
         @Override
-        public void onStart() {
+        public void onPreExecute() {
         }
 
         @Override
@@ -322,30 +328,30 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void onStreamReceived(@NotNull InputStream inputStream) {
+        public void onStream(@NotNull InputStream inputStream) {
 
         }
 
         @Override
         @SuppressLint("StaticFieldLeak")
-        public HttpRequest getRequest() {
-            return new ApiEndpoints.RequestBuilder()
-                    .setEndpoint(ApiEndpoints.API_ENDPOINT)
-                    .addParam("fbname", remoteConfig.getAbout_name())
-                    .addParam("friendlyname", connectionInfo.getFriendly_name())
-                    .addParam("url", connectionInfo.getDomain_url())
-                    .addParam("user", connectionInfo.getUsername())
-                    .addParam("pass", connectionInfo.getPassword())
-                    .addParam("type", "favorite")
-                    .addParam("fav", "true")
-                    .addParam("history", "false")
-                    .addParam("stream_type", streamType)
-                    .addParam("connectionId", connectionId)
-                    .addParam("stream_id", "favorite_" + streamId)
-                    .addParam("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
-                    .addParam("operation", "")
-                    .addParam("id", "")
-                    .addParam("reqtype", isVod ? vodFavouriteAction ? "add" : "del" : seriesFavouriteAction ? "add" : "del")
+        public RequestBody getRequest() {
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword())
+                    .addFormDataPart("type", "favorite")
+                    .addFormDataPart("fav", "true")
+                    .addFormDataPart("history", "false")
+                    .addFormDataPart("stream_type", streamType)
+                    .addFormDataPart("connectionId", connectionId)
+                    .addFormDataPart("stream_id", "favorite_" + streamId)
+                    .addFormDataPart("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", isVod ? vodFavouriteAction ? "add" : "del" : seriesFavouriteAction ? "add" : "del")
                     .build();
         }
 
@@ -377,7 +383,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     type = "series";
                 }
 
-                AppDatabase.getInstance(context).deleteHistory(connectionId, contentId, type);
+                AppDatabase.getInstance(context).removeFromRecentHistory(connectionId, contentId, type);
                 return null;
 
             }
@@ -474,9 +480,9 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if ((item instanceof VodModel || item instanceof SeriesInfoModel.Episodes) && mExternalList != null) {
             String defaultPlayerName = "";
             if (item instanceof VodModel) {
-                defaultPlayerName = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                defaultPlayerName = MyApplication.getInstance().getPrefManager().getMoviePlayer();
             } else if (item instanceof SeriesInfoModel.Episodes) {
-                defaultPlayerName = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                defaultPlayerName = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
             }
             for (int i = 0; i < mExternalList.size(); i++) {
                 ExternalPlayerModel externalPlayer = mExternalList.get(i);
@@ -495,9 +501,9 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String clickedItem = menuItems.get(menuPosition);
                 String playerPackageName;
                 if (item instanceof VodModel) {
-                    playerPackageName = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                    playerPackageName = MyApplication.getInstance().getPrefManager().getMoviePlayer();
                 } else if (item instanceof SeriesInfoModel.Episodes) {
-                    playerPackageName = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                    playerPackageName = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
                 } else {
                     playerPackageName = "";
                 }
@@ -532,7 +538,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else if (clickedItem.equals(context.getString(R.string.ongpressed_popup_movie_info)) ||
                         clickedItem.equals(context.getString(R.string.ongpressed_popup_series_info))) {
                     if (context instanceof MovieSeriesActivity) {
-                        new MovieSeriesListFragment().showSeriesList(
+                        new MovieSeriesListFragment().openSeriesList(
                                 context,
                                 ((MovieSeriesActivity) context).connectionInfo,
                                 items,
@@ -540,13 +546,13 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 playerPackageName
                         );
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        new MovieSeriesListFragment().showSeriesList(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, items, position, playerPackageName);
+                        new MovieSeriesListFragment().openSeriesList(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, items, position, playerPackageName);
                     }
                 } else if (clickedItem.equals(context.getString(R.string.str_remove_from_favourite))) {
                     updateFavourite("remove", item, vodHolder, position);
                 } else if (clickedItem.equals(context.getString(R.string.str_add_to_favourite))) {
                     updateFavourite("add", item, vodHolder, position);
-                } else if (clickedItem.equals(RequestNames.START_RECORDING) || clickedItem.contains(".")) {
+                } else if (clickedItem.equals(RequestNames.DEFAULT_PLAYER) || clickedItem.contains(".")) {
                     if (context instanceof MovieSeriesActivity) {
                         AppHelper.playMedia(context,  ((MovieSeriesActivity) context).connectionInfo, item, clickedItem, null, false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,10 +18,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jhony.hd.mainplayer.purple.R;
+import com.squareup.picasso.Picasso;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.activities.MovieSeriesActivity;
 import com.zalnotec.androidx.videoplayer.activities.UniversalSearchHistoryLiveActivity;
@@ -36,7 +39,7 @@ import com.zalnotec.androidx.videoplayer.models.SeriesModel;
 import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
 import java.text.DateFormat;
@@ -49,6 +52,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card adapter for movies, series and episodes. It also handles filtering, sorting, focus scaling
@@ -84,7 +91,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public ApiCallback apiCallback = new ApiCallback() {
         @Override
-        public void onText(String string) {
+        public void onResponse(String string) {
         }
 
         @Override
@@ -103,34 +110,34 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
 
         }
 
         @SuppressLint("StaticFieldLeak")
         @Override
-        public HttpRequest buildRequest() {
+        public RequestBody getRequest() {
             // Every parameter is read from the adapter fields that updateFavourite's background
             // task sets, and resetFavouriteState clears them. reqtype is "add" or "del" from
             // isFavouriteAdded for VOD and from isSeriesFavourite otherwise. An empty seriesId is
             // sent as "", any other gets a prefix, e.g. "42" becomes "favorite_42". stream_id is
             // always prefixed, so an empty vodStreamId is sent as the prefix alone.
-            HttpRequest httpRequest = new ApiEndpoints.RequestBuilder().setUrl(ApiEndpoints.API_URL)
-                    .addParam("fbname", remoteConfig.getAbout_name())
-                    .addParam("friendlyname", connectionInfo.getFriendly_name())
-                    .addParam("url", connectionInfo.getDomain_url())
-                    .addParam("user", connectionInfo.getUsername())
-                    .addParam("pass", connectionInfo.getPassword())
-                    .addParam("type", "favorite")
-                    .addParam("fav", "true")
-                    .addParam("history", "false")
-                    .addParam("stream_type", streamType)
-                    .addParam("connectionId", connectionId)
-                    .addParam("stream_id", "favorite_" + vodStreamId)
-                    .addParam("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
-                    .addParam("operation", "")
-                    .addParam("id", "")
-                    .addParam("reqtype", isVod ? (isFavouriteAdded ? "add" : "del") : (isSeriesFavourite ? "add" : "del"))
+            RequestBody httpRequest = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword())
+                    .addFormDataPart("type", "favorite")
+                    .addFormDataPart("fav", "true")
+                    .addFormDataPart("history", "false")
+                    .addFormDataPart("stream_type", streamType)
+                    .addFormDataPart("connectionId", connectionId)
+                    .addFormDataPart("stream_id", "favorite_" + vodStreamId)
+                    .addFormDataPart("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", isVod ? (isFavouriteAdded ? "add" : "del") : (isSeriesFavourite ? "add" : "del"))
                     .build();
             return httpRequest;
         }
@@ -301,7 +308,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 vodHolder.favouriteImage.setVisibility(View.GONE);
             }
 
-            if (ParentalControlHelper.isRestricted(parentalControl, getEpisodePosterImage())) {
+            if (ParentalControlHelper.isLocked(parentalControl, getEpisodePosterImage())) {
                 vodHolder.lockImage.setVisibility(View.VISIBLE);
             } else {
                 vodHolder.lockImage.setVisibility(View.GONE);
@@ -317,17 +324,17 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (model instanceof SeriesInfoModel.Episodes || model instanceof SeriesInfoModel.Seasons) {
                 if (imageUrl != null && imageUrl.isEmpty()) {
                     fallbackImage = vodHolder.mediaImage;
-                    drawable = ResourcesHelper.getDrawable(context, R.drawable.cover_vod);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.cover_vod);
                     fallbackImage.setImageDrawable(drawable);
                 } else {
                 if (imageUrl == null) {
                     if (MovieSeriesDetailFragment.posterUrl != null && !MovieSeriesDetailFragment.posterUrl.isEmpty()) {
-                        ImageLoader.getInstance().load(MovieSeriesDetailFragment.posterUrl).resize(1080, 1920).centerCrop().placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
+                        Picasso.get().load(MovieSeriesDetailFragment.posterUrl).resize(1080, 1920).centerCrop().placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
                     } else {
-                        ImageLoader.getInstance().load(R.drawable.cover_vod).placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
+                        Picasso.get().load(R.drawable.cover_vod).placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
                     }
                 } else {
-                    ImageLoader.getInstance().load(imageUrl).resize(1080, 1920).centerCrop().placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
+                    Picasso.get().load(imageUrl).resize(1080, 1920).centerCrop().placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
                 }
                     // Dimmed only when the image comes from the loader, not for the local
                     // empty-URL cover.
@@ -336,13 +343,13 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 if (imageUrl != null && imageUrl.isEmpty()) {
                     fallbackImage = vodHolder.mediaImage;
-                    drawable = ResourcesHelper.getDrawable(context, R.drawable.cover_vod);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.cover_vod);
                     fallbackImage.setImageDrawable(drawable);
                 } else {
                     if (imageUrl == null) {
-                        ImageLoader.getInstance().load(R.drawable.cover_vod).placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
+                        Picasso.get().load(R.drawable.cover_vod).placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
                     } else {
-                        ImageLoader.getInstance().load(imageUrl).resize(1080, 1920).centerCrop().placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
+                        Picasso.get().load(imageUrl).resize(1080, 1920).centerCrop().placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod).into(vodHolder.mediaImage);
                     }
                 }
             }
@@ -350,7 +357,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             vodHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UtilMethods.logMessage("click123_", "click123");
+                    UtilMethods.log("click123_", "click123");
                     if (itemActionListener != null) {
                         itemActionListener.onItemClick(holder, model, adapterPosition);
                     }
@@ -375,8 +382,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     if(focusedView!=null) {
-                        FocusScaleListener.setScaleX(focusedView, 1f);
-                        FocusScaleListener.setScaleY(focusedView, 1f);
+                        FocusScaleListener.scaleX(focusedView, 1f);
+                        FocusScaleListener.scaleY(focusedView, 1f);
                         focusedView.setSelected(false);
                     }
 
@@ -385,8 +392,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         lastFocusedTitle.setSelected(true);
                         focusedView = vodHolder.itemView;
                         // Same factor as SCALE_FOCUSED.
-                        FocusScaleListener.setScaleX(focusedView, 1.16f);
-                        FocusScaleListener.setScaleY(focusedView, 1.16f);
+                        FocusScaleListener.scaleX(focusedView, 1.16f);
+                        FocusScaleListener.scaleY(focusedView, 1.16f);
                         focusedView.setSelected(true);
                     }
                 }
@@ -425,7 +432,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         vodItem.setFavourite(true);
                     } else {
                         isFavouriteAdded = false;
-                        UtilMethods.logMessage("favo1234_eee", "elseee");
+                        UtilMethods.log("favo1234_eee", "elseee");
                         AppDatabase.getInstance(context).setVodFavourite(vodItem.getConnection_id(), vodItem.getStream_id(), false);
                         vodItem.setFavourite(false);
                     }
@@ -465,8 +472,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         itemActionListener.onItemRemoved(position);
                     }
                 }
-                AppEventBus eventBus = AppEventBus.getDefault();
-                eventBus.post(new FavouriteChangedEvent());
+                EventBus eventBus = EventBus.getDefault();
+                eventBus.post(new FavoriteUpdateEvent());
 
             }
         };
@@ -689,9 +696,9 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if ((isVod || item instanceof SeriesInfoModel.Episodes) && mExternalList != null) {
             String defaultPlayer = "";
             if (isVod)
-                defaultPlayer = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                defaultPlayer = MyApplication.getInstance().getPrefManager().getMoviePlayer();
             else if (item instanceof SeriesInfoModel.Episodes)
-                defaultPlayer = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                defaultPlayer = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
 
             // Lists each installed external player by package name, leaving out the one already
             // set as default for this media type.
@@ -709,15 +716,15 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         recyclerView.setAdapter(new PopupListAdapter(context, menuItems, new PopupListAdapter.OnPopupItemClickListener() {
             @Override
-            public void onPopupItemClick(PopupListAdapter.PopupViewHolder popupHolder, int position) {
+            public void onItemClick(PopupListAdapter.PopupViewHolder popupHolder, int position) {
                 // Dispatch compares the chosen label's text with the string resources, so every
                 // menu label must be distinct.
                 String menuItem = menuItems.get(position);
                 String defaultPlayer;
                 if (item instanceof VodModel)
-                    defaultPlayer = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                    defaultPlayer = MyApplication.getInstance().getPrefManager().getMoviePlayer();
                 else if (item instanceof SeriesInfoModel.Episodes)
-                    defaultPlayer = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                    defaultPlayer = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
                 else
                     defaultPlayer = "";
 
@@ -730,20 +737,20 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             isAdult = ((SeriesModel) item).isParental_control();
                         // Inside MovieSeriesActivity the lock check also depends on the activity's
                         // parental control state. Episodes are never marked adult here.
-                        if ( ParentalControlHelper.isRestricted(isAdult, getEpisodePosterImage())){
-                           DialogHelper.showConfirm(context, new DialogCallbacks.ConfirmListener() {
+                        if ( ParentalControlHelper.isLocked(isAdult, getEpisodePosterImage())){
+                           DialogHelper.showParentalControlDialog(context, new DialogCallbacks.ConfirmListener() {
                                 @Override
                                 public void onCancel(Dialog dialog) {
 
                                 }
                                 @Override
                                 public void onConfirm(Dialog dialog) {
-                                    AppHelper.playMedia(context, ((MovieSeriesActivity) context).remoteConfig,
+                                    AppHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfo,
                                             item, defaultPlayer, null, false);
                                 }
                             });
                         } else {
-                            AppHelper.playMedia(context, ((MovieSeriesActivity) context).remoteConfig,
+                            AppHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfo,
                                     item, defaultPlayer, null, false);
                         }
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
@@ -755,7 +762,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // In the search and history screen, any item flagged for parental control
                         // asks for confirmation, with no state check.
                         if (isAdult){
-                            DialogHelper.showConfirm(context, new DialogCallbacks.ConfirmListener() {
+                            DialogHelper.showParentalControlDialog(context, new DialogCallbacks.ConfirmListener() {
                                 @Override
                                 public void onCancel(Dialog dialog) {
 
@@ -778,7 +785,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if(context instanceof MovieSeriesActivity) {
                         // Opens the detail flow with the whole current list and the pressed
                         // position, so the position must match items.
-                        new MovieSeriesListFragment().openSeriesList(context, ((MovieSeriesActivity) context).remoteConfig, items, itemPosition, defaultPlayer);
+                        new MovieSeriesListFragment().openSeriesList(context, ((MovieSeriesActivity) context).connectionInfo, items, itemPosition, defaultPlayer);
                     } else if(context instanceof UniversalSearchHistoryLiveActivity) {
                         new MovieSeriesListFragment().openSeriesList(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, items, itemPosition, defaultPlayer);
                     }
@@ -788,14 +795,14 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     updateFavourite("add", item, holder, itemPosition);
                 } else if (menuItem.equals(RequestNames.DEFAULT_PLAYER) || menuItem.contains(".")) {
                     if(context instanceof MovieSeriesActivity) {
-                        AppHelper.playMedia(context, ((MovieSeriesActivity) context).remoteConfig, item, menuItem, null, false);
+                        AppHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfo, item, menuItem, null, false);
                     } else if(context instanceof UniversalSearchHistoryLiveActivity) {
                         AppHelper.playMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, item, menuItem, null, false);
                     }
 
                 } else if (menuItem.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
                     if(context instanceof MovieSeriesActivity) {
-                        AppHelper.castMedia(context, ((MovieSeriesActivity) context).remoteConfig, item);
+                        AppHelper.castMedia(context, ((MovieSeriesActivity) context).connectionInfo, item);
                     } else if(context instanceof UniversalSearchHistoryLiveActivity) {
                         AppHelper.castMedia(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, item);
                     }
@@ -851,7 +858,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.lockImage = itemView.findViewById(R.id.img_lock);
             this.watchedFrame = itemView.findViewById(R.id.flwatched);
             this.bottomView = itemView.findViewById(R.id.rl_bottomview);
-            AppHelper.applyTheme(context);
+            UtilMethods.applyActivitySettings((Activity) context);
             // Holders are never recycled. Bound listeners and the focus scale therefore stay tied
             // to the view they were set on.
             setIsRecyclable(false);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
@@ -60,7 +61,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
     private PopupWindow popupWindow;
     private ConnectionInfoModel connectionInfo;
     private Drawable posterImage;
-    private RemoteConfigModel remoteConfig = MyApplication.getInstance().getPrefManager().getRemoteConfigModel();
+    private RemoteConfigModel remoteConfig = MyApplication.getInstance().getPrefManager().getRemoteConfig();
     private boolean vodFlag = false;
     private boolean favouriteAddFlag = false;
     private boolean seriesFavouriteAddFlag = false;
@@ -93,7 +94,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
             }
 
             @Override
-            public void onStreamResponse(@Nullable InputStream inputStream) {
+            public void onStream(@Nullable InputStream inputStream) {
             }
 
             @Override
@@ -116,8 +117,8 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
 
             @Override
             @SuppressLint("StaticFieldLeak")
-            public RequestBody getRequestBody() {
-                return new MultipartBody.Builder().setType(MultipartBody.ᠠ᠕ᠯ)
+            public RequestBody getRequest() {
+                return new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("fbname", remoteConfig.getAbout_name())
                         .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
                         .addFormDataPart("url", connectionInfo.getDomain_url())
@@ -155,10 +156,10 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
         };
 
         posterOptions = new RequestOptions()
-                .ᠺᠧᠵ(px1.ᠠᠴᠯ)
-                .ᠷ᠗ᠾ(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .ᠽᠧ᠔();
+                .dontAnimate();
 
         if (posterImage == null) {
             mContext.getResources().getDrawable(R.drawable.cover_vod);
@@ -227,7 +228,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                     streamId= ((SeriesModel)baseModel).getSeries_id();
                     type = "series";
                 }
-                AppDatabase.getInstance(context).removeRecent(connectionId, streamId, type);
+                AppDatabase.getInstance(context).removeFromRecentHistory(connectionId, streamId, type);
                 return null;
             }
 
@@ -259,7 +260,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                         vodModel.setFavourite(true);
                     } else {
                         favouriteAddFlag = false;
-                        UtilMethods.logDebug("favo1234_eee", "elseee");
+                        UtilMethods.log("favo1234_eee", "elseee");
                         AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
                         vodModel.setFavourite(false);
                     }
@@ -325,7 +326,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
 
     private String getActivityParentalTag() {
         if (context instanceof MovieSeriesActivity) {
-            return ((MovieSeriesActivity) context).parentalTag;
+            return ((MovieSeriesActivity) context).parentalControlState;
         } else {
             return null;
         }
@@ -362,7 +363,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
             } else {
                 menuItems.add(context.getString(R.string.str_add_to_favourite));
             }
-            if (CastHolder.castContext != null) {
+            if (AppConstants.castContext != null) {
                 menuItems.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
             if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).mediaType.equals("universal_history")) {
@@ -380,7 +381,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
             }
         } else if (baseModel instanceof SeriesInfoModel.Episodes) {
             menuItems.add(context.getString(R.string.longpressed_popup_play));
-            if (CastHolder.castContext != null) {
+            if (AppConstants.castContext != null) {
                 menuItems.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
         }
@@ -388,9 +389,9 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
         if ((baseModel instanceof VodModel || baseModel instanceof SeriesInfoModel.Episodes) && mExternalList != null) {
             String mDefaultPlayerName = "";
             if (baseModel instanceof VodModel) {
-                mDefaultPlayerName = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                mDefaultPlayerName = MyApplication.getInstance().getPrefManager().getMoviePlayer();
             } else if (baseModel instanceof SeriesInfoModel.Episodes) {
-                mDefaultPlayerName = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                mDefaultPlayerName = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
             }
             for (int i = 0; i < mExternalList.size(); i++) {
                 ExternalPlayerModel externalModel = mExternalList.get(i);
@@ -407,9 +408,9 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                 String selectedOption = menuItems.get(menuPosition);
                 String playerName = "";
                 if (baseModel instanceof VodModel) {
-                    playerName = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                    playerName = MyApplication.getInstance().getPrefManager().getMoviePlayer();
                 } else if(baseModel instanceof SeriesInfoModel.Episodes){
-                    playerName = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                    playerName = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
                 }
                 if (selectedOption.equals(context.getString(R.string.longpressed_popup_play))) {
                     if (context instanceof MovieSeriesActivity) {
@@ -431,7 +432,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                     updateFavourite("remove", baseModel, holder, position);
                 } else if (selectedOption.equals(context.getString(R.string.str_add_to_favourite))) {
                     updateFavourite("add", baseModel, holder, position);
-                } else if(selectedOption.equals((AppConstants.NONE)) || selectedOption.contains(".")) {
+                } else if(selectedOption.equals((RequestNames.DEFAULT_PLAYER)) || selectedOption.contains(".")) {
                     if (context instanceof MovieSeriesActivity) {
                         AppHelper.playMedia(context, ((MovieSeriesActivity) context).connectionInfo, baseModel, selectedOption, null, false);
                     }
@@ -479,7 +480,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
 
 
     public void setCardSize(View view, int column_count, int margin_in_indp) {
-        int cardWidth = (UtilMethods.getScreenWidth(context) - UtilMethods.dpToPixels(margin_in_indp)) / (column_count);
+        int cardWidth = (UtilMethods.getScreenWidth(context) - UtilMethods.dpToPx(margin_in_indp)) / (column_count);
         int cardHeight = (cardWidth * 231) / 154; // Maintain aspect ratio
         view.getLayoutParams().width = cardWidth;
         view.getLayoutParams().height = cardHeight;
@@ -549,7 +550,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        UtilMethods.logDebug("click123_", "click123");
+                        UtilMethods.log("click123_", "click123");
                         if (itemListener != null) {
                             itemListener.onItemClick(holder, baseModel, position);
                         }

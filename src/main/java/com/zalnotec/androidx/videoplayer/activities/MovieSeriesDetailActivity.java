@@ -1,7 +1,9 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** The movie and series detail screen (issue 11). */
-public class MovieSeriesDetailActivity extends AppCompatActivity {
+/**
+ * The detail screen of a movie or series ("media_model") of a connection ("connectionInfoModel"):
+ * MovieSeriesActivity showing MovieSeriesDetailFragment, so that the menus of its lists act as in the
+ * grids.
+ */
+public class MovieSeriesDetailActivity extends MovieSeriesActivity {
 }

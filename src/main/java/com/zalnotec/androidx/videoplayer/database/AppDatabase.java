@@ -1,6 +1,9 @@
 package com.zalnotec.androidx.videoplayer.database;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Database;
 import androidx.room.Room;
@@ -378,5 +381,46 @@ public abstract class AppDatabase extends RoomDatabase {
     public synchronized EPGDaoImpl epgDao() {
         if (epgDao == null) epgDao = new EPGDaoImpl(this);
         return epgDao;
+    }
+
+    /** Marks the movie a favourite of the connection's active profile, or no longer one. */
+    public void setVodFavourite(long connectionUid, String streamId, boolean favourite) {
+        FavouriteManager.getInstance(MyApplication.getContext()).setFavourite(connectionUid, FavouriteManager.VOD_TYPE, streamId, favourite);
+    }
+
+    /** Marks the series a favourite of the connection's active profile, or no longer one. */
+    public void setSeriesFavourite(long connectionUid, String seriesId, boolean favourite) {
+        FavouriteManager.getInstance(MyApplication.getContext()).setFavourite(connectionUid, FavouriteManager.SERIES_TYPE, seriesId, favourite);
+    }
+
+    /** Removes a movie or series ("movie", "series") from what the active profile watched recently. */
+    public void removeFromRecentHistory(long connectionUid, String streamId, String streamType) {
+        for (WatchedVodSeriesHistoryTimeModel watched : historyDao().getByConnectionIdAndStreamId(connectionUid, streamId)) {
+            if (streamType.equals(watched.getStream_type())) {
+                WatchHistoryManager.getInstance(MyApplication.getContext()).deleteHistory(watched.getUid());
+            }
+        }
+    }
+
+    /** The external players added in the settings, in the order they were added. */
+    public List<ExternalPlayerModel> getExternalPlayers() {
+        List<ExternalPlayerModel> players = new ArrayList<>();
+        try (Cursor cursor = query("SELECT uid, player_name, player_package_name FROM ExternalPlayerModel ORDER BY uid", null)) {
+            while (cursor.moveToNext()) {
+                ExternalPlayerModel player = new ExternalPlayerModel();
+                player.setUid(cursor.getLong(0));
+                player.setPlayer_name(cursor.getString(1));
+                player.setPlayer_package_name(cursor.getString(2));
+                players.add(player);
+            }
+        }
+        return players;
+    }
+
+    public void insertExternalPlayer(ExternalPlayerModel player) {
+        ContentValues values = new ContentValues();
+        values.put("player_name", player.getPlayer_name());
+        values.put("player_package_name", player.getPlayer_package_name());
+        getOpenHelper().getWritableDatabase().insert("ExternalPlayerModel", SQLiteDatabase.CONFLICT_REPLACE, values);
     }
 }

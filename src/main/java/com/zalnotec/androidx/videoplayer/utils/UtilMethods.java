@@ -3,6 +3,7 @@ package com.zalnotec.androidx.videoplayer.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -109,6 +111,24 @@ public class UtilMethods {
             return format.parse(date).getTime();
         } catch (ParseException | NullPointerException e) {
             return 0;
+        }
+    }
+
+    /** The width of the screen in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** A provider's time (seconds since 1970, as text) as "dd-MMM-yyyy HH:mm:ss", "" when it isn't one. */
+    public static String toDateString(String seconds) {
+        try {
+            return new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date(Long.parseLong(seconds) * 1000));
+        } catch (NumberFormatException e) {
+            return "";
         }
     }
 }
