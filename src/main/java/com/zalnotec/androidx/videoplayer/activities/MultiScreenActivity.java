@@ -105,9 +105,11 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onChannelSelected(LiveChannelWithEpgModel channelModel) {
             closeExtraFragment(MultiScreenActivity.this);
-            // Marks the tile chosen in openLiveCategory as holding a channel. That entry decides
-            // the popup items and what a click on the tile does.
-            getActiveContainerIds(MultiScreenActivity.this).add(selectedContainerId);
+            // Marks the tile chosen in openLiveCategory as holding a channel, once, so that a stop
+            // after a change empties it. That entry decides the popup items and what a click on the
+            // tile does.
+            if (!getActiveContainerIds(MultiScreenActivity.this).contains(selectedContainerId))
+                getActiveContainerIds(MultiScreenActivity.this).add(selectedContainerId);
             if (selectedContainerId != -1) {
                 addScreenFragment(MultiScreenActivity.this, selectedContainerId, channelModel);
             }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
@@ -33,6 +34,7 @@ import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,10 +82,50 @@ public class MultiScreenActivityTest {
         assertEquals("http://127.0.0.1:8089/live/demo/demo/104.ts", playing(multi, 2).getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    @Test
+    public void aScreenStoppedAfterAChangeIsEmptyAgain() throws Exception {
+        MyApplication.getInstance().getPrefManager().setLayoutDialogEnabled(false);
+        MyApplication.getInstance().getPrefManager().setMultiScreenLayoutType(FlowLayout.LAYOUT_TWO_SCREENS);
+        Intent intent = new Intent(MyApplication.getContext(), MultiScreenActivity.class).putExtra("connectionInfoModel", connection);
+        MultiScreenActivity multi = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(multi, 0, "News", 0);
+
+        popupItem(multi, R.string.multi_change_media);
+        pickInPicker(multi, "Sports", 0);
+        assertEquals("http://127.0.0.1:8089/live/demo/demo/103.ts", playing(multi, 1).getCurrentMediaItem().localConfiguration.uri.toString());
+        popupItem(multi, R.string.multi_stop_media);
+
+        assertNull(((MultiScreenFragment) multi.getSupportFragmentManager().findFragmentById(1)).getLiveChannelWithEpgModel());
+        multi.flowLayout.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, multi.findViewById(R.id.extra_fragment_container).getVisibility());
+    }
+
+    /** Long-presses the first screen and picks the item with this label in its menu. */
+    private static void popupItem(MultiScreenActivity multi, int label) {
+        multi.flowLayout.getChildAt(0).performLongClick();
+        RecyclerView items = multi.popupWindow.getContentView().findViewById(R.id.recycler_popup);
+        items.measure(0, 0);
+        items.layout(0, 0, 600, 600);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i).findViewById(R.id.text_popup_item)).getText().toString().equals(multi.getString(label))) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the empty screen, then in the picker the group and the channel at this row of it. */
     private static void pick(MultiScreenActivity multi, int screen, String group, int row) throws InterruptedException {
         multi.flowLayout.getChildAt(screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pickInPicker(multi, group, row);
+    }
+
+    private static void pickInPicker(MultiScreenActivity multi, String group, int row) throws InterruptedException {
         RecyclerView groups = multi.findViewById(R.id.grid_live_category);
         waitFor(() -> groups.getChildCount() > 1);
         for (int i = 0; i < groups.getChildCount(); i++) {
