@@ -39,7 +39,9 @@ import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel;
 import com.zalnotec.androidx.videoplayer.models.plugins.PluginsModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -354,22 +356,39 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * What the connection's active profile watched, newest first: the history's live entries as
-     * channels or 24/7 channels, its "movie" and "series" entries as movies and series.
+     * What the connection's active profile watched, newest first and each once: the channels and
+     * 24/7 channels of the live history, the movies and series ("movie", "series" entries) of the
+     * movie and series history.
      */
     public List<BaseModel> getHistory(long connectionUid) {
         List<BaseModel> history = new ArrayList<>();
         for (HistoryModel entry : liveHistoryDao().getHistory(connectionUid)) {
-            String streamId = entry.getStream_id();
+            if (!addIfFound(history, liveDao().getLiveChannelById(connectionUid, entry.getStream_id()))) {
+                addIfFound(history, live247Dao().getLiveChannel247ById(connectionUid, entry.getStream_id()));
+            }
+        }
+        List<WatchedVodSeriesHistoryTimeModel> watched = historyDao().getAllByConnectionId(connectionUid);
+        Set<String> listed = new HashSet<>();
+        for (int i = watched.size() - 1; i >= 0; i--) {
+            WatchedVodSeriesHistoryTimeModel entry = watched.get(i);
+            if (!listed.add(entry.getStream_type() + "/" + entry.getStream_id())) {
+                continue;
+            }
             if ("movie".equals(entry.getStream_type())) {
-                history.addAll(vodDao().getVodsByConnectionAndStreamId(connectionUid, streamId));
+                history.addAll(vodDao().getVodsByConnectionAndStreamId(connectionUid, entry.getStream_id()));
             } else if ("series".equals(entry.getStream_type())) {
-                history.addAll(seriesDao().getSeriesByConnectionAndSeriesId(connectionUid, streamId));
-            } else if (!addIfFound(history, liveDao().getLiveChannelById(connectionUid, streamId))) {
-                addIfFound(history, live247Dao().getLiveChannel247ById(connectionUid, streamId));
+                history.addAll(seriesDao().getSeriesByConnectionAndSeriesId(connectionUid, entry.getStream_id()));
             }
         }
         return history;
+    }
+
+    /** Empties what the connection's active profile watched: the live and the movie and series history. */
+    public void clearHistory(long connectionUid) {
+        liveHistoryDao().deleteHistory(connectionUid);
+        for (WatchedVodSeriesHistoryTimeModel entry : historyDao().getAllByConnectionId(connectionUid)) {
+            WatchHistoryManager.getInstance(MyApplication.getContext()).deleteHistory(entry.getUid());
+        }
     }
 
     private static boolean addIfFound(List<BaseModel> list, BaseModel item) {

@@ -20,8 +20,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Watch history (HistoryModel rows): one row per item (stream_type live, movie or series),
- * connection and profile.
+ * Live watch history (HistoryModel rows): one row per channel, connection and profile.
  */
 public final class HistoryDaoImpl {
   public final RoomDatabase __db;

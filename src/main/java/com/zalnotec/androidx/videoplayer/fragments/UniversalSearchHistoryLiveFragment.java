@@ -158,7 +158,7 @@ public class UniversalSearchHistoryLiveFragment extends Fragment {
             @Override
             public Void doInBackground(Void... voids) {
                 if (mediaType.equals("universal_history")) {
-                    AppDatabase.getInstance(host).liveHistoryDao().deleteHistory(connectionUid);
+                    AppDatabase.getInstance(host).clearHistory(connectionUid);
                     return null;
                 }
                 FavouriteManager favourites = FavouriteManager.getInstance(host);

@@ -16,6 +16,7 @@ import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 import com.zalnotec.androidx.videoplayer.models.SeriesModel;
+import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,9 +104,10 @@ public class UniversalSearchHistoryLiveActivityTest {
 
     @Test
     public void historyListsWhatWasWatchedUntilCleared() throws Exception {
-        watched("103", "live");
-        watched("201", "movie");
-        watched("101", "live");
+        watchedChannel("103");
+        watchedMovie("201");
+        watchedChannel("101");
+        watchedMovie("201");
 
         UniversalSearchHistoryLiveActivity screen = open("universal_history");
         waitFor(() -> screen.tabLayout.getTabCount() > 0);
@@ -120,12 +122,23 @@ public class UniversalSearchHistoryLiveActivityTest {
         assertEquals(Arrays.asList("Clear all"), tabTitles(screen));
     }
 
-    private void watched(String streamId, String type) {
+    /** Keeps the channel in the history, as live playback does. */
+    private void watchedChannel(String streamId) {
         HistoryModel entry = new HistoryModel();
         entry.setConnection_id(connection.getUid());
         entry.setStream_id(streamId);
-        entry.setStream_type(type);
+        entry.setStream_type("live");
         WatchHistoryManager.getInstance(MyApplication.getContext()).saveHistory(connection.getUid(), entry);
+    }
+
+    /** Keeps the movie in the history, as its playback does. */
+    private void watchedMovie(String streamId) {
+        WatchedVodSeriesHistoryTimeModel entry = new WatchedVodSeriesHistoryTimeModel();
+        entry.setConnection_id(connection.getUid());
+        entry.setStream_id(streamId);
+        entry.setStream_type("movie");
+        entry.setIsvod("true");
+        WatchHistoryManager.getInstance(MyApplication.getContext()).saveProgress(entry);
     }
 
     private UniversalSearchHistoryLiveActivity open(String mediaType) {
