@@ -181,7 +181,10 @@ public class MovieSeriesActivityTest {
         assertEquals("Two couriers race a packet across the network.",
                 ((TextView) detail.findViewById(R.id.text_detail_plot)).getText().toString());
         detail.findViewById(R.id.btn_detail_play).performClick();
+        Intent play = shadowOf(detail).peekNextStartedActivity();
         assertEquals("http://127.0.0.1:8089/movie/demo/demo/201.mp4", playedUrl(detail));
+        StandaloneActivity player = Robolectric.buildActivity(StandaloneActivity.class, play).setup().get();
+        assertEquals("The Stub Chase", ((TextView) player.findViewById(R.id.live_classic_channel_name)).getText().toString());
         waitFor(() -> !database.historyDao().getByConnectionIdAndStreamId(connection.getUid(), "201").isEmpty());
         assertEquals("The Stub Chase", database.historyDao().getByConnectionIdAndStreamId(connection.getUid(), "201").get(0).getPlayname());
     }
