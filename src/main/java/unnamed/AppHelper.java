@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.text.format.DateFormat;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -18,6 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.activities.StandaloneActivity;
+import com.zalnotec.androidx.videoplayer.activities.CustomLoginActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
 import com.zalnotec.androidx.videoplayer.models.BaseModel;
@@ -28,6 +28,7 @@ import com.zalnotec.androidx.videoplayer.models.SeriesInfoModel;
 import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedEpisodeHistoryModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
+import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
 import java.text.SimpleDateFormat;
@@ -64,11 +65,16 @@ public final class AppHelper {
     }
 
     /**
-     * The address of a stream: the link stored with it for the extension ("ts" or "m3u8"), else
+     * The address of a stream in the extension ("ts" or "m3u8"; the stream format chosen in the
+     * settings, unless it is the default): the link stored with it for the extension, else
      * the connection's server/mediaType/user/password/streamId.extension.
      */
     public static String buildStreamUrl(Context context, ConnectionInfoModel connection, String mediaType, String streamId,
                                         String extension, String linkTS, String linkM3u8) {
+        String chosenFormat = MyApplication.getInstance().getPrefManager().getStreamFormat();
+        if (!RequestNames.DEFAULT_FORMAT.equals(chosenFormat)) {
+            extension = chosenFormat;
+        }
         String link = "m3u8".equals(extension) ? linkM3u8 : linkTS;
         if (!TextUtils.isEmpty(link)) {
             return link;
@@ -89,9 +95,9 @@ public final class AppHelper {
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    /** Formats times as the device does: 24-hour or with AM/PM. */
+    /** Formats times as the settings choose (the device's way until a choice): 24-hour or with AM/PM. */
     public static SimpleDateFormat getTimeFormat(Context context) {
-        return new SimpleDateFormat(DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a", Locale.getDefault());
+        return new SimpleDateFormat(MyApplication.getInstance().getPrefManager().isTimeFormat24Hour() ? "HH:mm" : "hh:mm a", Locale.getDefault());
     }
 
     /** The device, as the player SDK is told it: maker, model and Android version. */
@@ -180,5 +186,20 @@ public final class AppHelper {
      */
     public static void castMedia(Context context, ConnectionInfoModel connection, BaseModel media) {
         playMedia(context, connection, media, RequestNames.DEFAULT_PLAYER, null, false);
+    }
+
+    /** Whether the config lets a connection have sub-profiles. */
+    public static boolean isSubProfileEnabled(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && CustomLoginActivity.isEnabled(remoteConfig.getMulti_profile());
+    }
+
+    /** Whether the config offers profiles: it names the media-management server that keeps them. */
+    public static boolean isProfileEnabled(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && !TextUtils.isEmpty(remoteConfig.getPurple_mediamanagement_base_url());
+    }
+
+    /** Whether sub-profiles may be managed on this device: by the signed-in account holder. */
+    public static boolean isSubprofileAllowed(RemoteConfigModel remoteConfig) {
+        return AccountUtils.isAdmin();
     }
 }

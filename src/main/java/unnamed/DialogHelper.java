@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
 
 import com.jhony.hd.mainplayer.purple.R;
@@ -56,6 +57,14 @@ public final class DialogHelper {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.yes), (d, which) -> listener.onConfirm(dialog));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.no), (d, which) -> listener.onCancel(dialog));
         dialog.show();
+    }
+
+    /** Asks the question under an icon and a title; each button runs its listener and closes the dialog. */
+    public static void showConfirmDialog(Context context, int icon, String title, String message, String yes, String no,
+                                         View.OnClickListener onYes, View.OnClickListener onNo) {
+        new AlertDialog.Builder(context).setIcon(icon).setTitle(title).setMessage(message)
+                .setPositiveButton(yes, (d, which) -> onYes.onClick(null))
+                .setNegativeButton(no, (d, which) -> onNo.onClick(null)).show();
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.text.format.DateFormat;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -11,6 +12,8 @@ import com.zalnotec.androidx.videoplayer.models.OnlineUserModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 import com.zalnotec.androidx.videoplayer.views.FlowLayout;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -172,6 +175,11 @@ public class PrefManager {
         preferences.edit().putBoolean(KEY_BOOT_OPTION_SELECTED, selected).apply();
     }
 
+    /** Whether the app starts when the device has started (the intro's answer, changed in the general settings). */
+    public boolean isBootOptionEnabled() {
+        return preferences.getBoolean(KEY_BOOT_OPTION_ENABLED, false);
+    }
+
     /** The answer: start the app when the device starts. */
     public void setBootOptionEnabled(boolean enabled) {
         preferences.edit().putBoolean(KEY_BOOT_OPTION_ENABLED, enabled).apply();
@@ -210,6 +218,204 @@ public class PrefManager {
 
     public void setLanguageSet(boolean set) {
         preferences.edit().putBoolean(KEY_LANGUAGE_SET, set).apply();
+    }
+
+    private static final String KEY_STREAM_FORMAT = "stream_format";
+    private static final String KEY_STREAM_FORMAT_SELECTED = "stream_format_selected";
+    private static final String KEY_USE_SELECTED_PLAYER = "use_selected_player";
+    private static final String KEY_LAYOUT_CHANGE_SOURCE = "layout_change_source";
+    private static final String KEY_VIEW_DNS = "view_dns";
+    private static final String KEY_TIME_FORMAT_24_HOUR = "time_format_24_hour";
+    private static final String KEY_LOCKED_APPS = "locked_apps";
+    private static final String KEY_DASHBOARD_LAYOUT = "dashboard_layout";
+    private static final String KEY_AUTO_UPDATE = "auto_update";
+    private static final String KEY_APP_BACKGROUND = "app_background";
+    private static final String KEY_CATCH_UP_TIME_SHIFT = "catch_up_time_shift";
+    private static final String KEY_P2P = "p2p";
+    private static final String KEY_RESUME_PLAYBACK = "resume_playback";
+
+    /** The stream format chosen in settings: "m3u8", "ts" or DEFAULT_FORMAT (the provider's own links). */
+    public String getStreamFormat() {
+        return preferences.getString(KEY_STREAM_FORMAT, RequestNames.DEFAULT_FORMAT);
+    }
+
+    public void setStreamFormat(String format) {
+        preferences.edit().putString(KEY_STREAM_FORMAT, format).apply();
+    }
+
+    /** Whether the user has ever chosen a stream format. */
+    public boolean isStreamFormatSelected() {
+        return preferences.getBoolean(KEY_STREAM_FORMAT_SELECTED, false);
+    }
+
+    public void setStreamFormatSelected(boolean selected) {
+        preferences.edit().putBoolean(KEY_STREAM_FORMAT_SELECTED, selected).apply();
+    }
+
+    /** The player for the TV guide: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String getEpgPlayer() {
+        return preferences.getString("epg_player", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setEpgPlayer(String player) {
+        preferences.edit().putString("epg_player", player).apply();
+    }
+
+    /** The player for prime video: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String getPrimeVideoPlayer() {
+        return preferences.getString("prime_video_player", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setPrimeVideoPlayer(String player) {
+        preferences.edit().putString("prime_video_player", player).apply();
+    }
+
+    /** The player for cloud time shift: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String getCloudTimeShiftPlayer() {
+        return preferences.getString("cloud_time_shift_player", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setCloudTimeShiftPlayer(String player) {
+        preferences.edit().putString("cloud_time_shift_player", player).apply();
+    }
+
+    /** The player for catch-up: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String getCatchUpPlayer() {
+        return preferences.getString("catch_up_player", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setCatchUpPlayer(String player) {
+        preferences.edit().putString("catch_up_player", player).apply();
+    }
+
+    /** The player for 24/7 channels: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String get247Player() {
+        return preferences.getString("player_247", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void set247Player(String player) {
+        preferences.edit().putString("player_247", player).apply();
+    }
+
+    /** The player for recordings: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String getRecordingPlayer() {
+        return preferences.getString("recording_player", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setRecordingPlayer(String player) {
+        preferences.edit().putString("recording_player", player).apply();
+    }
+
+    /** The player for the multi-screen: DEFAULT_PLAYER, a built-in player's name or an external player's package. */
+    public String getMultiScreenPlayer() {
+        return preferences.getString("multi_screen_player", RequestNames.DEFAULT_PLAYER);
+    }
+
+    public void setMultiScreenPlayer(String player) {
+        preferences.edit().putString("multi_screen_player", player).apply();
+    }
+
+    /** Whether the player chosen in settings plays live TV and the TV guide, not the one asked for each time. */
+    public void setUseSelectedPlayer(boolean use) {
+        preferences.edit().putBoolean(KEY_USE_SELECTED_PLAYER + "_live", use).apply();
+    }
+
+    public void setMovieUseSelectedPlayer(boolean use) {
+        preferences.edit().putBoolean(KEY_USE_SELECTED_PLAYER + "_movie", use).apply();
+    }
+
+    public void setSeriesUseSelectedPlayer(boolean use) {
+        preferences.edit().putBoolean(KEY_USE_SELECTED_PLAYER + "_series", use).apply();
+    }
+
+    public void setCatchUpUseSelectedPlayer(boolean use) {
+        preferences.edit().putBoolean(KEY_USE_SELECTED_PLAYER + "_catch_up", use).apply();
+    }
+
+    /** Which screen last changed the device type (for the log). */
+    public void setLayoutChangeSource(String source) {
+        preferences.edit().putString(KEY_LAYOUT_CHANGE_SOURCE, source).apply();
+    }
+
+    /** Whether times show on a 24-hour clock; before a choice, the device's own setting. */
+    public boolean isTimeFormat24Hour() {
+        return preferences.getBoolean(KEY_TIME_FORMAT_24_HOUR, DateFormat.is24HourFormat(MyApplication.getContext()));
+    }
+
+    public void setTimeFormat24Hour(boolean twentyFourHour) {
+        preferences.edit().putBoolean(KEY_TIME_FORMAT_24_HOUR, twentyFourHour).apply();
+    }
+
+    /** The packages of the apps locked behind the parental PIN. */
+    public Set<String> getLockedApps() {
+        return new HashSet<>(preferences.getStringSet(KEY_LOCKED_APPS, new HashSet<>()));
+    }
+
+    public void setLockedApps(Set<String> packageNames) {
+        preferences.edit().putStringSet(KEY_LOCKED_APPS, packageNames).apply();
+    }
+
+    /** Whether the content is loaded from the provider again each time the app starts. */
+    public boolean isAutoUpdateEnabled() {
+        return preferences.getBoolean(KEY_AUTO_UPDATE, false);
+    }
+
+    public void setAutoUpdateEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_AUTO_UPDATE, enabled).apply();
+    }
+
+    /** The app's background: a position in the app_background_colors array, 0 for the default. */
+    public int getAppBackground() {
+        return preferences.getInt(KEY_APP_BACKGROUND, 0);
+    }
+
+    public void setAppBackground(int position) {
+        preferences.edit().putInt(KEY_APP_BACKGROUND, position).apply();
+    }
+
+    /** Hours added to catch-up start times, for a server whose clock runs in another time zone. */
+    public int getCatchUpTimeShift() {
+        return preferences.getInt(KEY_CATCH_UP_TIME_SHIFT, 0);
+    }
+
+    public void setCatchUpTimeShift(int hours) {
+        preferences.edit().putInt(KEY_CATCH_UP_TIME_SHIFT, hours).apply();
+    }
+
+    /** Whether streams play over the provider's peer-to-peer network, where the config offers it. */
+    public boolean isP2pEnabled() {
+        return preferences.getBoolean(KEY_P2P, false);
+    }
+
+    public void setP2pEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_P2P, enabled).apply();
+    }
+
+    /** Whether movies and episodes resume where they were left. */
+    public boolean isResumePlayback() {
+        return preferences.getBoolean(KEY_RESUME_PLAYBACK, true);
+    }
+
+    public void setResumePlayback(boolean resume) {
+        preferences.edit().putBoolean(KEY_RESUME_PLAYBACK, resume).apply();
+    }
+
+    /** The home screen's layout (a name of AppConstants.THEME_NAMES), null before one is chosen. */
+    public String getDashboardLayout() {
+        return preferences.getString(KEY_DASHBOARD_LAYOUT, null);
+    }
+
+    public void setDashboardLayout(String layout) {
+        preferences.edit().putString(KEY_DASHBOARD_LAYOUT, layout).apply();
+    }
+
+    /** Whether the account screen shows the server address. */
+    public boolean isViewDnsEnabled() {
+        return preferences.getBoolean(KEY_VIEW_DNS, false);
+    }
+
+    public void setViewDnsEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_VIEW_DNS, enabled).apply();
     }
 
     private static final String KEY_ACTIVATION_CODE = "activation_code";
@@ -457,5 +663,10 @@ public class PrefManager {
 
     public void setMultiScreenLayoutType(int layoutType) {
         preferences.edit().putInt(KEY_MULTI_SCREEN_LAYOUT_TYPE, layoutType).apply();
+    }
+
+    /** Chosen in the general settings; null goes back to the device's time zone. */
+    public void setTimeZoneId(String timeZoneId) {
+        preferences.edit().putString(KEY_TIME_ZONE_ID, timeZoneId).apply();
     }
 }

@@ -39,6 +39,12 @@ public final class SubscriptionDialogs {
         start(context, new Intent(context, SplashActivity.class), newTask);
     }
 
+    /** Leaves the connection in use for the saved playlists, to choose or add another one. */
+    public static void switchPlaylist(Context context, boolean newTask) {
+        AppHelper.clearSession(context);
+        showDialog(context, newTask);
+    }
+
     /** The premium plans (settings screen 26). */
     public static void showSubscriptionDialog(Activity activity, boolean newTask) {
         start(activity, new Intent(activity, SettingsFragmentActivity.class).putExtra("req_tag", 26)

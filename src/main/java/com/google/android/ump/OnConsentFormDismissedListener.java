@@ -1,6 +1,6 @@
 package com.google.android.ump;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Listener that is invoked when the consent form is dismissed.

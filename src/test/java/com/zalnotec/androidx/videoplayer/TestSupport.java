@@ -1,11 +1,15 @@
 package com.zalnotec.androidx.videoplayer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fof.android.vlcplayer.VLCPlayer;
+import com.jhony.hd.mainplayer.purple.R;
 import com.quavetia.networking.retrofit.PSCloudApiCallback;
 import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
@@ -92,6 +96,22 @@ public final class TestSupport {
     public static String rowText(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The source the player stand-in of a live screen (its player_view) was handed, null when none plays. */
+    public static String playingSource(Activity activity) {
+        FrameLayout playerView = activity.findViewById(R.id.player_view);
+        if (playerView.getChildCount() == 0) {
+            return null;
+        }
+        try {
+            Field source = VLCPlayer.class.getDeclaredField("source");
+            source.setAccessible(true);
+            Object uri = source.get(playerView.getChildAt(0));
+            return uri == null ? null : uri.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Keeps what a repository call delivers. */

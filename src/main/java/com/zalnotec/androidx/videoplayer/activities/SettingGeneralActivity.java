@@ -29,7 +29,7 @@ import com.zalnotec.androidx.videoplayer.views.PageHeaderView;
 
 import java.util.ArrayList;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
 import unnamed.TabPagerAdapter;
@@ -92,7 +92,7 @@ public class SettingGeneralActivity extends BaseActivity {
         setContentView(R.layout.activity_universal_search_history_live);
         activity = this;
         UtilMethods.applyActivitySettings(activity);
-        AnalyticsTracker2.getInstance().logEvent("ACTIVITY ", "SettingGeneral");
+        AnalyticsTracker.getInstance().trackScreen("ACTIVITY ", "SettingGeneral");
         initViews();
         readConnectionInfo();
     }
@@ -141,20 +141,20 @@ public class SettingGeneralActivity extends BaseActivity {
         // prompt again.
         if (restartPending) {
             restartPending = false;
-            DialogHelper.showConfirmDialog(activity, new DialogCallbacks.ProfileDialogListener() {
+            DialogHelper.showConfirmDialog(activity, getString(R.string.restart_instruction), new DialogCallbacks.ConfirmDialogListener() {
                 @Override
-                public void onPositiveClick(Dialog dialog) {
+                public void onConfirm(Dialog dialog) {
                     // Confirming restarts the app from SplashActivity and closes this screen.
                     startActivity(new Intent(getActivity(SettingGeneralActivity.this), SplashActivity.class));
                     getActivity(SettingGeneralActivity.this).finish();
                 }
 
                 @Override
-                public void onNegativeClick(Dialog dialog) {
+                public void onCancel(Dialog dialog) {
                     // Re-entry with restartPending already false performs an ordinary back.
                     onBackPressedCompat();
                 }
-            }, getString(R.string.restart_instruction));
+            });
         }
         else {
             super.onBackPressedCompat();
@@ -229,7 +229,7 @@ public class SettingGeneralActivity extends BaseActivity {
         tabTitles.add(getString(R.string.app_background));
         this.pagerAdapter.addFragment(new GeneralSetting_AppBgFragment().newInstance(), "");
         // The catch-up tab appears only when the remote config enables it.
-        if (UtilMethods.isCatchupEnabled(MyApplication.getRemoteConfig())) {
+        if (UtilMethods.isCatchUpEnabled(MyApplication.getRemoteConfig())) {
             tabTitles.add(getString(R.string.catchup_setting));
             this.pagerAdapter.addFragment(new GeneralSetting_CatchupSettingFragment().newInstance(), "");
         }
@@ -266,18 +266,18 @@ public class SettingGeneralActivity extends BaseActivity {
     public final void onBackClicked(View view) {
         if (restartPending) {
             restartPending = false;
-            DialogHelper.showConfirmDialog(activity, new DialogCallbacks.ProfileDialogListener() {
+            DialogHelper.showConfirmDialog(activity, getString(R.string.restart_instruction), new DialogCallbacks.ConfirmDialogListener() {
                 @Override
-                public void onPositiveClick(Dialog dialog) {
+                public void onConfirm(Dialog dialog) {
                     startActivity(new Intent(getActivity(SettingGeneralActivity.this), SplashActivity.class));
                     getActivity(SettingGeneralActivity.this).finish();
                 }
 
                 @Override
-                public void onNegativeClick(Dialog dialog) {
+                public void onCancel(Dialog dialog) {
                     getActivity(SettingGeneralActivity.this).finish();
                 }
-            }, getString(R.string.restart_instruction));
+            });
         } else {
             activity.finish();
         }

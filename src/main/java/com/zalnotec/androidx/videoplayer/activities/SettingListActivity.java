@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.leanback.widget.VerticalGridView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
 import com.zalnotec.androidx.videoplayer.fragments.SettingListFragmentNew;
@@ -17,7 +18,7 @@ import com.zalnotec.androidx.videoplayer.views.PageHeaderView;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * Settings entry screen that hosts SettingListFragmentNew in fragment_container.
@@ -32,6 +33,8 @@ public class SettingListActivity extends BaseActivity {
 
     public ConnectionInfoModel connectionInfo;
     public Fragment currentFragment;
+    /** The rewarded ad that would unlock the share screen; none is loaded on this screen. */
+    public RewardedAd rewardedAd;
 
     private void initViews() {
         settingList = findViewById(R.id.recycler_setting_list);
@@ -58,7 +61,7 @@ public class SettingListActivity extends BaseActivity {
         activity = this;
         initViews();
         setupFromIntent();
-        AnalyticsTracker2.getInstance().logEvent("ACTIVITY ", "SettingList");
+        AnalyticsTracker.getInstance().trackScreen("ACTIVITY ", "SettingList");
     }
 
     /**
@@ -88,8 +91,8 @@ public class SettingListActivity extends BaseActivity {
     public final void showSettingList() {
         // Kept in a field so onKeyDown can forward key events to it.
         currentFragment = SettingListFragmentNew.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().ᠭᠯ᠙();
-        transaction.ᠶ᠗ᠳ(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
-        transaction.ᠺᠧᠵ();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
+        transaction.commit();
     }
 }

@@ -140,13 +140,17 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    /** The home screen when a logged-in connection is saved, otherwise the login for the app's mode. */
+    /**
+     * The home screen when a logged-in connection is saved (through loading its content again when
+     * the general settings ask for that at each start), otherwise the login for the app's mode.
+     */
     private void openNextScreen() {
         PrefManager prefManager = MyApplication.getInstance().getPrefManager();
         ConnectionInfoModel connection = prefManager.isLoggedIn()
                 ? AppDatabase.getInstance(this).connectionDao().findByUid(prefManager.getActiveUid()) : null;
         if (connection != null) {
-            startActivity(new Intent(this, DashBoardActivity.class).putExtra("connectionInfoModel", connection));
+            startActivity(new Intent(this, prefManager.isAutoUpdateEnabled() ? FetchDataActivity.class : DashBoardActivity.class)
+                    .putExtra("connectionInfoModel", connection));
         } else {
             startActivity(new Intent(this, CustomLoginActivity.class));
         }

@@ -442,4 +442,8 @@ public abstract class AppDatabase extends RoomDatabase {
         values.put("player_package_name", player.getPlayer_package_name());
         getOpenHelper().getWritableDatabase().insert("ExternalPlayerModel", SQLiteDatabase.CONFLICT_REPLACE, values);
     }
+
+    public void deleteExternalPlayer(ExternalPlayerModel player) {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ExternalPlayerModel WHERE uid = ?", new Object[]{player.getUid()});
+    }
 }

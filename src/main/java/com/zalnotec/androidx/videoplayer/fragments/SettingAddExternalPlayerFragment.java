@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,13 +32,12 @@ import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
 import unnamed.ExternalPlayerAdapter;
 import unnamed.PopupListAdapter;
 import unnamed.RequestNames;
-import unnamed.RequiresApiLevel;
 
 /**
  * Settings screen for external players with two modes: the saved-player list, and an add mode
@@ -94,7 +94,7 @@ public class SettingAddExternalPlayerFragment extends Fragment implements View.O
         View rootView = inflater.inflate(R.layout.fragment_setting_add_external_player, container, false);
         bindViews(rootView);
         showInitialState();
-        AnalyticsTracker2.getInstance().logEvent("FRAGMENT ", "SettingAddExternalPlayer");
+        AnalyticsTracker.getInstance().trackScreen("FRAGMENT ", "SettingAddExternalPlayer");
         return rootView;
     }
 
@@ -191,7 +191,7 @@ public class SettingAddExternalPlayerFragment extends Fragment implements View.O
         }
 
         @Override
-        @RequiresApiLevel(api = 26)
+        @RequiresApi(api = 26)
         public Void doInBackground(Void... voids) {
             try {
                 findInstalledPlayers();
@@ -203,7 +203,7 @@ public class SettingAddExternalPlayerFragment extends Fragment implements View.O
             return null;
         }
 
-        @RequiresApiLevel(api = 26)
+        @RequiresApi(api = 26)
         public final void findInstalledPlayers() {
             players = new ArrayList<>();
             PackageManager packageManager = settingsActivity.getPackageManager();
@@ -423,9 +423,9 @@ public class SettingAddExternalPlayerFragment extends Fragment implements View.O
                 // Each per-content-type player preference that names the removed package falls
                 // back to the default player, so no setting points at a player that is no longer
                 // saved. Package names are compared case-insensitively.
-                if (MyApplication.getInstance().getPrefManager().getLivePlayer()
+                if (MyApplication.getInstance().getPrefManager().getLiveTvPlayer()
                         .equalsIgnoreCase(model.getPlayer_package_name())) {
-                    MyApplication.getInstance().getPrefManager().setLivePlayer(RequestNames.DEFAULT_PLAYER);
+                    MyApplication.getInstance().getPrefManager().setLiveTvPlayer(RequestNames.DEFAULT_PLAYER);
                 }
                 if (MyApplication.getInstance().getPrefManager().getMoviePlayer()
                         .equalsIgnoreCase(model.getPlayer_package_name())) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,10 @@ import java.util.ArrayList;
 
 import unnamed.AppHelper;
 import unnamed.SubscriptionDialogs;
-import unnamed.ChildSelectedListener;
 import unnamed.AccountUtils;
 import unnamed.BackgroundTask;
 import unnamed.SettingsAdapter;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 public class SettingListFragmentNew extends Fragment implements View.OnClickListener {
     public static final String TAG = "SettingListFragmentNew";
@@ -125,7 +125,7 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
         if (UtilMethods.isGeneralSettingsEnabled(config)) {
             addSettingItem(settingModels, activity.getString(R.string.settings_general_setting), R.drawable.ic_settings_general_settings, 15);
         }
-        if (UtilMethods.isSubprofileEnabled(config) && AppHelper.isSubprofileAllowed(config)) {
+        if (AppHelper.isSubProfileEnabled(config) && AppHelper.isSubprofileAllowed(config)) {
             addSettingItem(settingModels, activity.getString(R.string.settings_subprofile_setting),
                     R.drawable.ic_baseline_supervised_user_circle_24, 25);
         }
@@ -156,8 +156,8 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
             @Override
             public Object[] doInBackground(Void... v) {
                 return new Object[]{
-                        com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getDeviceAuthorization(),
-                        pid != null ? com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getProfileById(pid) : null
+                        com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getLoggedInUser(),
+                        pid != null ? com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).profileDao().getProfileById(pid) : null
                 };
             }
 
@@ -260,7 +260,7 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
         new BackgroundTask<Void, com.zalnotec.androidx.videoplayer.models.ProfileModel>() {
             @Override
             public com.zalnotec.androidx.videoplayer.models.ProfileModel doInBackground(Void... v) {
-                return com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).getProfileById(pid);
+                return com.zalnotec.androidx.videoplayer.database.AppDatabase.getInstance(getParentActivity(SettingListFragmentNew.this)).profileDao().getProfileById(pid);
             }
 
             @Override
@@ -441,7 +441,7 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
                 @Override
                 public void onItemClick(SettingsAdapter.SettingHolder holder, int position) {
                     SettingModel item = settingModels.get(position);
-                    AnalyticsTracker2.getInstance().logSettingClick(item.getSettingname());
+                    AnalyticsTracker.getInstance().trackClick(item, item.getSettingname());
                     // Constant 15 opens its own activity and 26 opens the subscription dialog.
                     // Neither goes through SettingsFragmentActivity.
                     if (item.getSettingconst() == 15) {
@@ -458,13 +458,13 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
                         // In every other case it opens directly.
                         if (getRemoteConfig(SettingListFragmentNew.this) != null
                                 && !getRemoteConfig(SettingListFragmentNew.this).isIs_subscribed()
-                                && getParentActivity(SettingListFragmentNew.this).externalPlayerLayout != null
-                                && getParentActivity(SettingListFragmentNew.this).parentalControlLayout.getSub_in_app_status()
-                                && AppHelper.canShowRewardedUnlock(getParentActivity(SettingListFragmentNew.this).externalPlayerLayout)) {
+                                && getParentActivity(SettingListFragmentNew.this).rewardedAd != null
+                                && getRemoteConfig(SettingListFragmentNew.this).getSub_in_app_status()
+                                && AppHelper.isRewardedAdLoaded(getParentActivity(SettingListFragmentNew.this).rewardedAd)) {
                             AppHelper.showRewardedUnlockDialog(getParentActivity(SettingListFragmentNew.this),
                                     getParentActivity(SettingListFragmentNew.this).getString(R.string.str_rewarded_unlock_share_screen),
                                     getParentActivity(SettingListFragmentNew.this).getString(R.string.str_rewarded_unlock_share_screen_text),
-                                    getParentActivity(SettingListFragmentNew.this).externalPlayerLayout);
+                                    getParentActivity(SettingListFragmentNew.this).rewardedAd);
                         } else {
                             openSetting(6, item.getSettingname());
                         }
@@ -484,7 +484,7 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
 
             // A television gets 6 columns with no looping. Other devices get a GridLayoutManager
             // with SPAN_COUNT (5) columns.
-            if (AppHelper.isTelevision(activity)) {
+            if (AppHelper.isTvDevice(activity)) {
                 settingGrid.setNumColumns(6);
                 settingGrid.setLoop(false);
             } else {
@@ -494,7 +494,7 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
             settingGrid.setHorizontalSpacing(10);
             settingGrid.setPreserveFocusAfterLayout(true);
             settingGrid.setAdapter(adapter);
-            settingGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+            settingGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
                 public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                     super.onChildViewHolderSelected(parent, child, position, subposition);

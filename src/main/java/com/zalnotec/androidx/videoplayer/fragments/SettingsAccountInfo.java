@@ -24,7 +24,7 @@ import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel;
 import com.zalnotec.androidx.videoplayer.models.mode_code.ModelServerinfo;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.AccountUtils;
 import unnamed.AppHelper;
@@ -94,7 +94,7 @@ public class SettingsAccountInfo extends Fragment implements View.OnClickListene
 
     private void initViews(View view) {
         // connectionInfo may be null. In that case bindServerInfo leaves the fields as inflated.
-        connectionInfo = settingsActivity.remoteConfig;
+        connectionInfo = settingsActivity.connectionInfoModel;
         remoteConfig = MyApplication.getRemoteConfig();
         usernameText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_username);
         accountStatusText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_account_status);
@@ -252,7 +252,7 @@ public class SettingsAccountInfo extends Fragment implements View.OnClickListene
                 // This runs off the UI thread and must not touch views. The activity is reached
                 // through activityOf because this is inside an anonymous class.
                 fetchedInfo = AppDatabase.getInstance(activityOf(SettingsAccountInfo.this))
-                        .getUserInfo(connectionInfo.getUid());
+                        .getXstreamUserInfo(connectionInfo.getUid());
                 return null;
             }
 

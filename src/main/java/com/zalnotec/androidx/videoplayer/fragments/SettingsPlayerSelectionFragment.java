@@ -97,7 +97,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
         // This listener goes on the host activity's layout, not on this fragment's view. It opens
         // another SettingsFragmentActivity and reads connectionInfo when clicked, so
         // connectionInfo must be set by updatePlayerLabels first.
-        settingsActivity.settingsLayout.cloudTimeShiftLayout.setOnClickListener(new View.OnClickListener() {
+        settingsActivity.binding.cloudTimeShiftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(settingsActivity, SettingsFragmentActivity.class);
@@ -151,7 +151,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
     }
 
     private void updatePlayerLabels() {
-        connectionInfo = settingsActivity.connectionInfo;
+        connectionInfo = settingsActivity.connectionInfoModel;
         liveTvText.setText(UtilMethods.getDisplayName(settingsActivity, MyApplication.getInstance().getPrefManager().getLiveTvPlayer()));
         movieText.setText(UtilMethods.getDisplayName(settingsActivity, MyApplication.getInstance().getPrefManager().getMoviePlayer()));
         seriesText.setText(UtilMethods.getDisplayName(settingsActivity, MyApplication.getInstance().getPrefManager().getSeriesPlayer()));
@@ -174,23 +174,23 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
      * value. The use-selected flags are not changed.
      */
     public final void resetPreferences() {
-        MyApplication.getInstance().getPrefManager().setLiveTvPlayer(RequestNames.DEFAULT_VALUE);
-        MyApplication.getInstance().getPrefManager().setMoviePlayer(RequestNames.DEFAULT_VALUE);
-        MyApplication.getInstance().getPrefManager().setSeriesPlayer(RequestNames.DEFAULT_VALUE);
-        MyApplication.getInstance().getPrefManager().setEpgPlayer(RequestNames.DEFAULT_VALUE);
-        MyApplication.getInstance().getPrefManager().setPrimeVideoPlayer(RequestNames.DEFAULT_VALUE);
-        MyApplication.getInstance().getPrefManager().setCatchUpPlayer(RequestNames.DEFAULT_VALUE);
-        MyApplication.getInstance().getPrefManager().setCloudTimeShiftPlayer(RequestNames.DEFAULT_VALUE);
+        MyApplication.getInstance().getPrefManager().setLiveTvPlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().setMoviePlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().setSeriesPlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().setEpgPlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().setPrimeVideoPlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().setCatchUpPlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().setCloudTimeShiftPlayer(RequestNames.DEFAULT_PLAYER);
 
         // Update UI texts
-        liveTvText.setText(RequestNames.DEFAULT_VALUE);
-        movieText.setText(RequestNames.DEFAULT_VALUE);
-        seriesText.setText(RequestNames.DEFAULT_VALUE);
-        epgText.setText(RequestNames.DEFAULT_VALUE);
-        primeVideoText.setText(RequestNames.DEFAULT_VALUE);
-        catchUpText.setText(RequestNames.DEFAULT_VALUE);
-        cloudTimeShiftText.setText(RequestNames.DEFAULT_VALUE);
-        tv247Text.setText(RequestNames.DEFAULT_VALUE);
+        liveTvText.setText(RequestNames.DEFAULT_PLAYER);
+        movieText.setText(RequestNames.DEFAULT_PLAYER);
+        seriesText.setText(RequestNames.DEFAULT_PLAYER);
+        epgText.setText(RequestNames.DEFAULT_PLAYER);
+        primeVideoText.setText(RequestNames.DEFAULT_PLAYER);
+        catchUpText.setText(RequestNames.DEFAULT_PLAYER);
+        cloudTimeShiftText.setText(RequestNames.DEFAULT_PLAYER);
+        tv247Text.setText(RequestNames.DEFAULT_PLAYER);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
             public Void doInBackground(Void... voids) {
                 // The list is loaded in doInBackground and handed to the popup in onPostExecute. A
                 // null list still shows the fixed options and the close entry.
-                externalPlayers = AppDatabase.getInstance(settingsActivity).getAllExternalPlayers();
+                externalPlayers = AppDatabase.getInstance(settingsActivity).getExternalPlayers();
                 return null;
             }
         }.execute();
@@ -255,7 +255,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
         // Creating a popup list
         final ArrayList<String> items = new ArrayList<>();
 
-        items.add(RequestNames.DEFAULT_VALUE);
+        items.add(RequestNames.DEFAULT_PLAYER);
         items.add(RequestNames.OPTION_TWO);
         items.add(RequestNames.OPTION_THREE);
 

@@ -1,6 +1,8 @@
 package com.zalnotec.androidx.videoplayer.fragments;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,6 +95,10 @@ public class SettingsShareScreenFragment extends Fragment implements View.OnClic
     public void onClick(View view) {
         if (view.getId() == R.id.tv_btn_back) {
             closeScreen();
+        } else if (view.getId() == R.id.tv_btn_share_screen) {
+            // The system asks the user to let the screen be captured; the answer comes back as 1103.
+            MediaProjectionManager projectionManager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+            startActivityForResult(projectionManager.createScreenCaptureIntent(), REQUEST_SHARE_SCREEN);
         }
     }
     

@@ -2,16 +2,26 @@ package com.zalnotec.androidx.videoplayer.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.activities.SettingListActivity;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
 import java.text.ParseException;
@@ -55,9 +65,24 @@ public class UtilMethods {
         prefs(context).edit().putString(KEY_MEDIA_USER_ID, userId).apply();
     }
 
-    /** What every screen of the app sets up: the screen stays on while it shows. */
+    /**
+     * What every screen of the app sets up: the screen stays on while it shows, and it takes the app
+     * background chosen in the general settings, unless that is the default.
+     */
     public static void applyActivitySettings(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        int background = MyApplication.getInstance().getPrefManager().getAppBackground();
+        if (background == 0) {
+            return;
+        }
+        TypedArray colors = activity.getResources().obtainTypedArray(R.array.app_background_colors);
+        int color = colors.getColor(background, 0);
+        colors.recycle();
+        activity.getWindow().setBackgroundDrawable(new ColorDrawable(color));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content.getChildCount() > 0) {
+            content.getChildAt(0).setBackgroundColor(color);
+        }
     }
 
     public static void log(String tag, String message) {
@@ -130,5 +155,49 @@ public class UtilMethods {
         } catch (NumberFormatException e) {
             return "";
         }
+    }
+    /** The time in milliseconds as a date in the given pattern, in the device's time zone. */
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** Opens the app's settings grid for the connection. */
+    public static void openSettings(RemoteConfigModel remoteConfig, Context context, ConnectionInfoModel connection) {
+        Intent intent = new Intent(context, SettingListActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        context.startActivity(intent);
+    }
+
+    /** Whether the offer to remove the ads (buy premium) is shown: subscriptions are sold and none is held. */
+    public static boolean isShowRemoveAds() {
+        RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
+        return remoteConfig != null && remoteConfig.getSub_in_app_status() && !remoteConfig.isIs_subscribed();
+    }
+
+    /** The name of a player choice: an installed app's name for a package, else the choice itself. */
+    public static String getDisplayName(Context context, String player) {
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(player, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return player;
+        }
+    }
+
+    /** Whether the settings offer the general settings: whenever a config is loaded. */
+    public static boolean isGeneralSettingsEnabled(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null;
+    }
+
+    /** Whether the consent form's privacy options must be offered here. */
+    public static boolean isPrivacyConsentNeeded(Context context) {
+        return UserMessagingPlatform.getConsentInformation(context).getPrivacyOptionsRequirementStatus()
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
+    /** Whether P2P streaming is kept off: on a metered network, where it would share the user's data. */
+    public static boolean isP2pBlocked() {
+        ConnectivityManager manager = (ConnectivityManager) MyApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager == null || manager.isActiveNetworkMetered();
     }
 }

@@ -8,12 +8,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fof.android.vlcplayer.VLCPlayer;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
@@ -30,12 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
-
 import stubs.StubServer;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.playingSource;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowCount;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowText;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
@@ -210,21 +207,5 @@ public class LiveTVActivityTest {
 
     private static String text(LiveTVActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The source the player stand-in was handed, null when none plays. */
-    private static String playingSource(LiveTVActivity activity) {
-        FrameLayout playerView = activity.findViewById(R.id.player_view);
-        if (playerView.getChildCount() == 0) {
-            return null;
-        }
-        try {
-            Field source = VLCPlayer.class.getDeclaredField("source");
-            source.setAccessible(true);
-            Object uri = source.get(playerView.getChildAt(0));
-            return uri == null ? null : uri.toString();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of the account screen's static settingsHelper field, which nothing fills or reads.
+ */
+public class SettingsHelper {
+}
