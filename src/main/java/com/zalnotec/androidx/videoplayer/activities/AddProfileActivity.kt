@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jhony.hd.mainplayer.purple.R
 import com.zalnotec.androidx.videoplayer.MyApplication
 import com.zalnotec.androidx.videoplayer.base.BaseActivity
+import com.zalnotec.androidx.videoplayer.fragments.logins.LoginPortalFragment
 import com.zalnotec.androidx.videoplayer.models.AvatarCategoryModel
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods
@@ -20,7 +21,7 @@ import unnamed.ProfileViewModel
 import unnamed.AvatarRepository
 import unnamed.AppHelper
 import unnamed.DialogHelper
-import unnamed.AvatarImageLoader
+import unnamed.AvatarLoader
 import unnamed.AvatarCategoryAdapter
 import unnamed.GridUtils
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +66,7 @@ class AddProfileActivity : BaseActivity() {
         setContentView(binding.root)
         AppHelper.loadImage(this, "app_logo", binding.imgLogo, R.drawable.logo_wide)
 
-        UtilMethods.applyWindowSettings(this)
+        UtilMethods.applyActivitySettings(this)
 
         connectionInfo = intent.getParcelableExtra(EXTRA_CONNECTION)
         profileId = intent.getLongExtra(EXTRA_PROFILE_ID, NO_PROFILE_ID)
@@ -73,7 +74,7 @@ class AddProfileActivity : BaseActivity() {
         val isEditMode = profileId != NO_PROFILE_ID
 
         avatarUrl = intent.getStringExtra(EXTRA_PROFILE_IMAGE)
-        AvatarImageLoader.load(avatarUrl, binding.imgProfileAvatar, binding.lottieProfileAvatar)
+        AvatarLoader.load(avatarUrl, binding.imgProfileAvatar, binding.lottieProfileAvatar)
 
         if (isEditMode) {
             binding.tvTitle.setText(R.string.edit_profile)
@@ -85,7 +86,7 @@ class AddProfileActivity : BaseActivity() {
             binding.checkboxDefaultProfile.isChecked = intent.getBooleanExtra(EXTRA_PROFILE_IS_DEFAULT, false)
         }
 
-        val showDefaultProfile = UtilMethods.isDefaultProfileEnabled(MyApplication.getRemoteConfig())
+        val showDefaultProfile = LoginPortalFragment.isAutoLoginEnabled(MyApplication.getRemoteConfig())
         binding.checkboxDefaultProfile.visibility = if (showDefaultProfile) View.VISIBLE else View.GONE
         // Focus is routed through the default-profile checkbox only while it is visible, so a gone
         // view is never a focus target.
@@ -108,7 +109,7 @@ class AddProfileActivity : BaseActivity() {
 
         getProfileViewModel().saveResult.observe(this) { _ ->
             profileSaved = true
-            DialogHelper.dismissProgress()
+            DialogHelper.hideLoading()
             setResult(RESULT_OK)
             finish()
         }
@@ -118,7 +119,7 @@ class AddProfileActivity : BaseActivity() {
         // If the activity is destroyed before the save result arrives, the progress dialog is
         // still dismissed here.
         if (!profileSaved) {
-            DialogHelper.dismissProgress()
+            DialogHelper.hideLoading()
         }
         super.onDestroy()
     }
@@ -186,7 +187,7 @@ class AddProfileActivity : BaseActivity() {
         val isDefault = binding.checkboxDefaultProfile.visibility == View.VISIBLE &&
             binding.checkboxDefaultProfile.isChecked
 
-        DialogHelper.showProgress(this, getString(R.string.please_wait))
+        DialogHelper.showLoading(this)
         if (isEditMode) {
             // Throws if the launching intent carried no connection extra.
             getProfileViewModel().updateProfile(connectionInfo!!, profileId, name, finalPin, avatarUrl, isDefault)
@@ -202,7 +203,7 @@ class AddProfileActivity : BaseActivity() {
 
         val adapter = AvatarCategoryAdapter { avatarItem ->
             avatarUrl = avatarItem.imageUrl
-            AvatarImageLoader.load(avatarUrl, binding.imgProfileAvatar, binding.lottieProfileAvatar)
+            AvatarLoader.load(avatarUrl, binding.imgProfileAvatar, binding.lottieProfileAvatar)
             dialog.dismiss()
         }
         GridUtils.setupVerticalGrid(avatarBinding.vgvAvatarCategories, !AppHelper.isTvDevice(this), 1)

@@ -12,8 +12,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
+import com.jhony.hd.mainplayer.purple.R
 import kotlin.math.min
-import unnamed.R
 
 /**
  * Draws its children, then fades the chosen edges to transparent by masking them with gradients.

@@ -1,0 +1,172 @@
+package com.zalnotec.androidx.videoplayer.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jhony.hd.mainplayer.purple.R;
+import com.quavetia.networking.retrofit.PSMediaManagementApiRepository;
+import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.TestSupport.Result;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.StubServer;
+
+import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
+import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profiles of a playlist, from the account screen's "switch profile" intent. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseProfileActivityTest {
+
+    private StubServer server;
+    private AppDatabase database;
+    private ConnectionInfoModel connection;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        useServedConfig();
+        database = freshDatabase();
+        connection = new ConnectionInfoModel();
+        connection.setFriendly_name("Stub TV");
+        connection.setDomain_url("http://127.0.0.1:8089");
+        database.insertConnection(connection);
+        connection = database.getConnections().get(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aProfileWithAvatarAndPinIsListedChosenAndKeepsItsFavourite() throws Exception {
+        ActivityController<ChooseProfileActivity> chooser = startChooser();
+        addProfile(chooser.get(), "Kids", "1234");
+        addProfile(chooser.get(), "Adults", null);
+
+        ProfileModel kids = database.profileDao().getProfilesForConnection(connection.getUid()).get(0);
+        assertEquals("Kids", kids.getProfileName());
+        assertEquals("1234", kids.getPin());
+        assertTrue(kids.getProfileImage().endsWith("avatar_red"));
+        assertNull(kids.getCloudProfileId());
+
+        chooser.pause().resume();
+        VerticalGridView grid = chooser.get().findViewById(R.id.vgv_profiles);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        choose(chooser.get(), 0, "0000");
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        assertTrue(pinDialog.isShowing());
+        assertEquals(chooser.get().getString(R.string.wrong_profile_pin), ((EditText) pinDialog.findViewById(R.id.et_pin)).getError());
+        ((EditText) pinDialog.findViewById(R.id.et_pin)).setText("1234");
+        pinDialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shadowOf(chooser.get()).peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(chooser.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Long.valueOf(kids.getId()), database.connectionDao().findByUid(connection.getUid()).getActiveProfileId());
+
+        FavouriteManager.getInstance(chooser.get()).setFavourite(connection.getUid(), "vod", "101", true);
+        chooseAgain(1, null);
+        assertEquals(0, database.profileFavouriteDao().countFavourite(connection.getUid(), "vod", "101"));
+        chooseAgain(0, "1234");
+        assertEquals(1, database.profileFavouriteDao().countFavourite(connection.getUid(), "vod", "101"));
+    }
+
+    @Test
+    public void aProfileOfAPlaylistSyncedToTheMediaServerIsCreatedThere() throws Exception {
+        Result login = new Result();
+        PSMediaManagementApiRepository.getInstance().ensureLoggedIn("playlist-user", login);
+        assertNotNull(login.await().response);
+        connection.setPlaylistId("p1");
+        connection.setMultiProfile(true);
+        database.updateConnection(connection);
+
+        addProfile(startChooser().get(), "Kids", null);
+
+        ProfileModel kids = database.profileDao().getProfilesForConnection(connection.getUid()).get(0);
+        Result cloud = new Result();
+        PSMediaManagementApiRepository.getInstance().callGetAllProfiles(connection, cloud);
+        List<?> cloudProfiles = (List<?>) cloud.await().response;
+        assertEquals(1, cloudProfiles.size());
+        assertEquals(kids.getCloudProfileId(), ((ProfileModel) cloudProfiles.get(0)).getCloudProfileId());
+        assertEquals("Kids", ((ProfileModel) cloudProfiles.get(0)).getProfileName());
+    }
+
+    private ActivityController<ChooseProfileActivity> startChooser() {
+        return Robolectric.buildActivity(ChooseProfileActivity.class,
+                new Intent(MyApplication.getContext(), ChooseProfileActivity.class).putExtra("extra_connection", connection)).setup();
+    }
+
+    /** Adds a profile from the chooser with the first avatar and, when given, a PIN (a short one first, refused). */
+    private void addProfile(ChooseProfileActivity chooser, String name, String pin) throws Exception {
+        chooser.findViewById(R.id.btn_add_profile).performClick();
+        AddProfileActivity add = Robolectric.buildActivity(AddProfileActivity.class,
+                shadowOf(chooser).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        add.findViewById(R.id.btn_avatar).performClick();
+        VerticalGridView categories = ShadowDialog.getLatestDialog().findViewById(R.id.vgv_avatar_categories);
+        waitFor(() -> categories.getChildCount() > 0);
+        ((ViewGroup) categories.getChildAt(0).findViewById(R.id.ll_avatar_items)).getChildAt(0).performClick();
+        if (pin != null) {
+            ((CheckBox) add.findViewById(R.id.checkboxPin)).setChecked(true);
+            Dialog pinDialog = ShadowDialog.getLatestDialog();
+            EditText pinText = pinDialog.findViewById(R.id.et_pin);
+            pinText.setText("12");
+            pinDialog.findViewById(R.id.btn_ok).performClick();
+            assertTrue(pinDialog.isShowing());
+            assertEquals(add.getString(R.string.passcode_hint), pinText.getError());
+            pinText.setText(pin);
+            pinDialog.findViewById(R.id.btn_ok).performClick();
+            assertFalse(pinDialog.isShowing());
+        }
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor(add::isFinishing);
+        assertTrue(add.isFinishing());
+    }
+
+    private void choose(ChooseProfileActivity chooser, int position, String pin) throws Exception {
+        VerticalGridView grid = chooser.findViewById(R.id.vgv_profiles);
+        waitFor(() -> grid.getChildCount() > position);
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
+        holder.itemView.performClick();
+        if (pin != null) {
+            Dialog pinDialog = ShadowDialog.getLatestDialog();
+            ((EditText) pinDialog.findViewById(R.id.et_pin)).setText(pin);
+            pinDialog.findViewById(R.id.btn_ok).performClick();
+        }
+    }
+
+    private void chooseAgain(int position, String pin) throws Exception {
+        ChooseProfileActivity chooser = startChooser().get();
+        choose(chooser, position, pin);
+        waitFor(() -> shadowOf(chooser).peekNextStartedActivity() != null);
+        assertNotNull(shadowOf(chooser).getNextStartedActivity());
+    }
+}
