@@ -414,8 +414,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** Removes a movie or series ("movie", "series") from what the active profile watched recently. */
     public void removeFromRecentHistory(long connectionUid, String streamId, String streamType) {
-        for (WatchedVodSeriesHistoryTimeModel watched : historyDao().getByConnectionIdAndStreamId(connectionUid, streamId)) {
-            if (streamType.equals(watched.getStream_type())) {
+        for (WatchedVodSeriesHistoryTimeModel watched : historyDao().getAllByConnectionId(connectionUid)) {
+            if (streamId.equals(watched.getStream_id()) && streamType.equals(watched.getStream_type())) {
                 WatchHistoryManager.getInstance(MyApplication.getContext()).deleteHistory(watched.getUid());
             }
         }

@@ -58,7 +58,7 @@ public class CatchupChannelFragment extends Fragment {
             @Override
             public void onPostExecute(List<BaseModel> channels) {
                 emptyText.setVisibility(channels.isEmpty() ? View.VISIBLE : View.GONE);
-                channelList.setAdapter(new UniversalSearchHistoryLiveFragment.ResultAdapter(channels,
+                channelList.setAdapter(new UniversalSearchHistoryLiveFragment.ChannelRowAdapter(channels,
                         (item, position) -> listener.onChannelSelected((LiveChannelWithEpgModel) item)));
                 channelList.requestFocus();
             }

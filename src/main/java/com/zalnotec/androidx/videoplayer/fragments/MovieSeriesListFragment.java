@@ -161,7 +161,7 @@ public class MovieSeriesListFragment extends Fragment {
     }
 
     /** The player chosen for movies; series and episodes open their detail first. */
-    private static String playerOf(BaseModel item) {
+    public static String playerOf(BaseModel item) {
         return item instanceof VodModel ? MyApplication.getInstance().getPrefManager().getMoviePlayer() : "";
     }
 

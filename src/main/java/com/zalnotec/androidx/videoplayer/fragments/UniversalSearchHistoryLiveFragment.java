@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.activities.LiveTVActivity;
-import com.zalnotec.androidx.videoplayer.activities.MovieSeriesDetailActivity;
+import com.zalnotec.androidx.videoplayer.activities.StandaloneActivity;
 import com.zalnotec.androidx.videoplayer.activities.UniversalSearchHistoryLiveActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
@@ -35,11 +36,13 @@ import unnamed.BackgroundTask;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
 import unnamed.SharedState;
+import unnamed.VodSeriesListAdapter;
 
 /**
  * One page of the search, favourites and history screen: the host's results of one content type
  * (live, 24_7, movie, series), or, as the last page of favourites and history, the clearing of
- * them all. A channel opens in live TV, a movie or series in its detail screen.
+ * them all. A channel plays full screen in live TV, a 24/7 channel in the full-screen player; a
+ * movie or series opens its detail screen, and its long-press menu is the movie screens' one.
  */
 public class UniversalSearchHistoryLiveFragment extends Fragment {
 
@@ -76,7 +79,28 @@ public class UniversalSearchHistoryLiveFragment extends Fragment {
             boolean channels = type.equals("live") || type.equals("24_7");
             layoutManager = new GridLayoutManager(requireContext(), channels ? 2 : 5);
             resultList.setLayoutManager(layoutManager);
-            resultList.setAdapter(new ResultAdapter(items, (item, position) -> open(item, position)));
+            if (channels) {
+                resultList.setAdapter(new ChannelRowAdapter(items, (item, position) -> playChannel(item, position)));
+            } else {
+                resultList.setAdapter(new VodSeriesListAdapter(requireActivity(), items, new VodSeriesListAdapter.OnItemActionListener() {
+                    @Override
+                    public void onItemClick(RecyclerView.ViewHolder holder, BaseModel item, int position) {
+                        SharedState.selectedIndex = position;
+                        new MovieSeriesListFragment().openSeriesList(requireActivity(), host().connectionInfo, items, position,
+                                MovieSeriesListFragment.playerOf(item));
+                    }
+
+                    @Override
+                    public void onItemRemoved(int position) {
+                        host().startSearch(host().searchQuery);
+                    }
+
+                    @Override
+                    public void onRecentItemRemoved(int position) {
+                        host().startSearch(host().searchQuery);
+                    }
+                }, host().connectionInfo, null, false, null));
+            }
             if (SharedState.selectedIndex >= 0 && SharedState.selectedIndex < items.size()) {
                 resultList.scrollToPosition(SharedState.selectedIndex);
             }
@@ -102,21 +126,18 @@ public class UniversalSearchHistoryLiveFragment extends Fragment {
         }
     }
 
-    private void open(BaseModel item, int position) {
+    private void playChannel(BaseModel item, int position) {
         SharedState.selectedIndex = position;
         Intent intent;
-        if (item instanceof VodModel || item instanceof SeriesModel) {
-            intent = new Intent(requireContext(), MovieSeriesDetailActivity.class);
-            intent.putExtra("media_model", item);
-            intent.putExtra("adapterpos", position);
+        if (item instanceof LiveChannel247WithEpgModel) {
+            Gson gson = new Gson();
+            intent = new Intent(requireContext(), StandaloneActivity.class)
+                    .putExtra("liveChannelWithEpgModel", gson.fromJson(gson.toJson(item), LiveChannelWithEpgModel.class));
         } else {
-            intent = new Intent(requireContext(), LiveTVActivity.class);
-            intent.putExtra("media_type", type);
-            intent.putExtra("currentlySelectedGroupName", "all");
-            intent.putExtra("currentPlayingChannel", item);
+            intent = new Intent(requireContext(), LiveTVActivity.class).putExtra("media_type", "live_fullscreen")
+                    .putExtra("currentPlayingChannel", item);
         }
-        intent.putExtra("connectionInfoModel", host().connectionInfo);
-        startActivity(intent);
+        startActivity(intent.putExtra("connectionInfoModel", host().connectionInfo));
     }
 
     /**
@@ -184,35 +205,25 @@ public class UniversalSearchHistoryLiveFragment extends Fragment {
         }.execute();
     }
 
-    /** The cards of results: channels as rows with their logo, movies and series as posters. */
-    public static class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Holder> {
+    /** The channels of a page as rows with their logo and name; a click hands the channel on. */
+    public static class ChannelRowAdapter extends RecyclerView.Adapter<ChannelRowAdapter.Holder> {
 
         public interface OnItemClickListener {
             void onItemClick(BaseModel item, int position);
         }
 
-        private static final int TYPE_CHANNEL = 0;
-        private static final int TYPE_POSTER = 1;
-
         private final List<BaseModel> items;
         private final OnItemClickListener listener;
 
-        public ResultAdapter(List<BaseModel> items, OnItemClickListener listener) {
+        public ChannelRowAdapter(List<BaseModel> items, OnItemClickListener listener) {
             this.items = items;
             this.listener = listener;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            BaseModel item = items.get(position);
-            return item instanceof VodModel || item instanceof SeriesModel ? TYPE_POSTER : TYPE_CHANNEL;
         }
 
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            int layout = viewType == TYPE_POSTER ? R.layout.item_search_media : R.layout.item_search_channel;
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_channel, parent, false));
         }
 
         @Override
@@ -220,18 +231,12 @@ public class UniversalSearchHistoryLiveFragment extends Fragment {
             BaseModel item = items.get(position);
             String name;
             String icon;
-            if (item instanceof LiveChannelWithEpgModel) {
-                name = ((LiveChannelWithEpgModel) item).getLiveTVModel().getName();
-                icon = ((LiveChannelWithEpgModel) item).getLiveTVModel().getStream_icon();
-            } else if (item instanceof LiveChannel247WithEpgModel) {
+            if (item instanceof LiveChannel247WithEpgModel) {
                 name = ((LiveChannel247WithEpgModel) item).getLiveTVModel().getName();
                 icon = ((LiveChannel247WithEpgModel) item).getLiveTVModel().getStream_icon();
-            } else if (item instanceof VodModel) {
-                name = ((VodModel) item).getName();
-                icon = ((VodModel) item).getStream_icon();
             } else {
-                name = ((SeriesModel) item).getName();
-                icon = ((SeriesModel) item).getStream_icon();
+                name = ((LiveChannelWithEpgModel) item).getLiveTVModel().getName();
+                icon = ((LiveChannelWithEpgModel) item).getLiveTVModel().getStream_icon();
             }
             holder.name.setText(name);
             Glide.with(holder.image).load(icon).placeholder(R.drawable.ic_smart_tv_svg).error(R.drawable.ic_smart_tv_svg).into(holder.image);

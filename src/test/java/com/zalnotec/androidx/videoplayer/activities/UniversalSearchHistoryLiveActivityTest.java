@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stubs.StubServer;
+import unnamed.VodSeriesListAdapter;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
@@ -71,6 +72,10 @@ public class UniversalSearchHistoryLiveActivityTest {
         assertEquals(Arrays.asList("24/7 Channels", "Movies"), tabTitles(search));
         assertEquals(Arrays.asList("24/7 Cartoon Loop"), names(search, 0));
         assertEquals(Arrays.asList("Loopback Heist"), names(search, 1));
+        page(search, 0).getChildAt(0).performClick();
+        Intent player = shadowOf(search).getNextStartedActivity();
+        assertEquals(StandaloneActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("106", ((LiveChannelWithEpgModel) player.getParcelableExtra("liveChannelWithEpgModel")).getLiveTVModel().getStream_id());
 
         type(search, "Null");
         assertEquals(Arrays.asList("Series"), tabTitles(search));
@@ -83,6 +88,7 @@ public class UniversalSearchHistoryLiveActivityTest {
         page(search, 0).getChildAt(0).performClick();
         Intent live = shadowOf(search).getNextStartedActivity();
         assertEquals(LiveTVActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("live_fullscreen", live.getStringExtra("media_type"));
         assertEquals("104", ((LiveChannelWithEpgModel) live.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
     }
 
@@ -103,7 +109,7 @@ public class UniversalSearchHistoryLiveActivityTest {
     }
 
     @Test
-    public void historyListsWhatWasWatchedUntilCleared() throws Exception {
+    public void historyListsWhatWasWatchedUntilRemovedOrCleared() throws Exception {
         watchedChannel("103");
         watchedMovie("201");
         watchedChannel("101");
@@ -115,8 +121,22 @@ public class UniversalSearchHistoryLiveActivityTest {
         assertEquals(Arrays.asList("Stub News One", "Stub Sports"), names(screen, 0));
         assertEquals(Arrays.asList("The Stub Chase"), names(screen, 1));
 
-        page(screen, 2);
-        screen.pagerAdapter.getItem(2).requireView().findViewById(R.id.btn_clear_all).performClick();
+        VodSeriesListAdapter movies = (VodSeriesListAdapter) page(screen, 1).getAdapter();
+        page(screen, 1).getChildAt(0).performLongClick();
+        waitFor(() -> movies.popupWindow != null);
+        RecyclerView menu = movies.popupWindow.getContentView().findViewById(R.id.recycler_popup);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 600, 600);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i).findViewById(R.id.text_popup_item)).getText().toString().equals("Remove from recent")) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> screen.tabLayout.getTabCount() == 2);
+        assertEquals(Arrays.asList("Live TV", "Clear all"), tabTitles(screen));
+
+        page(screen, 1);
+        screen.pagerAdapter.getItem(1).requireView().findViewById(R.id.btn_clear_all).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> screen.tabLayout.getTabCount() == 1);
         assertEquals(Arrays.asList("Clear all"), tabTitles(screen));
@@ -175,7 +195,8 @@ public class UniversalSearchHistoryLiveActivityTest {
         RecyclerView list = page(screen, position);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_item_name)).getText().toString());
+            TextView channelName = list.getChildAt(i).findViewById(R.id.txt_item_name);
+            names.add((channelName != null ? channelName : (TextView) list.getChildAt(i).findViewById(R.id.text_name)).getText().toString());
         }
         return names;
     }
