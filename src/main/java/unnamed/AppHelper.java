@@ -109,7 +109,8 @@ public final class AppHelper {
      * Plays a movie or an episode (other items have nothing to play) at url, or at the URL the
      * provider gives it when url is null: an external player (a package name) is handed the URL, any
      * other choice plays it in the app's full-screen player. Unless it is played again from the
-     * history, it goes into the active profile's watch history.
+     * history, the movie or the episode's series goes into the active profile's watch history, and an
+     * episode is marked watched.
      */
     public static void playMedia(Context context, ConnectionInfoModel connection, BaseModel media, String player,
                                  String url, boolean fromHistory) {
@@ -139,25 +140,24 @@ public final class AppHelper {
             long now = System.currentTimeMillis();
             AppDatabase.getInstance(context).runInBackground(() -> {
                 WatchHistoryManager history = WatchHistoryManager.getInstance(context);
-                if (movie) {
-                    WatchedVodSeriesHistoryTimeModel watched = new WatchedVodSeriesHistoryTimeModel();
-                    watched.setConnection_id(connection.getUid());
-                    watched.setStream_id(id);
-                    watched.setStream_type("movie");
-                    watched.setIsvod("true");
-                    watched.setIsseriesepisode("false");
-                    watched.setPlayname(name);
-                    watched.setPlayingurl(streamUrl);
-                    watched.setFirstwatcheddatetime(String.valueOf(now));
-                    history.saveProgress(watched);
-                } else {
-                    WatchedEpisodeHistoryModel watched = new WatchedEpisodeHistoryModel();
-                    watched.setConnection_id(connection.getUid());
-                    watched.setStream_id(id);
-                    watched.setStream_type("series");
-                    watched.setEpisodename(name);
-                    watched.setTimedate(String.valueOf(now));
-                    history.saveEpisodeHistory(watched);
+                WatchedVodSeriesHistoryTimeModel watched = new WatchedVodSeriesHistoryTimeModel();
+                watched.setConnection_id(connection.getUid());
+                watched.setStream_id(movie ? id : ((SeriesInfoModel.Episodes) media).getSeries_id());
+                watched.setStream_type(movie ? "movie" : "series");
+                watched.setIsvod(String.valueOf(movie));
+                watched.setIsseriesepisode(String.valueOf(!movie));
+                watched.setPlayname(name);
+                watched.setPlayingurl(streamUrl);
+                watched.setFirstwatcheddatetime(String.valueOf(now));
+                history.saveProgress(watched);
+                if (!movie) {
+                    WatchedEpisodeHistoryModel episode = new WatchedEpisodeHistoryModel();
+                    episode.setConnection_id(connection.getUid());
+                    episode.setStream_id(id);
+                    episode.setStream_type("series");
+                    episode.setEpisodename(name);
+                    episode.setTimedate(String.valueOf(now));
+                    history.saveEpisodeHistory(episode);
                 }
             });
         }

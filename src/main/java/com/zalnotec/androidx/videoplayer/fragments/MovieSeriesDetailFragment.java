@@ -210,6 +210,7 @@ public class MovieSeriesDetailFragment extends Fragment {
                         .episodeHistoryDao().getWatchedEpisodesByConnection(connection.getUid());
                 List<BaseModel> list = new ArrayList<>();
                 for (SeriesInfoModel.Episodes episode : episodes) {
+                    episode.setSeries_id(((SeriesModel) media).getSeries_id());
                     for (WatchedEpisodeHistoryModel seen : watched) {
                         episode.setWatched(episode.isWatched() || episode.getId().equals(seen.getStream_id()));
                     }

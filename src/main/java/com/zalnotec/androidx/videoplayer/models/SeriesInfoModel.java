@@ -78,9 +78,13 @@ public class SeriesInfoModel {
         }
     }
 
-    /** One episode; "info" holds its image and plot. watched is set from the episode history. */
+    /**
+     * One episode; "info" holds its image and plot. The id of its series and watched are set by the
+     * detail screen, watched from the episode history.
+     */
     public static class Episodes extends BaseModel {
         private String id;
+        private String series_id;
         private String episode_num;
         private String title;
         private String container_extension;
@@ -97,6 +101,14 @@ public class SeriesInfoModel {
 
         public String getId() {
             return id;
+        }
+
+        public String getSeries_id() {
+            return series_id;
+        }
+
+        public void setSeries_id(String series_id) {
+            this.series_id = series_id;
         }
 
         public String getEpisode_num() {
@@ -144,6 +156,7 @@ public class SeriesInfoModel {
             public Episodes createFromParcel(Parcel in) {
                 Episodes episode = new Episodes();
                 episode.id = in.readString();
+                episode.series_id = in.readString();
                 episode.episode_num = in.readString();
                 episode.title = in.readString();
                 episode.container_extension = in.readString();
@@ -171,6 +184,7 @@ public class SeriesInfoModel {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(id);
+            dest.writeString(series_id);
             dest.writeString(episode_num);
             dest.writeString(title);
             dest.writeString(container_extension);

@@ -215,6 +215,7 @@ public class MovieSeriesActivityTest {
         assertEquals("http://127.0.0.1:8089/series/demo/demo/3021.mkv", playedUrl(detail));
 
         waitFor(() -> !database.episodeHistoryDao().getWatchedEpisodesByConnection(connection.getUid()).isEmpty());
+        assertEquals("series", database.historyDao().getByConnectionIdAndStreamId(connection.getUid(), "301").get(0).getStream_type());
         clickTab(seasons, "Season 2");
         waitFor(() -> card(detail.findViewById(R.id.rv_episodes), "Port 8089 - S02E01 - Load Balancer")
                 .findViewById(R.id.flwatched).getVisibility() == View.VISIBLE);
