@@ -16,11 +16,14 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.jhony.hd.mainplayer.purple.databinding.ActivitySettingsFragmentBinding;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
+import com.zalnotec.androidx.videoplayer.fragments.PurchaseFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingAddExternalPlayerFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsAccountInfo;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsAppListFragment;
+import com.zalnotec.androidx.videoplayer.fragments.SettingsDeviceAuthFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsDeviceTypeFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsParentalControlFragment;
+import com.zalnotec.androidx.videoplayer.fragments.SettingsPurpleAccountFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsPlayerSelectionFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsRefreshDataFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsShareScreenFragment;
@@ -29,6 +32,7 @@ import com.zalnotec.androidx.videoplayer.fragments.SettingsStreamFormatFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsSupportFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsThemeFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsTimeFormatFragment;
+import com.zalnotec.androidx.videoplayer.fragments.SettingsVpnFragment;
 import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForLaunguage;
 import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForPlugins;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
@@ -117,12 +121,21 @@ public class SettingsFragmentActivity extends BaseActivity {
                 return SettingsDeviceTypeFragment.newInstance(reqTag);
             case 17:
                 return SettingsRefreshDataFragment.newInstance(reqTag);
+            case 19:
+                return SettingsVpnFragment.newInstance(reqTag, reqName);
+            case 20:
+            case 26:
+                return PurchaseFragment.newInstance(reqTag, reqName);
             case 22:
                 return SettingsAppListFragment.newInstance(false);
             case 23:
                 return SettingsAppListFragment.newInstance(true);
             case 24:
                 return new SettingsThemeFragment();
+            case 28:
+                return SettingsDeviceAuthFragment.newInstance(reqTag);
+            case 30:
+                return SettingsPurpleAccountFragment.newInstance(reqTag);
             default:
                 return null;
         }

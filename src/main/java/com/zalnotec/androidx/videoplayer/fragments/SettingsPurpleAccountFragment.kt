@@ -107,7 +107,7 @@ class SettingsPurpleAccountFragment : Fragment() {
         if (pUser != null) {
             layoutLoggedIn.visibility = View.VISIBLE
             layoutNotLoggedIn.visibility = View.GONE
-            val name = listOf(pUser.firstName, pUser.lastName)
+            val name = listOfNotNull(pUser.firstName, pUser.lastName)
                 .joinToString(" ")
                 .trim()
                 .ifEmpty { pUser.email.orEmpty() }

@@ -70,7 +70,7 @@ public class SettingListActivityTest {
             }
             assertEquals(SettingsFragmentActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(tag, opened.getIntExtra("req_tag", 0));
-            if (tag == 26 || tag == 30) continue;
+            if (tag == 26) continue;
             assertEquals(entries.get(i).getSettingname(), opened.getStringExtra("req_name"));
             assertEquals(connection.getUid(), ((ConnectionInfoModel) opened.getParcelableExtra("connectionInfoModel")).getUid());
             SettingsFragmentActivity screen = Robolectric.buildActivity(SettingsFragmentActivity.class, opened).setup().get();
