@@ -1,5 +1,6 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.StubServer;
 import unnamed.RequestNames;
@@ -32,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandaloneActivityTest {
@@ -85,6 +88,17 @@ public class StandaloneActivityTest {
         player.findViewById(R.id.iv_back_go).performClick();
         assertTrue(player.isFinishing());
         assertTrue(exoPlayer.isReleased());
+    }
+
+    @Test
+    public void aReportOfTheChannelIsMailedToTheProvidersSupport() {
+        StandaloneActivity player = start();
+        player.findViewById(R.id.iv_full_report).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+
+        Intent mail = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:support@example.com", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Stub News One (stream 101)"));
     }
 
     /** The full-screen player as multi-screen opens it, for the stub's first channel. */
