@@ -42,6 +42,7 @@ public class StubServer {
         server.createContext("/play", new XtreamApi(dataDir));
         server.createContext("/main_config", new XtreamApi(dataDir));
         server.createContext("/vpn/", new VpnApi(dataDir));
+        server.createContext("/live/", new XtreamApi(dataDir));
     }
 
     /** Starts a server on the loopback address, answering from the files in dataDir. */

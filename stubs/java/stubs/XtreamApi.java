@@ -2,8 +2,9 @@
  * Stand-in for the IPTV provider's servers (not the app's own code): the Xtream-codes panel API
  * (/player_api.php: authentication answering user_info and server_info, and the catalogue actions),
  * the one-stream auth endpoint (/play/b2c/v1/auth), over the accounts in stubs/data/xtream/accounts.json,
- * and the provider's main config with its server (DNS) list (/main_config: stubs/data/xtream/main_config.json,
- * Base64-encoded as many times as the remote config's enc_level says).
+ * the provider's main config with its server (DNS) list (/main_config: stubs/data/xtream/main_config.json,
+ * Base64-encoded as many times as the remote config's enc_level says), and the live streams
+ * (/live/<user>/<password>/<stream id>.ts): a short made-up MPEG-TS stream of a catalogue channel.
  * Credentials come in the query (GET) or in a form body (POST, urlencoded or multipart), as a panel takes them.
  */
 package stubs;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,6 +59,8 @@ final class XtreamApi implements HttpHandler {
                 oneStreamAuth(exchange, params);
             } else if (path.equals("/main_config")) {
                 mainConfig(exchange);
+            } else if (path.startsWith("/live/")) {
+                liveStream(exchange, path.split("/"));
             } else {
                 Http.send(exchange, 404, Http.obj("error", "not found"));
             }
@@ -104,6 +108,36 @@ final class XtreamApi implements HttpHandler {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, bytes.length);
         exchange.getResponseBody().write(bytes);
+    }
+
+    /**
+     * A live channel's stream for a known account: 64 MPEG-TS packets (sync byte, the channel's
+     * stream id as PID, a running continuity counter, stuffing for payload), then the end, as a
+     * stream cut short would. Unknown credentials answer 403, an unknown channel 404.
+     */
+    private void liveStream(HttpExchange exchange, String[] parts) throws IOException {
+        if (parts.length != 5 || account(parts[2], parts[3]) == null) {
+            Http.send(exchange, 403, Http.obj("error", "forbidden"));
+            return;
+        }
+        String streamId = parts[4].replaceFirst("\\.ts$", "");
+        if (!XtreamCatalogue.hasLiveStream(streamId)) {
+            Http.send(exchange, 404, Http.obj("error", "no such stream"));
+            return;
+        }
+        int pid = Integer.parseInt(streamId) & 0x1FFF;
+        byte[] stream = new byte[64 * 188];
+        for (int packet = 0; packet < 64; packet++) {
+            int at = packet * 188;
+            stream[at] = 0x47;
+            stream[at + 1] = (byte) (pid >> 8);
+            stream[at + 2] = (byte) pid;
+            stream[at + 3] = (byte) (0x10 | (packet & 0x0F));
+            Arrays.fill(stream, at + 4, at + 188, (byte) 0xFF);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp2t");
+        exchange.sendResponseHeaders(200, stream.length);
+        exchange.getResponseBody().write(stream);
     }
 
     private JsonObject userInfo(JsonObject account) {

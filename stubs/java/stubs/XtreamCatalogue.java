@@ -69,6 +69,17 @@ final class XtreamCatalogue {
         }
     }
 
+    /** Whether the catalogue has a live channel with this stream id. */
+    static boolean hasLiveStream(String streamId) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(
+                Paths.get(System.getProperty("stubs.data", "stubs/data"), "xtream/catalogue.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement stream : data.getAsJsonArray("live_streams")) {
+            if (Http.str(stream.getAsJsonObject(), "stream_id").equals(streamId)) return true;
+        }
+        return false;
+    }
+
     /** The items of one category, or all of them when none is asked for. */
     private static JsonArray inCategory(JsonArray items, String categoryId) {
         if (categoryId == null || categoryId.isEmpty()) return items;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.activities.DialogMessageActivity;
 import com.zalnotec.androidx.videoplayer.activities.StandaloneActivity;
 import com.zalnotec.androidx.videoplayer.activities.CustomLoginActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
@@ -24,6 +25,7 @@ import com.zalnotec.androidx.videoplayer.models.BaseModel;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
+import com.zalnotec.androidx.videoplayer.models.RecordingScheduleModel;
 import com.zalnotec.androidx.videoplayer.models.SeriesInfoModel;
 import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedEpisodeHistoryModel;
@@ -201,5 +203,25 @@ public final class AppHelper {
     /** Whether sub-profiles may be managed on this device: by the signed-in account holder. */
     public static boolean isSubprofileAllowed(RemoteConfigModel remoteConfig) {
         return AccountUtils.isAdmin();
+    }
+
+    /** A day and a time of day. */
+    public static SimpleDateFormat getDateFormat(Context context) {
+        return new SimpleDateFormat("dd MMM " + getTimeFormat(context).toPattern(), Locale.getDefault());
+    }
+
+    /**
+     * A recording's file name from a programme title: each run of characters other than letters,
+     * digits, '&' and '.' becomes one underscore, then "_", the time now as ddMMyyyyHHmm and ".mp4".
+     */
+    public static String formatName(String title) {
+        return title.replaceAll("[^a-zA-Z0-9&.]+", "_") + "_"
+                + DialogMessageActivity.createTimestampFormat().format(System.currentTimeMillis()) + ".mp4";
+    }
+
+    /** Stores a recording scheduled for later with the others of its connection. */
+    public static void saveRecordingSchedule(Context context, RecordingScheduleModel schedule,
+                                             ConnectionInfoModel connectionInfo, int recordingMode) {
+        AppDatabase.getInstance(context).scheduleDao().insertRecordingSchedule(schedule);
     }
 }

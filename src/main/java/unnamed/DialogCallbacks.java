@@ -24,11 +24,15 @@ public final class DialogCallbacks {
         void onCancel();
     }
 
-    /** The answer to DialogHelper.showConfirmDialog; each is given the dialog to close. */
+    /**
+     * The answer to DialogHelper.showConfirmDialog; each is given the dialog to close. Only the
+     * confirmation must be handled, so a lambda can stand for it.
+     */
     public interface ConfirmDialogListener {
         void onConfirm(Dialog dialog);
 
-        void onCancel(Dialog dialog);
+        default void onCancel(Dialog dialog) {
+        }
     }
 
     /** The answer to DialogHelper.showParentalControlDialog: the right PIN, or no PIN. */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,10 +11,21 @@ import android.text.InputType;
 import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.ParentalPinStore;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * The app's dialogs: confirmations, progress and update prompts.
@@ -124,5 +137,77 @@ public final class DialogHelper {
                 .setPositiveButton(R.string.multi_exit, (d, which) -> listener.onExit())
                 .setNeutralButton(R.string.multi_restart, (d, which) -> listener.onRestart())
                 .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** How recordings are made: the app writes the stream to a file itself, the one way here. */
+    public static int recordingMode;
+
+    /**
+     * The start-recording dialog for a programme on now: file name, start (now), end, duration in
+     * minutes and the folder, which can be changed. Start writes the stream at url to that file
+     * for the duration. The activity only hosts the dialog, so closing the dialog closes it too.
+     */
+    public static void scheduleRecording(Activity activity, String name, String url, int duration,
+                                         ConnectionInfoModel connectionInfo, int recordingMode) {
+        DialogStartRecordingBinding binding = DialogStartRecordingBinding.inflate(activity.getLayoutInflater());
+        Dialog dialog = new Dialog(activity, R.style.Theme_D1NoTitleDim);
+        dialog.setContentView(binding.getRoot());
+        SimpleDateFormat dateFormat = AppHelper.getDateFormat(activity);
+        dateFormat.setTimeZone(TimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
+        long start = System.currentTimeMillis();
+        binding.etName.setText(name);
+        binding.etStartTime.setText(dateFormat.format(start));
+        binding.etEndTime.setText(dateFormat.format(start + duration * 60000L));
+        binding.etDuration.setText(String.valueOf(duration));
+        binding.textRecordingPath.setText(MyApplication.getInstance().getPrefManager().getRecordingPath());
+        binding.btnChangeDirectory.setOnClickListener(v -> {
+            EditText path = new EditText(activity);
+            path.setText(binding.textRecordingPath.getText());
+            new AlertDialog.Builder(activity).setTitle(R.string.recording_save_to).setView(path)
+                    .setPositiveButton(android.R.string.ok, (d, which) -> {
+                        MyApplication.getInstance().getPrefManager().setRecordingPath(path.getText().toString().trim());
+                        binding.textRecordingPath.setText(path.getText().toString().trim());
+                    }).show();
+        });
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        binding.btnOk.setOnClickListener(v -> {
+            String minutes = binding.etDuration.getText().toString().trim();
+            long durationMillis = (minutes.isEmpty() ? duration : Integer.parseInt(minutes)) * 60000L;
+            File file = new File(binding.textRecordingPath.getText().toString(), binding.etName.getText().toString().trim());
+            record(activity.getApplicationContext(), url, file, durationMillis);
+            Toast.makeText(activity, activity.getString(R.string.recording_started, file.getName()), Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+        });
+        dialog.setOnDismissListener(d -> activity.finish());
+        dialog.show();
+    }
+
+    /** Writes the stream at url to file, off the main thread, until the duration has passed or the stream ends. */
+    @SuppressLint("StaticFieldLeak")
+    private static void record(Context context, String url, File file, long durationMillis) {
+        new BackgroundTask<Void, String>() {
+            @Override
+            public String doInBackground(Void... voids) {
+                long end = System.currentTimeMillis() + durationMillis;
+                file.getParentFile().mkdirs();
+                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while (System.currentTimeMillis() < end && (read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                    return null;
+                } catch (IOException e) {
+                    return e.toString();
+                }
+            }
+
+            @Override
+            public void onPostExecute(String error) {
+                String message = error == null ? context.getString(R.string.recording_saved, file.getPath())
+                        : context.getString(R.string.recording_failed, error);
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            }
+        }.execute();
     }
 }

@@ -12,6 +12,7 @@ import com.zalnotec.androidx.videoplayer.models.OnlineUserModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 import com.zalnotec.androidx.videoplayer.views.FlowLayout;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TimeZone;
@@ -668,5 +669,23 @@ public class PrefManager {
     /** Chosen in the general settings; null goes back to the device's time zone. */
     public void setTimeZoneId(String timeZoneId) {
         preferences.edit().putString(KEY_TIME_ZONE_ID, timeZoneId).apply();
+    }
+
+    private static final String KEY_RECORDING_PATH = "recording_path";
+    private static final String KEY_NOTIFICATIONS = "notifications_json";
+
+    /** The announcement that the home screen's ticker and the announcements show, as JSON; null when none. */
+    public String getNotificationsJson() {
+        return preferences.getString(KEY_NOTIFICATIONS, null);
+    }
+
+    /** The folder recordings are written to: the chosen one, else the app's own "Recordings" folder. */
+    public String getRecordingPath() {
+        return preferences.getString(KEY_RECORDING_PATH,
+                new File(MyApplication.getContext().getExternalFilesDir(null), "Recordings").getPath());
+    }
+
+    public void setRecordingPath(String path) {
+        preferences.edit().putString(KEY_RECORDING_PATH, path).apply();
     }
 }

@@ -18,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +137,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
          * reminded-and-ended. Any other value leaves an empty FrameLayout. Each section inflates
          * the same layout and wires its own list into a new ReminderListAdapter.
          */
-        public ReminderSectionView(final ReminderSectionAdapter adapterPortraitVideoList, @NonNull2 final Context context, int viewType) {
+        public ReminderSectionView(final ReminderSectionAdapter adapterPortraitVideoList, @NonNull final Context context, int viewType) {
             super(context);
             switch (viewType) {
                 case 99:
@@ -176,7 +178,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                         }
                     });
                     // Records the focused row position whenever the leanback grid moves selection.
-                    this.recyclerView.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    this.recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -217,7 +219,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                             }
                         }
                     });
-                    this.recyclerView.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    this.recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -257,7 +259,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                             }
                         }
                     });
-                    this.recyclerView.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    this.recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -299,7 +301,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                             }
                         }
                     });
-                    this.recyclerView.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    this.recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -339,7 +341,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                             }
                         }
                     });
-                    this.recyclerView.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    this.recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -418,7 +420,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
             options.add(ReminderSectionAdapter.this.context.getString(com.jhony.hd.mainplayer.purple.R.string.popup_close));
             recyclerPopup.setAdapter(new PopupListAdapter(ReminderSectionAdapter.this.context, options, new PopupListAdapter.OnPopupItemClickListener() {
                 @Override
-                public void onPopupItemClick(PopupListAdapter.PopupViewHolder holder, int position) {
+                public void onItemClick(PopupListAdapter.PopupViewHolder holder, int position) {
                     // The chosen option is found by comparing its label with the str_delete
                     // string, not by index. Any other option, such as close, only dismisses the
                     // popup.

@@ -1,31 +1,44 @@
 package com.zalnotec.androidx.videoplayer;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fof.android.vlcplayer.VLCPlayer;
 import com.jhony.hd.mainplayer.purple.R;
 import com.quavetia.networking.retrofit.PSCloudApiCallback;
+import com.zalnotec.androidx.videoplayer.activities.CategoryListActivity;
 import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
 import com.zalnotec.androidx.videoplayer.database.ParentalControlManager;
 import com.zalnotec.androidx.videoplayer.database.ProfileHiddenManager;
 import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
+import com.zalnotec.androidx.videoplayer.fragments.LiveEPGFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.EPGModel;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +125,67 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The programme guide of Stub News One as the user reaches it: the home screen's EPG tile, News, the channel. */
+    public static LiveEPGFragment newsOneGuide(ConnectionInfoModel connection) throws InterruptedException {
+        Intent intent = new Intent(MyApplication.getContext(), CategoryListActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        intent.putExtra("media_type", "epg");
+        CategoryListActivity epg = Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
+        RecyclerView grid = epg.findViewById(R.id.grid_live_category);
+        waitFor(() -> "News".equals(rowText(grid, 0, R.id.text_channel_name)));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> "Stub News One".equals(rowText(grid, 0, R.id.text_channel_name)));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        epg.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : epg.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveEPGFragment) {
+                return (LiveEPGFragment) fragment;
+            }
+        }
+        throw new AssertionError("no programme guide");
+    }
+
+    /** The stored EPG programme of Stub News One with this title. */
+    public static EPGModel newsOneProgramme(ConnectionInfoModel connection, String title) {
+        for (EPGModel programme : AppDatabase.getInstance(MyApplication.getContext()).liveDao()
+                .getLiveChannelById(connection.getUid(), "101").getEpg_list()) {
+            if (title.equals(programme.getProgramme_title())) {
+                return programme;
+            }
+        }
+        throw new AssertionError("no " + title);
+    }
+
+    /** Chooses the programme in the guide and says yes to the reminder; returns its alarm once it is set. */
+    public static ShadowAlarmManager.ScheduledAlarm remind(LiveEPGFragment guide, String title) throws InterruptedException {
+        RecyclerView programmes = guide.requireView().findViewById(R.id.recycler_epg);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) MyApplication.getContext().getSystemService(Context.ALARM_SERVICE));
+        List<ShadowAlarmManager.ScheduledAlarm> before = alarms.getScheduledAlarms();
+        waitFor(() -> textView(programmes, title) != null);
+        ((View) textView(programmes, title).getParent()).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> alarms.getScheduledAlarms().size() > before.size());
+        List<ShadowAlarmManager.ScheduledAlarm> after = alarms.getScheduledAlarms();
+        after.removeAll(before);
+        return after.get(0);
+    }
+
+    /** The first TextView under root that shows the text, null when none does. */
+    public static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Keeps what a repository call delivers. */

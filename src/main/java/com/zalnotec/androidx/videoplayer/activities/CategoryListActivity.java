@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
 import com.zalnotec.androidx.videoplayer.fragments.LiveCategoryFragment;
+import com.zalnotec.androidx.videoplayer.fragments.LiveEPGFragment;
 import com.zalnotec.androidx.videoplayer.models.BaseModel;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
@@ -15,7 +16,8 @@ import unnamed.DialogCallbacks;
 /**
  * The EPG and catch-up lists (media_type "epg" or "catch_up", with connectionInfoModel):
  * LiveCategoryFragment lists the live categories, then a category's channels with the programme on
- * now (for catch-up those with an archive), and a picked channel opens in live TV.
+ * now (for catch-up those with an archive), and a picked channel opens in live TV, or for the EPG
+ * in its programme guide (LiveEPGFragment), where reminders are set.
  */
 public class CategoryListActivity extends BaseActivity implements DialogCallbacks.ChannelSelectionListener {
 
@@ -47,6 +49,12 @@ public class CategoryListActivity extends BaseActivity implements DialogCallback
     @Override
     public void onChannelSelected(LiveChannelWithEpgModel channelModel) {
         currentModel = channelModel;
+        if ("epg".equals(mediaType)) {
+            getSupportFragmentManager().beginTransaction().hide(fragment)
+                    .add(R.id.category_fragment_container, LiveEPGFragment.newInstance(connectionInfoModel, channelModel))
+                    .addToBackStack(null).commit();
+            return;
+        }
         Intent intent = new Intent(this, LiveTVActivity.class);
         intent.putExtra("connectionInfoModel", connectionInfoModel);
         intent.putExtra("media_type", "live");
@@ -55,10 +63,10 @@ public class CategoryListActivity extends BaseActivity implements DialogCallback
         startActivity(intent);
     }
 
-    /** Back leaves a category's channels for the categories first. */
+    /** Back leaves a programme guide for the channels, and a category's channels for the categories first. */
     @Override
     public void onBackPressedCompat() {
-        if (!fragment.goBack()) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0 || !fragment.goBack()) {
             super.onBackPressedCompat();
         }
     }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
@@ -32,17 +33,15 @@ import com.zalnotec.androidx.videoplayer.models.ModelNotifications;
 import com.zalnotec.androidx.videoplayer.models.RecordingScheduleModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityConfigurer;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
-import unnamed.CoverOptions;
 import unnamed.DialogHelper;
 
 /**
@@ -59,9 +58,10 @@ public class DialogMessageActivity extends AppCompatActivity {
     public Context ctx;
     public long uid = -1;
     public VideoView videoView;
+    public boolean recordingNow;
 
     public void onBackPressedCompat() {
-        super.onBackPressed();
+        finish();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class DialogMessageActivity extends AppCompatActivity {
     public final void showReminderDialog(final LiveChannelModelforsc liveChannelModelforsc3) {
         dateFormat = AppHelper.getDateFormat(this);
         // Shows programme times in the zone saved in preferences, not the device zone.
-        this.dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
         this.dialog = new Dialog(this, R.style.Theme_D1NoTitleDim) {
             @SuppressLint("StaticFieldLeak")
             @Override
@@ -216,9 +216,9 @@ public class DialogMessageActivity extends AppCompatActivity {
         textView.setText(String.format("%s Reminds You", new Object[]{getResources().getString(R.string.app_name)}));
         textView2.setText(liveChannelModelforsc3.getName());
         textView3.setText(liveChannelModelforsc3.getProgramme_title());
-        CoverOptions coverOptions = new CoverOptions();
-        coverOptions.setPlaceholder(R.drawable.ic_smart_tv_svg);
-        coverOptions.setError(R.drawable.ic_smart_tv_svg);
+        RequestOptions coverOptions = new RequestOptions();
+        coverOptions.placeholder(R.drawable.ic_smart_tv_svg);
+        coverOptions.error(R.drawable.ic_smart_tv_svg);
         Glide.with(this).load(liveChannelModelforsc3.getStream_icon()).apply(coverOptions).into(imageView);
         final CardView cardView = (CardView) this.dialog.findViewById(R.id.cv_openshow);
         // Gives the "open show" card the initial focus, so key navigation starts there.
@@ -246,7 +246,11 @@ public class DialogMessageActivity extends AppCompatActivity {
                     Toast.makeText(DialogMessageActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
-                finish();
+                // A programme on now is recorded through the start-recording dialog, which closes
+                // this screen when it closes.
+                if (!recordingNow) {
+                    finish();
+                }
 
             }
         });
@@ -337,6 +341,7 @@ public class DialogMessageActivity extends AppCompatActivity {
             UtilMethods.saveString("schedule123_durationInMilli",""+durationInMilli);
             // Integer division drops the partial minute, so 90,000 ms becomes a duration of 1.
             int duration = (int) (durationInMilli / 60000);
+            recordingNow = true;
             DialogHelper.scheduleRecording(this, AppHelper.formatName(actualProgramme.getProgramme_title().trim()), buildStreamUrl, duration, connectionInfo, DialogHelper.recordingMode);
         } else {
             // For a future programme the start time is kept as given, and the entry is stored with
@@ -360,9 +365,9 @@ public class DialogMessageActivity extends AppCompatActivity {
             recordingScheduleModel.setShowName(RecordingName);
             recordingScheduleModel.setChannelName(actualProgramme.getName());
             recordingScheduleModel.setStartTime(startTime);
-            recordingScheduleModel.setEndTime(LiveEPGFragment.adjustEndTime(recordingScheduleModel.getEndTime()));
+            recordingScheduleModel.setEndTime(LiveEPGFragment.adjustEndTime(endTime));
             recordingScheduleModel.setUrl(buildStreamUrl);
-            recordingScheduleModel.setRecordpath(MyApplication.getInstance().getPrefManager().getRecordPath());
+            recordingScheduleModel.setRecordpath(MyApplication.getInstance().getPrefManager().getRecordingPath());
             recordingScheduleModel.setPkgname(MyApplication.getContext().getPackageName());
             recordingScheduleModel.setStatus(getString(R.string.recording_panding));
 

@@ -20,6 +20,7 @@ import com.zalnotec.androidx.videoplayer.models.ExternalPlayerModel;
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel247;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModelforsc;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 import com.zalnotec.androidx.videoplayer.models.MenuModel;
 import com.zalnotec.androidx.videoplayer.models.NotificationidstoreModel;
@@ -29,6 +30,7 @@ import com.zalnotec.androidx.videoplayer.models.ProfileFavouriteModel;
 import com.zalnotec.androidx.videoplayer.models.ProfileHiddenModel;
 import com.zalnotec.androidx.videoplayer.models.ProfileModel;
 import com.zalnotec.androidx.videoplayer.models.ProfileParentalControlModel;
+import com.zalnotec.androidx.videoplayer.models.RecordingScheduleModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModelFordb;
 import com.zalnotec.androidx.videoplayer.models.ResponseModelFordb;
 import com.zalnotec.androidx.videoplayer.models.SeriesModel;
@@ -56,7 +58,8 @@ import java.util.concurrent.Executors;
         ProfileFavouriteModel.class, ProfileHiddenModel.class, ProfileParentalControlModel.class,
         PUserModel.class, AppDesignModel.class, PluginsModel.class, MenuModel.class, PrivateMenuModel.class,
         ExternalAppModel.class, ExternalPlayerModel.class, NotificationidstoreModel.class,
-        RemoteConfigModelFordb.class, ResponseModelFordb.class, XstreamUserInfoModel.class
+        RemoteConfigModelFordb.class, ResponseModelFordb.class, XstreamUserInfoModel.class,
+        LiveChannelModelforsc.class, RecordingScheduleModel.class
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -445,5 +448,18 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public void deleteExternalPlayer(ExternalPlayerModel player) {
         getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ExternalPlayerModel WHERE uid = ?", new Object[]{player.getUid()});
+    }
+
+    /** The reminders and scheduled recordings. */
+    public abstract ScheduleDao scheduleDao();
+
+    /** Stores what became of the reminder with this uid ("watched", "recordnow", "dismissed"). */
+    public void updateStatus(long uid, String status) {
+        scheduleDao().updateStatus(uid, status);
+    }
+
+    /** Deletes the reminder with this uid. */
+    public void deleteById(long uid) {
+        scheduleDao().deleteReminder(uid);
     }
 }

@@ -8,21 +8,33 @@ public class ModelNotifications {
     private boolean isreminder;
     private String title;
     private String msg;
-    private String isvideo;
-    private String vdo_url;
-    private String isimage;
+    private String isvideo = "false";
+    private String vdo_url = "";
+    private String isimage = "false";
     private String imgUrl;
 
     public boolean isIsreminder() {
         return isreminder;
     }
 
+    public void setIsreminder(boolean isreminder) {
+        this.isreminder = isreminder;
+    }
+
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getMsg() {
         return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
     public String getIsvideo() {

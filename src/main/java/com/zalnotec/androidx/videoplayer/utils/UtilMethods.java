@@ -85,6 +85,11 @@ public class UtilMethods {
         }
     }
 
+    /** Stores a string in the app's preferences under key. */
+    public static void saveString(String key, String value) {
+        prefs(MyApplication.getContext()).edit().putString(key, value).apply();
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home screen's EPG and catch-up lists over the stub provider's catalogue: categories, then a
- * category's channels, then the picked channel in live TV.
+ * category's channels, then the picked channel's guide (EPG) or the channel in live TV (catch-up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListActivityTest {
@@ -52,7 +52,7 @@ public class CategoryListActivityTest {
     }
 
     @Test
-    public void theEpgListLeadsFromACategoryToItsChannelsAndOnToLiveTv() throws Exception {
+    public void theEpgListLeadsFromACategoryToItsChannelsAndOnToTheirGuide() throws Exception {
         CategoryListActivity epg = open("epg");
         RecyclerView grid = epg.findViewById(R.id.grid_live_category);
         waitFor(() -> rowCount(grid) == 2 && rowText(grid, 1, R.id.text_channel_name) != null);
@@ -67,11 +67,14 @@ public class CategoryListActivityTest {
         assertEquals("Stub Sports Extra", rowText(grid, 1, R.id.text_channel_name));
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent live = shadowOf(epg).getNextStartedActivity();
-        assertEquals(LiveTVActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals("103", ((LiveChannelWithEpgModel) live.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
-        assertEquals("Sports", live.getStringExtra("currentlySelectedGroupName"));
+        epg.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView guide = epg.findViewById(R.id.recycler_epg);
+        waitFor(() -> "Match Day".equals(rowText(guide, 0, R.id.txt_epg_programme_title)));
+        assertEquals("Stub Sports", text(epg, R.id.txt_epg_channel_name));
 
+        epg.onBackPressed();
+        waitFor(() -> epg.findViewById(R.id.recycler_epg) == null);
+        assertEquals("Stub Sports", rowText(grid, 0, R.id.text_channel_name));
         epg.onBackPressed();
         waitFor(() -> "News".equals(rowText(grid, 0, R.id.text_channel_name)));
     }

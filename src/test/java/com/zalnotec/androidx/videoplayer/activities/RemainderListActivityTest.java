@@ -1,0 +1,98 @@
+package com.zalnotec.androidx.videoplayer.activities;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jhony.hd.mainplayer.purple.R;
+import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.StubServer;
+import unnamed.ReminderSectionAdapter;
+
+import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
+import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.newsOneGuide;
+import static com.zalnotec.androidx.videoplayer.TestSupport.remind;
+import static com.zalnotec.androidx.videoplayer.TestSupport.textView;
+import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
+import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The reminder list that the home screen opens: a reminder deleted there is gone with its alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class RemainderListActivityTest {
+
+    private StubServer server;
+    private AppDatabase database;
+    private ConnectionInfoModel connection;
+
+    @Before
+    public void setUp() throws Exception {
+        database = freshDatabase();
+        useServedConfig();
+        server = StubServer.start();
+        connection = fetchedConnection();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aDeletedReminderIsGoneWithItsAlarm() throws Exception {
+        remind(newsOneGuide(connection), "World Desk");
+        remind(newsOneGuide(connection), "Business Hour");
+        Intent intent = new Intent(MyApplication.getContext(), RemainderListActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        intent.putExtra("media_type", "catch_up");
+        RemainderListActivity list = Robolectric.buildActivity(RemainderListActivity.class, intent).setup().get();
+        View sections = list.findViewById(R.id.recycler_reminder_sections);
+        waitFor(() -> textView(sections, "World Desk") != null && textView(sections, "Business Hour") != null);
+
+        View row = (View) textView(sections, "World Desk").getParent().getParent();
+        row.performLongClick();
+        ReminderSectionAdapter.ReminderSectionView section = sectionOf(row);
+        RecyclerView options = section.popupWindow.getContentView().findViewById(R.id.recycler_popup);
+        options.measure(0, 0);
+        options.layout(0, 0, 400, 400);
+        options.findContainingItemView(textView(options, list.getString(R.string.str_delete))).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AlarmManager alarms = (AlarmManager) MyApplication.getContext().getSystemService(Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).getScheduledAlarms().size() == 1);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(1, database.scheduleDao().getReminders(connection.getUid()).size());
+        assertEquals("Business Hour", database.scheduleDao().getReminders(connection.getUid()).get(0).getProgramme_title());
+        assertEquals(database.scheduleDao().getReminders(connection.getUid()).get(0).getStart_time(),
+                shadowOf(alarms).getScheduledAlarms().get(0).triggerAtTime);
+        waitFor(() -> textView(sections, "World Desk") == null);
+        assertNull(textView(sections, "World Desk"));
+        assertEquals("Business Hour", textView(sections, "Business Hour").getText().toString());
+    }
+
+    private static ReminderSectionAdapter.ReminderSectionView sectionOf(View view) {
+        while (!(view instanceof ReminderSectionAdapter.ReminderSectionView)) {
+            view = (View) view.getParent();
+        }
+        return (ReminderSectionAdapter.ReminderSectionView) view;
+    }
+}
