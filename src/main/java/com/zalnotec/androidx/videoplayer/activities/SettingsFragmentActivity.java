@@ -157,6 +157,14 @@ public class SettingsFragmentActivity extends BaseActivity {
             case 27:
                 showConsentForm();
                 return true;
+            case 25:
+                startActivity(new Intent(this, SubProfileActivity.class).putExtra("connectionInfoModel", connectionInfoModel));
+                finish();
+                return true;
+            case 29:
+                startActivity(new Intent(this, ChooseProfileActivity.class).putExtra(AddProfileActivity.EXTRA_CONNECTION, connectionInfoModel));
+                finish();
+                return true;
             default:
                 return false;
         }

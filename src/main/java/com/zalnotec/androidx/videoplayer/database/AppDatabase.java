@@ -126,6 +126,20 @@ public abstract class AppDatabase extends RoomDatabase {
         connectionDao().deleteByUid(uid);
     }
 
+    /** The sub-profiles of the playlist with this uid. */
+    public List<ConnectionInfoModel> getSubProfiles(long parentUid) {
+        return connectionDao().getByParentProfileId(parentUid);
+    }
+
+    /** Saves a sub-profile: a new one (uid 0) is added, an existing one updated. */
+    public void updateProfile(ConnectionInfoModel subProfile) {
+        if (subProfile.getUid() == 0) {
+            insertConnection(subProfile);
+        } else {
+            updateConnection(subProfile);
+        }
+    }
+
     public void updateCloudPlaylist(long uid, String playlistId, String cloudUserId, String resellerCode,
                                     String userPlaylistType, int playlistStatus) {
         connectionDao().updatePlaylistInfo(uid, playlistId, cloudUserId, resellerCode, userPlaylistType, playlistStatus);

@@ -19,6 +19,7 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.activities.SubProfileActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.fragments.logins.LoginPortalFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.ThemeModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
 import unnamed.BackgroundTask;
 import unnamed.ThemePagerAdapter;
@@ -108,7 +109,7 @@ public class EditSubProfileFragment extends Fragment implements
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = layoutInflater.inflate(R.layout.fragment_add_sub_profile, viewGroup, false);
         this.bindViews(view);
-        AnalyticsTracker2.getInstance().setKeyValue("FRAGMENT ", "Edit SubProfile");
+        AnalyticsTracker.getInstance().trackScreen("FRAGMENT ", "Edit SubProfile");
         return view;
     }
 
@@ -160,7 +161,7 @@ public class EditSubProfileFragment extends Fragment implements
 
 
         // The default-profile row is shown or hidden according to remote config.
-        if (UtilMethods.shouldShowDefaultProfile(MyApplication.getRemoteConfig())) {
+        if (LoginPortalFragment.isAutoLoginEnabled(MyApplication.getRemoteConfig())) {
             defaultProfileSelection.setVisibility(View.VISIBLE);
         } else {
             defaultProfileSelection.setVisibility(View.GONE);
@@ -190,7 +191,7 @@ public class EditSubProfileFragment extends Fragment implements
         this.themeViewPager.setlistner(this);
         // The current item is set after the adapter so the pager has pages to move to.
         this.themeViewPager.setCurrentItem(findSelectedThemeIndex(themeModels));
-        this.themeViewPager.ᠨᠨ᠓(new ViewPager.OnPageChangeListener() {
+        this.themeViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -362,7 +363,7 @@ public class EditSubProfileFragment extends Fragment implements
             public Void doInBackground(Void... params) {
                 // The parent supplies the uid used to find siblings and the friendly name used as
                 // a prefix.
-                ConnectionInfoModel parentProfile = AppDatabase.getInstance(context).getProfileById(connectionInfo.getParent_profile_id());
+                ConnectionInfoModel parentProfile = AppDatabase.getInstance(context).connectionDao().findByUid(connectionInfo.getParent_profile_id());
                 // populateProfileModel writes to the database itself, so it is called on this
                 // background thread.
                 ConnectionInfoModel subProfile = populateProfileModel(connectionInfo, parentProfile);
@@ -381,7 +382,7 @@ public class EditSubProfileFragment extends Fragment implements
         if (defaultToggleLayout.isSelected() && (subProfileList = AppDatabase.getInstance(context).getSubProfiles(parentModel.getUid())) != null && !(subProfileList).isEmpty()) {
             for (ConnectionInfoModel subProfile : subProfileList) {
                 subProfile.setIs_default_sub_login_profile(false);
-                AppDatabase.getInstance(context).updateConnectionInfo(subProfile);
+                AppDatabase.getInstance(context).updateConnection(subProfile);
             }
         }
         // The parent's friendly name combined with the trimmed sub-profile name, as formatted by

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profiles of a playlist, from the account screen's "switch profile" intent. */
+/** Profiles of a playlist, from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseProfileActivityTest {
 
@@ -119,9 +119,12 @@ public class ChooseProfileActivityTest {
         assertEquals("Kids", ((ProfileModel) cloudProfiles.get(0)).getProfileName());
     }
 
+    /** The chooser as the settings entry of the active profile (tag 29) opens it. */
     private ActivityController<ChooseProfileActivity> startChooser() {
-        return Robolectric.buildActivity(ChooseProfileActivity.class,
-                new Intent(MyApplication.getContext(), ChooseProfileActivity.class).putExtra("extra_connection", connection)).setup();
+        SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class,
+                new Intent(MyApplication.getContext(), SettingsFragmentActivity.class)
+                        .putExtra("req_tag", 29).putExtra("connectionInfoModel", connection)).setup().get();
+        return Robolectric.buildActivity(ChooseProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
     /** Adds a profile from the chooser with the first avatar and, when given, a PIN (a short one first, refused). */
