@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannelModelforsc;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import unnamed.ReminderSectionAdapter;
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.newsOneGuide;
+import static com.zalnotec.androidx.videoplayer.TestSupport.newsOneProgramme;
 import static com.zalnotec.androidx.videoplayer.TestSupport.remind;
 import static com.zalnotec.androidx.videoplayer.TestSupport.textView;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
@@ -36,7 +39,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The reminder list that the home screen opens: a reminder deleted there is gone with its alarm. */
+/**
+ * The reminder list that the home screen opens: a reminder on now plays its channel, one deleted is
+ * gone with its alarm.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemainderListActivityTest {
 
@@ -61,10 +67,7 @@ public class RemainderListActivityTest {
     public void aDeletedReminderIsGoneWithItsAlarm() throws Exception {
         remind(newsOneGuide(connection), "World Desk");
         remind(newsOneGuide(connection), "Business Hour");
-        Intent intent = new Intent(MyApplication.getContext(), RemainderListActivity.class);
-        intent.putExtra("connectionInfoModel", connection);
-        intent.putExtra("media_type", "catch_up");
-        RemainderListActivity list = Robolectric.buildActivity(RemainderListActivity.class, intent).setup().get();
+        RemainderListActivity list = open();
         View sections = list.findViewById(R.id.recycler_reminder_sections);
         waitFor(() -> textView(sections, "World Desk") != null && textView(sections, "Business Hour") != null);
 
@@ -87,6 +90,32 @@ public class RemainderListActivityTest {
         waitFor(() -> textView(sections, "World Desk") == null);
         assertNull(textView(sections, "World Desk"));
         assertEquals("Business Hour", textView(sections, "Business Hour").getText().toString());
+    }
+
+    @Test
+    public void aReminderOnNowPlaysItsChannel() throws Exception {
+        // A reminder set before the programme began.
+        newsOneGuide(connection).setReminder(newsOneProgramme(connection, "Morning Report"));
+        waitFor(() -> database.scheduleDao().getReminders(connection.getUid()).size() == 1);
+        RemainderListActivity list = open();
+        View sections = list.findViewById(R.id.recycler_reminder_sections);
+        waitFor(() -> textView(sections, "Morning Report") != null);
+        assertEquals(list.getString(R.string.currently_running_reminder),
+                ((TextView) sectionOf(textView(sections, "Morning Report")).findViewById(R.id.txtfreelable)).getText().toString());
+
+        ((View) textView(sections, "Morning Report").getParent().getParent()).performClick();
+        Intent watch = shadowOf(list).getNextStartedActivity();
+        assertEquals(RemainderTVActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("101", ((LiveChannelModelforsc) watch.getParcelableExtra("currentPlayingChannel")).getStream_id());
+        assertEquals("live_fullscreen", watch.getStringExtra("media_type"));
+    }
+
+    /** The reminder list as the home screen opens it. */
+    private RemainderListActivity open() {
+        Intent intent = new Intent(MyApplication.getContext(), RemainderListActivity.class);
+        intent.putExtra("connectionInfoModel", connection);
+        intent.putExtra("media_type", "catch_up");
+        return Robolectric.buildActivity(RemainderListActivity.class, intent).setup().get();
     }
 
     private static ReminderSectionAdapter.ReminderSectionView sectionOf(View view) {
