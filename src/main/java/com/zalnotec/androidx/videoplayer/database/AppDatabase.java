@@ -205,6 +205,20 @@ public abstract class AppDatabase extends RoomDatabase {
         return menuDao;
     }
 
+    /** The home menus, shown or not, in stored order. */
+    public List<MenuModel> getAllMenus() {
+        return menuDao().getAllMenus();
+    }
+
+    /** Stores a menu: a new one (uid 0) is added; for a stored one, whether it is shown. */
+    public void insert(MenuModel menu) {
+        if (menu.getUid() == 0) {
+            menuDao().insertMenuArray(menu);
+        } else {
+            menuDao().updateMenuShown(menu.isMenuShown(), menu.getUid());
+        }
+    }
+
     public synchronized PrivateMenuDaoImpl privateMenuDao() {
         if (privateMenuDao == null) privateMenuDao = new PrivateMenuDaoImpl(this);
         return privateMenuDao;

@@ -2,6 +2,7 @@ package com.zalnotec.androidx.videoplayer.fragments.l19
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewpager.widget.ViewPager
 import unnamed.BrowserViewModel
 import unnamed.HomeBinding
 import unnamed.MediaType
@@ -24,9 +25,17 @@ class HomeFragment : Fragment() {
         ) { g: MediaType ->
             binding.pager?.let {
                 "HomeFragment check type=$g ------------------"
+                showMenus(it)
                 it.setCurrentItem(1)
                 it.adapter?.notifyDataSetChanged()
             }
+        }
+    }
+
+    /** One page per menu that the view model shows. */
+    private fun showMenus(pager: ViewPager) {
+        pager.adapter = TabPagerAdapter(childFragmentManager).apply {
+            mBrowserViewModel.shownMenus.forEach { addFragment(MenuPageFragment.newInstance(it), it.menuName) }
         }
     }
 

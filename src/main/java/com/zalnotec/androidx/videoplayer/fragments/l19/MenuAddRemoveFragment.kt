@@ -20,7 +20,6 @@ import com.zalnotec.androidx.videoplayer.models.MenuModel
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods
 import unnamed.BackgroundTask
 import unnamed.BrowserViewModel
-import unnamed.MenuAdapter
 import unnamed.MenuBinding
 import unnamed.ViewModelFactories
 
