@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jhony.hd.mainplayer.purple.R;
@@ -188,6 +189,27 @@ public final class AppHelper {
      */
     public static void castMedia(Context context, ConnectionInfoModel connection, BaseModel media) {
         playMedia(context, connection, media, RequestNames.DEFAULT_PLAYER, null, false);
+    }
+
+    /** Shows the connection's name as the account name. */
+    public static void setAccountName(TextView textView, ConnectionInfoModel connection) {
+        textView.setText(connection.getFriendly_name());
+    }
+
+    /** Logs out: the session ends and the login screen for the app's mode opens in a new task. */
+    public static void logout(Activity activity, ConnectionInfoModel connection, RemoteConfigModel remoteConfig) {
+        clearSession(activity);
+        Intent intent = new Intent(activity, CustomLoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** Leaves this account for the saved playlists, to choose or add another one. */
+    public static void switchAccount(Activity activity, ConnectionInfoModel connection, RemoteConfigModel remoteConfig) {
+        clearSession(activity);
+        SubscriptionDialogs.showDialog(activity, true);
+        activity.finish();
     }
 
     /** Whether the config lets a connection have sub-profiles. */

@@ -673,6 +673,11 @@ public class PrefManager {
 
     private static final String KEY_RECORDING_PATH = "recording_path";
     private static final String KEY_NOTIFICATIONS = "notifications_json";
+    private static final String KEY_MOVIE_UPDATE_DATE = "movie_update_date";
+    private static final String KEY_SERIES_UPDATE_DATE = "series_update_date";
+    private static final String KEY_LIVE_SECONDARY = "live_secondary_source";
+    private static final String KEY_MOVIE_SECONDARY = "movie_secondary_source";
+    private static final String KEY_SERIES_SECONDARY = "series_secondary_source";
 
     /** The announcement that the home screen's ticker and the announcements show, as JSON; null when none. */
     public String getNotificationsJson() {
@@ -687,5 +692,30 @@ public class PrefManager {
 
     public void setRecordingPath(String path) {
         preferences.edit().putString(KEY_RECORDING_PATH, path).apply();
+    }
+
+    /** The day ("dd-MMM-yyyy") movies were last fetched, empty before. */
+    public String getMovieUpdateDate() {
+        return preferences.getString(KEY_MOVIE_UPDATE_DATE, "");
+    }
+
+    /** The day ("dd-MMM-yyyy") series were last fetched, empty before. */
+    public String getSeriesUpdateDate() {
+        return preferences.getString(KEY_SERIES_UPDATE_DATE, "");
+    }
+
+    /** Whether lists show live channels in their sorted order rather than the provider's. */
+    public boolean isLiveSecondarySource() {
+        return preferences.getBoolean(KEY_LIVE_SECONDARY, false);
+    }
+
+    /** Whether lists show movies in their sorted order rather than the provider's. */
+    public boolean isMovieSecondarySource() {
+        return preferences.getBoolean(KEY_MOVIE_SECONDARY, false);
+    }
+
+    /** Whether lists show series in their sorted order rather than the provider's. */
+    public boolean isSeriesSecondarySource() {
+        return preferences.getBoolean(KEY_SERIES_SECONDARY, false);
     }
 }

@@ -188,6 +188,14 @@ public final class TestSupport {
         return null;
     }
 
+    /** The connection, logged in past the intro, as the splash finds it after a login. */
+    public static ConnectionInfoModel loggedIn(ConnectionInfoModel connection) {
+        MyApplication.getInstance().getPrefManager().setActiveUid(connection.getUid());
+        MyApplication.getInstance().getPrefManager().setLoggedIn(true, "test");
+        MyApplication.getInstance().getPrefManager().setIntroCompleted(true);
+        return connection;
+    }
+
     /** Keeps what a repository call delivers. */
     public static class Result implements PSCloudApiCallback {
         public volatile Object response;

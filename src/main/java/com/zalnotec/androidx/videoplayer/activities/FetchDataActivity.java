@@ -112,12 +112,13 @@ public class FetchDataActivity extends AppCompatActivity {
         return UtilMethods.cleanUrl(codeModeSection(movie ? "movie" : "series", connection).getM3url()) + "/player_api.php";
     }
 
+    /** The user name of a code login's movie (true) or series (false) server; a playlist's own otherwise. */
     public static String getCodeModeUsername(boolean movie, ConnectionInfoModel connection) {
-        return codeModeSection(movie ? "movie" : "series", connection).getUsername();
+        return isCodeLogin(connection) ? codeModeSection(movie ? "movie" : "series", connection).getUsername() : connection.getUsername();
     }
 
     public static String getCodeModePassword(boolean movie, ConnectionInfoModel connection) {
-        return codeModeSection(movie ? "movie" : "series", connection).getPassowrd();
+        return isCodeLogin(connection) ? codeModeSection(movie ? "movie" : "series", connection).getPassowrd() : connection.getPassword();
     }
 
     /** The code login's server for a media type (movie, series, else live TV), or null. */

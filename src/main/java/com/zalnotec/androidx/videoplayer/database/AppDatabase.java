@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.AppDesignModel;
@@ -489,5 +490,69 @@ public abstract class AppDatabase extends RoomDatabase {
     /** Deletes the reminder with this uid. */
     public void deleteById(long uid) {
         scheduleDao().deleteReminder(uid);
+    }
+
+    /** The connection's live channels (no radio) with their EPG: of a category, or of all ("All") in category order. */
+    public List<LiveChannelWithEpgModel> getLiveChannelsWithEpg(long uid, String categoryName) {
+        if (!"All".equals(categoryName)) {
+            return getChannelsByCategory(uid, categoryName);
+        }
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel WHERE connection_id = ? AND stream_type != ?"
+                + " ORDER BY default_category_index, num", 2);
+        query.bindLong(1, uid);
+        query.bindString(2, LiveChannelDaoImpl.RADIO_STREAM_TYPE);
+        return liveDao().__queryWithEpg(query);
+    }
+
+    /** The connection's live channels (no radio) with their EPG in name order: the sorted lists' order. */
+    public List<LiveChannelWithEpgModel> getLiveChannelsSecondary(long uid, String categoryName) {
+        List<LiveChannelWithEpgModel> channels = new ArrayList<>(getLiveChannelsWithEpg(uid, categoryName));
+        channels.sort((a, b) -> String.valueOf(a.liveTVModel.getName()).compareToIgnoreCase(String.valueOf(b.liveTVModel.getName())));
+        return channels;
+    }
+
+    public long getLiveChannelCount(long uid) {
+        return liveDao().countLiveChannelsByConnection(uid);
+    }
+
+    public long getMovieCount(long uid) {
+        return vodDao().countVodsByConnection(uid);
+    }
+
+    public long getSeriesCount(long uid) {
+        return seriesDao().countSeries(uid);
+    }
+
+    /** The connection's movies of a category ("All" for every one), in the provider's order. */
+    public List<VodModel> getMovies(long uid, String categoryName) {
+        return "All".equals(categoryName) ? vodDao().getVodsByConnection(uid) : vodDao().getVodsByConnectionAndCategoryName(uid, categoryName);
+    }
+
+    /** The connection's movies, the newest first: the sorted lists' order. */
+    public List<VodModel> getMoviesSecondary(long uid, String categoryName) {
+        return "All".equals(categoryName) ? vodDao().getVodsByConnectionOrderedByAdded(uid) : vodDao().getVodsByConnectionAndCategoryName(uid, categoryName);
+    }
+
+    /** The connection's series of a category ("All" for every one), in the provider's order. */
+    public List<SeriesModel> getSeries(long uid, String categoryName) {
+        return "All".equals(categoryName) ? seriesDao().getAllSeriesForConnection(uid) : seriesDao().getSeriesByCategoryName(uid, categoryName);
+    }
+
+    /** The connection's series, the latest changed first: the sorted lists' order. */
+    public List<SeriesModel> getSeriesSecondary(long uid, String categoryName) {
+        return "All".equals(categoryName) ? seriesDao().getSeriesByConnectionOrdered(uid) : seriesDao().getSeriesByCategoryName(uid, categoryName);
+    }
+
+    /** The apps the user put on the home screen's row. */
+    public List<ExternalAppModel> getExternalApps() {
+        return externalAppDao().getAll();
+    }
+
+    public void insertExternalApp(ExternalAppModel app) {
+        externalAppDao().insert(app);
+    }
+
+    public void deleteExternalApp(long uid) {
+        externalAppDao().deleteByUid(uid);
     }
 }

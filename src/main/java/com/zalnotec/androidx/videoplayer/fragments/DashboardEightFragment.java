@@ -63,7 +63,7 @@ import unnamed.SessionState;
 import unnamed.FocusScaleListener;
 import unnamed.AppConstants;
 import unnamed.ConfigChecker;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.RequestNames;
 
 /**
@@ -152,8 +152,8 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        AnalyticsTracker2.logScreen("Dashboard 8 layout", activity);
-        AnalyticsTracker2.getInstance().trackEvent("8 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 8 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "8 layout");
         // Copied before initViews and bindData because bindData, the click handlers and the
         // background loaders all read this field.
         connectionInfo = DashBoardActivity.connectionInfo;
@@ -210,7 +210,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7f));
         notificationIcon.setOnClickListener(this);
         // The announcement icon appears only on non-TV devices.
-        if (!UtilMethods.isTvDevice(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -218,33 +218,33 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
         radioIcon = view.findViewById(R.id.iv_radio);
         radioIcon.setOnFocusChangeListener(new FocusScaleListener(radioIcon, 1.7f));
 
-        liveTvButton.setData(activity.getString(R.string.str_dashboard_live_tv), 17, R.drawable.new_ic_tv,
+        liveTvButton.setTextAndIcon(activity.getString(R.string.str_dashboard_live_tv), 17, R.drawable.new_ic_tv,
                 (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        moviesButton.setData(activity.getString(R.string.str_dashboard_movie), 17,
+        moviesButton.setTextAndIcon(activity.getString(R.string.str_dashboard_movie), 17,
                 R.drawable.new_ic_movies, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        seriesButton.setData(activity.getString(R.string.str_dashboard_series), 17,
+        seriesButton.setTextAndIcon(activity.getString(R.string.str_dashboard_series), 17,
                 R.drawable.new_ic_series, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        vpnButton.setData(activity.getString(R.string.str_dashboard_vpn), 17,
+        vpnButton.setTextAndIcon(activity.getString(R.string.str_dashboard_vpn), 17,
                 R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        appListButton.setData(activity.getString(R.string.str_dashboard_app_list), 17,
+        appListButton.setTextAndIcon(activity.getString(R.string.str_dashboard_app_list), 17,
                 R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        refreshDataButton.setData(activity.getString(R.string.str_refresh), 17,
+        refreshDataButton.setTextAndIcon(activity.getString(R.string.str_refresh), 17,
                 R.drawable.ic_refresh_fullwhite_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        epgButton.setData(activity.getString(R.string.str_dashboard_epg), 17,
+        epgButton.setTextAndIcon(activity.getString(R.string.str_dashboard_epg), 17,
                 R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recentButton.setData(activity.getString(R.string.str_dashboard_recents), 17,
+        recentButton.setTextAndIcon(activity.getString(R.string.str_dashboard_recents), 17,
                 R.drawable.new_ic_history, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        favouriteButton.setData(activity.getString(R.string.str_dashboard_favourites), 17,
+        favouriteButton.setTextAndIcon(activity.getString(R.string.str_dashboard_favourites), 17,
                 R.drawable.new_ic_favourites, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        settingsButton.setData(activity.getString(R.string.str_dashboard_settings), 17,
+        settingsButton.setTextAndIcon(activity.getString(R.string.str_dashboard_settings), 17,
                 R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        catchUpButton.setData(activity.getString(R.string.str_dashboard_catch_up), 17,
+        catchUpButton.setTextAndIcon(activity.getString(R.string.str_dashboard_catch_up), 17,
                 R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recordingButton.setData(activity.getString(R.string.str_dashboard_recording), 17,
+        recordingButton.setTextAndIcon(activity.getString(R.string.str_dashboard_recording), 17,
                 R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        multiScreenButton.setData(activity.getString(R.string.str_dashboard_multi_screen), 17,
+        multiScreenButton.setTextAndIcon(activity.getString(R.string.str_dashboard_multi_screen), 17,
                 R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        searchButton.setData(activity.getString(R.string.str_search), 17,
+        searchButton.setTextAndIcon(activity.getString(R.string.str_search), 17,
                 R.drawable.ic_search_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
         appListIcon.setOnFocusChangeListener(new FocusScaleListener(appListIcon, 1.7f));
         searchIcon.setOnFocusChangeListener(new FocusScaleListener(searchIcon, 1.7f));
@@ -302,7 +302,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
 
         // The fallback text comes from the VLC player library's resources, not this app's.
         if (DashBoardActivity.connectionInfo != null) {
-            AppHelper.displayConnectionInfo(accountNameText, DashBoardActivity.connectionInfo);
+            AppHelper.setAccountName(accountNameText, DashBoardActivity.connectionInfo);
         } else {
             accountNameText.setText(activity.getString(com.fof.android.vlcplayer.R.string.unknown));
         }
@@ -333,7 +333,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             }
             // Overrides the app-name choice: a config that requires logout shows logout, otherwise
             // switch-account.
-            if (UtilMethods.isLogoutRequired(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -342,7 +342,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             }
             // Applied last, so a valid config always ends with switch-account shown and logout
             // hidden, whatever was decided above.
-            if (ConfigChecker.isConfigValid(remoteConfig, DashBoardActivity.connectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -395,7 +395,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
-                tickerText.startMarquee();
+                tickerText.startScroll();
             } else {
                 tickerLayout.setVisibility(View.GONE);
             }
@@ -406,13 +406,13 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker2.getInstance().trackClick(view, this);
+        AnalyticsTracker.getInstance().trackClick(this, view.getResources().getResourceEntryName(view.getId()));
         switch (view.getId()) {
             // The header refresh icon and the ll_refreshdata button open the same refresh request.
             case R.id.iv_refresh:
                 Intent refreshDataIntent = new Intent(activity, SettingsFragmentActivity.class);
                 refreshDataIntent.putExtra("connectionInfoModel", connectionInfo);
-                refreshDataIntent.putExtra("req_name", RequestNames.REQ_REFRESH_DATA);
+                refreshDataIntent.putExtra("req_name", RequestNames.REFRESH);
                 // Each req_name is paired with its own req_tag: 17 refresh, 1 account, 19 VPN, 23
                 // locked app list, 22 app list, 20 premium, 12 recording. Keep each pair together
                 // when editing.
@@ -422,7 +422,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
 
             case R.id.ll_refreshdata:
                 Intent refreshDataIntent7 = new Intent(activity, SettingsFragmentActivity.class);
-                refreshDataIntent7.putExtra("req_name", RequestNames.REQ_REFRESH_DATA);
+                refreshDataIntent7.putExtra("req_name", RequestNames.REFRESH);
                 refreshDataIntent7.putExtra("req_tag", 17);
                 refreshDataIntent7.putExtra("connectionInfoModel", connectionInfo);
                 activity.startActivity(refreshDataIntent7);
@@ -436,7 +436,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             case R.id.ll_account:
                 Intent intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REQ_ACCOUNT);
+                intent.putExtra("req_name", RequestNames.ACCOUNT);
                 intent.putExtra("req_tag", 1);
                 startActivity(intent);
                 break;
@@ -444,7 +444,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             case R.id.iv_switch_account:
                 // The session flag is cleared before switching, so the next account starts a new
                 // session.
-                SessionState.isSessionActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
                 break;
 
@@ -455,7 +455,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
-                        SessionState.isSessionActive = false;
+                        SessionState.isLoggedIn = false;
                         logout();
                     }
 
@@ -467,13 +467,13 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                 break;
 
             case R.id.llplaylist:
-                // Only the prompt text depends on isLogoutRequired. Confirming always runs
+                // Only the prompt text depends on isXstreamMode. Confirming always runs
                 // logout().
-                DialogHelper.showProfileDialog(activity, UtilMethods.isLogoutRequired(remoteConfig) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?", new DialogCallbacks.ProfileDialogListener() {
+                DialogHelper.showConfirmDialog(activity, UtilMethods.isXstreamMode(remoteConfig) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?", new DialogCallbacks.ConfirmDialogListener() {
 
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        SessionState.isSessionActive = false;
+                        SessionState.isLoggedIn = false;
                         logout();
                     }
 
@@ -516,13 +516,13 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                 // subscription on and a loaded ad that is ready. In every other case the VPN
                 // screen opens only if remote config enables VPN; otherwise a no-permission toast
                 // is shown.
-                if (!remoteConfig.isIs_subscribed() && (activity.rewardedAd != null && activity.subscriptionConfig.getSub_in_app_status() && AppHelper.isRewardedAdReady(activity.rewardedAd))) {
-                    AppHelper.showRewardedDialog(activity, activity.getString(R.string.str_rewarded_unlock_vpn_header), activity.getString(R.string.str_rewarded_unlock_vpn_text), activity.rewardedAd);
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && (activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd))) {
+                    AppHelper.showRewardedUnlockDialog(activity, activity.getString(R.string.str_rewarded_unlock_vpn_header), activity.getString(R.string.str_rewarded_unlock_vpn_text), activity.rewardedAd);
                 } else {
                     if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                         Intent vpnIntent = new Intent(activity, SettingsFragmentActivity.class);
                         vpnIntent.putExtra("connectionInfoModel", connectionInfo);
-                        vpnIntent.putExtra("req_name", RequestNames.REQ_VPN);
+                        vpnIntent.putExtra("req_name", RequestNames.VPN);
                         vpnIntent.putExtra("req_tag", 19);
                         startActivity(vpnIntent);
                     } else {
@@ -630,7 +630,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             case R.id.iv_lock_app_list:
                 Intent lockAppListIntent = new Intent(activity, SettingsFragmentActivity.class);
                 lockAppListIntent.putExtra("connectionInfoModel", connectionInfo);
-                lockAppListIntent.putExtra("req_name", RequestNames.REQ_LOCK_APP_LIST);
+                lockAppListIntent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
                 lockAppListIntent.putExtra("req_tag", 23);
                 startActivity(lockAppListIntent);
                 break;
@@ -639,7 +639,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             case R.id.ll_app_list:
                 Intent appListIntent = new Intent(activity, SettingsFragmentActivity.class);
                 appListIntent.putExtra("connectionInfoModel", connectionInfo);
-                appListIntent.putExtra("req_name", RequestNames.REQ_APP_LIST);
+                appListIntent.putExtra("req_name", RequestNames.APP_LIST);
                 appListIntent.putExtra("req_tag", 22);
                 startActivity(appListIntent);
                 break;
@@ -647,7 +647,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             case R.id.ll_upgrade_to_premium:
                 Intent premiumListIntent = new Intent(activity, SettingsFragmentActivity.class);
                 premiumListIntent.putExtra("connectionInfoModel", connectionInfo);
-                premiumListIntent.putExtra("req_name", RequestNames.REQ_PREMIUM);
+                premiumListIntent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 premiumListIntent.putExtra("req_tag", 20);
                 startActivity(premiumListIntent);
                 break;
@@ -669,7 +669,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
         // The flag is set before navigating, so other code can tell a logout from an ordinary
         // pause.
         loggingOut = true;
-        AppHelper.openLoginScreen(activity, connectionInfo, remoteConfig);
+        AppHelper.logout(activity, connectionInfo, remoteConfig);
     }
 
     @Override
@@ -689,11 +689,11 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * If an app whose package matches PACKAGE_FILTER is installed, the recording list is handed to
+     * If an app whose package matches RECORDING_PLUGIN_PACKAGE is installed, the recording list is handed to
      * it through ACTION_SEND. Otherwise the built-in recording list screen opens.
      */
     private void openRecordingList() {
-        if (AppHelper.isAppInstalled(activity, AppConstants.PACKAGE_FILTER)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetShareIntents = new ArrayList<>();
             PackageManager packManager = activity.getPackageManager();
 
@@ -701,14 +701,14 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             sendIntent.setType("*/*");
 
             // Lists every activity that accepts a send of any MIME type. Only those in packages
-            // containing PACKAGE_FILTER are kept below.
+            // containing RECORDING_PLUGIN_PACKAGE are kept below.
             List<ResolveInfo> resInfo = packManager.queryIntentActivities(sendIntent, 0);
             for (int i = 0; i < resInfo.size(); i++) {
                 ResolveInfo ri = resInfo.get(i);
                 String packageName = ri.activityInfo.packageName;
                 // Substring match, so any package whose name contains the filter qualifies, and
                 // one package can add several activities.
-                if (packageName.contains(AppConstants.PACKAGE_FILTER)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
                     intent.setAction(Intent.ACTION_SEND);
@@ -756,7 +756,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             }
         } else {
             Intent recordingIntent = new Intent(activity, SettingsFragmentActivity.class);
-            recordingIntent.putExtra("req_name", RequestNames.REQ_RECORDING_LIST);
+            recordingIntent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             recordingIntent.putExtra("req_tag", 12);
             recordingIntent.putExtra("connectionInfoModel", connectionInfo);
             activity.startActivity(recordingIntent);
@@ -773,7 +773,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             @Override
             public Void doInBackground(Void... voids) {
                 AppDatabase db = AppDatabase.getInstance(activity);
-                xstreamUserInfoModel = db.getUserInfo(connectionInfo.getUid());
+                xstreamUserInfoModel = db.getXstreamUserInfo(connectionInfo.getUid());
                 return null;
             }
 
@@ -789,7 +789,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                         // A null or empty expiry is shown as unlimited.
                         dateInFormat = activity.getString(R.string.str_unlimited);
                     }
-                    UtilMethods.logDebug("expire123_", String.valueOf(dateInFormat));
+                    UtilMethods.log("expire123_", String.valueOf(dateInFormat));
                     if (!TextUtils.isEmpty(dateInFormat)) {
                         expireDateText.setText(dateInFormat);
                     } else {
@@ -818,7 +818,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
         new BackgroundTask<Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                channelList = AppDatabase.getInstance(activity).getLiveChannels();
+                channelList = AppDatabase.getInstance(activity).getRadioChannels();
                 return null;
             }
 
@@ -861,7 +861,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                 if (lastChannel == null) {
                     if (liveChannelList != null && !liveChannelList.isEmpty()) {
                         List<LiveChannelWithEpgModel> liveList = AppDatabase.getInstance(activity).getChannelsByCategory(connectionInfo.getUid(), liveChannelList.get(0).getCategory_name());
-                        UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(liveList));
+                        UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveList));
                         // An out-of-range position leaves currentChannel as it was. With no
                         // earlier value, the URL stays null and the no-content state is shown.
                         if (liveList != null && liveList.size() > channelPosition) {
@@ -906,7 +906,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
      * startPlayer are printed and swallowed.
      */
     public final void playUrl (String url) {
-        UtilMethods.logDebug("groupList123_url", String.valueOf(url));
+        UtilMethods.log("groupList123_url", String.valueOf(url));
 
         if (url != null && !url.equalsIgnoreCase("")) {
             try {

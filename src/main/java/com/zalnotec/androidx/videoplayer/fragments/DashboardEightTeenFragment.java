@@ -96,30 +96,30 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
-import unnamed.ApiEndpoints;
+import okhttp3.MultipartBody;
 import unnamed.ApiRequest;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
-import unnamed.ChildSelectedListener;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import unnamed.ConfigChecker;
 import unnamed.DashboardMenuAdapter;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
 import unnamed.FavoriteUpdateEvent;
 import unnamed.FocusScaleListener;
-import unnamed.HttpRequest;
+import okhttp3.RequestBody;
 import unnamed.LiveChannelAdapter;
 import unnamed.MediaAdapter;
 import unnamed.RequestNames;
-import unnamed.ResourcesHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SessionState;
-import unnamed.c72;
-import unnamed.gee;
-import unnamed.mu2;
-import unnamed.rgc;
-import unnamed.uc9;
-import unnamed.y89;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Dashboard screen that shows a menu grid, a one-row strip of movies, series or live channels, and
@@ -385,12 +385,12 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // The true argument selects the movie section of the code-mode credentials.
         // seriesInfoCallback passes false for the show section.
         @Override
-        public HttpRequest getRequestBody() {
+        public RequestBody getRequest() {
             new StringBuilder().append("setParams: username :").append(FetchDataActivity.getCodeModeUsername(true, connectionInfo));
             new StringBuilder().append("setParams: password :").append(FetchDataActivity.getCodeModePassword(true, connectionInfo));
 
-            return new ApiEndpoints.RequestBuilder()
-                    .setType(ApiEndpoints.FORM)
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("username", FetchDataActivity.getCodeModeUsername(true, connectionInfo))
                     .addFormDataPart("password", FetchDataActivity.getCodeModePassword(true, connectionInfo))
                     .addFormDataPart("action", "get_vod_info")
@@ -399,7 +399,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onRequestStart() {
+        public void onPreExecute() {
         }
 
         // On any JSONException, mediaInfo is left as it was and only errorMessage is set.
@@ -446,7 +446,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onInputStream(@uc9 InputStream inputStream) {
+        public void onStream(@Nullable InputStream inputStream) {
         }
 
         // Only status codes 5 and 0 lead to a retry. All other errors are dropped without any
@@ -494,13 +494,13 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
 
         // The false argument selects the show section of the code-mode credentials.
         @Override
-        public HttpRequest getRequestBody() {
+        public RequestBody getRequest() {
 
             new StringBuilder().append("setParams: username :").append(FetchDataActivity.getCodeModeUsername(false, connectionInfo));
             new StringBuilder().append("setParams: password :").append(FetchDataActivity.getCodeModePassword(false, connectionInfo));
 
-            return new ApiEndpoints.RequestBuilder()
-                    .setType(ApiEndpoints.FORM)
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("username", FetchDataActivity.getCodeModeUsername(false, connectionInfo))
                     .addFormDataPart("password", FetchDataActivity.getCodeModePassword(false, connectionInfo))
                     .addFormDataPart("action", "get_series_info")
@@ -509,7 +509,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onRequestStart() {
+        public void onPreExecute() {
         }
 
         // On any JSONException, mediaInfo is left as it was and only errorMessage is set.
@@ -550,7 +550,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onInputStream(@uc9 InputStream inputStream) {
+        public void onStream(@Nullable InputStream inputStream) {
         }
 
         // Same retry rule as the movie callback: codes 5 or 0 only, one retry outstanding, and a
@@ -588,7 +588,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      * dashboard ticker. Every other case hides the whole ticker row.
      */
     private void bindNotifications() {
-        String jsson = MyApplication.getInstance().getPrefManager().getNotificationJson();
+        String jsson = MyApplication.getInstance().getPrefManager().getNotificationsJson();
         // Gson returns null for a null JSON string, so having no stored notification falls through
         // to hiding the ticker.
         notifications = new Gson().fromJson(jsson, ModelNotifications.class);
@@ -634,11 +634,11 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AnalyticsTracker.logScreenView("Dashboard 18 layout", dashboardActivity);
-        AnalyticsTracker.getInstance().logLayout("18 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 18 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "18 layout");
         // Read from the activity's static field before binding. bindViews and bindData both use
         // it.
-        connectionInfo = DashBoardActivity.connectionInfoModel;
+        connectionInfo = DashBoardActivity.connectionInfo;
         View view = inflater.inflate(R.layout.fragment_eightteen_dashboard, container, false);
         // Views must be bound before bindData, which sets their visibility, text and adapters.
         bindViews(view);
@@ -646,8 +646,8 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         loadRecentItems();
         // Called only when the check returns false. onDestroyView makes the reverse call only when
         // the same check returns true, so the two calls stay paired across view recreation.
-        if (!mu2.ᠧᠢᠬ().ᠲᠲᠷ(this)) {
-            mu2.ᠧᠢᠬ().ᠹᠵᠪ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return view;
     }
@@ -688,8 +688,8 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         // Undoes the call made in onCreateView, under the same check.
-        if (mu2.ᠧᠢᠬ().ᠲᠲᠷ(this)) {
-            mu2.ᠧᠢᠬ().ᠻᠹᠻ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -697,7 +697,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      * Delivered on the main thread. It always reloads the movie strip, whatever type is currently
      * shown.
      */
-    @gee(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFavorite(FavoriteUpdateEvent event) {
         // Skips the reload when the host activity has already been destroyed.
         if (!dashboardActivity.isDestroyed()) {
@@ -822,7 +822,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
 
         // Visibility follows the announcement-hidden setting. Clicks still go through onClick
         // whenever the icon is visible.
-        if (!UtilMethods.isAnnouncementHidden(dashboardActivity)){
+        if (!AppHelper.isTvDevice(dashboardActivity)){
             notificationIcon.setVisibility(View.VISIBLE);
         }else{
             notificationIcon.setVisibility(View.GONE);
@@ -890,12 +890,12 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      */
     private void bindData() {
 
-        AppHelper.loadLogo(dashboardActivity, "app_logo", appLogo, R.drawable.logo_wide);
+        AppHelper.loadImage(dashboardActivity, "app_logo", appLogo, R.drawable.logo_wide);
 
         // Must be assigned before bindNotifications and the toolbar rules below, which all read
         // it.
         remoteConfig = MyApplication.getRemoteConfig();
-        String dashboardtype = MyApplication.getInstance().getPrefManager().getAppType();
+        String dashboardtype = MyApplication.getInstance().getPrefManager().getAppName();
         // First pass: this app type shows the switch-account icon, and every other type shows
         // logout. Later passes may override this.
         if (dashboardtype != null && dashboardtype.equalsIgnoreCase("Purple IPTV")) {
@@ -951,10 +951,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             } else {
                 reminderIcon.setVisibility(View.GONE);
             }
-            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.getModeXstreamOrM3u(remoteConfig));
+            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.isXstreamMode(remoteConfig));
             // Second pass over the account icons. It replaces the app-type decision above whenever
             // remote config is present.
-            if (UtilMethods.getModeXstreamOrM3u(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -963,7 +963,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             }
             // Final pass: when account switching is enabled for this connection, the switch icon
             // wins over logout.
-            if (ConfigChecker.isAccountSwitchEnabled(remoteConfig, DashBoardActivity.connectionInfoModel)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -976,9 +976,9 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                     if (modelServerinfo != null) {
                         if (modelServerinfo.getUserInfo() != null && modelServerinfo.getUserInfo().getExpDate() != null) {
-                            // The stored expiry is in epoch seconds, and formatTimestamp takes
+                            // The stored expiry is in epoch seconds, and formatDate takes
                             // milliseconds. For example, "86400" becomes 86,400,000 ms.
-                            String exp = UtilMethods.formatTimestamp(Long.parseLong(modelServerinfo.getUserInfo().getExpDate()) * 1000, "dd MMM yyyy");
+                            String exp = UtilMethods.formatDate(Long.parseLong(modelServerinfo.getUserInfo().getExpDate()) * 1000, "dd MMM yyyy");
                             expireDateText.setText(exp);
                             new StringBuilder().append("bindData: exp date: ").append(exp);
                         } else {
@@ -1030,7 +1030,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     // a null value.
                     if (userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
                         // Epoch seconds are converted to milliseconds before formatting.
-                        expiryText = UtilMethods.formatTimestamp(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
                     } else {
                         expiryText = dashboardActivity.getString(R.string.str_unlimited);
                     }
@@ -1086,10 +1086,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         connectionsGrid.setPreserveFocusAfterLayout(true);
                         connectionsGrid.setHorizontalSpacing(5);
                         connectionsGrid.setVerticalSpacing(10);
-                        connectionsGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                        connectionsGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                             @Override
-                            public void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                                super.onChildSelected(parent, child, position, subposition);
+                            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                                super.onChildViewHolderSelected(parent, child, position, subposition);
                                 // Feeds handleKeyEvent's row test. On non-TV devices this listener
                                 // is never installed.
                                 selectedPosition = position;
@@ -1233,9 +1233,9 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     // If the user is not subscribed, a rewarded ad object exists and in-app
                     // subscription status is on, a loaded ad is offered first. Otherwise the VPN
                     // check below runs.
-                    if (!remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status()) {
+                    if (remoteConfig != null && !remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status()) {
                         if (AppHelper.isRewardedAdLoaded(dashboardActivity.rewardedAd)) {
-                            AppHelper.showRewardedAdDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header),
+                            AppHelper.showRewardedUnlockDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header),
                                     dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
                             // Leaves the switch, so the VPN screen does not open behind the ad
                             // dialog.
@@ -1270,7 +1270,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     UtilMethods.openSettings(remoteConfig, dashboardActivity, connectionInfo);
                     break;
                 case 11:
-                    if (UtilMethods.isCatchUpAllowed(remoteConfig)) {
+                    if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                         intent = new Intent(dashboardActivity, CategoryListActivity.class);
                         intent.putExtra("connectionInfoModel", connectionInfo);
                         intent.putExtra("media_type", "catch_up");
@@ -1591,7 +1591,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      */
     @SuppressLint("StaticFieldLeak")
     private void openStreamType(final String stream) {
-        UtilMethods.openMediaList(dashboardActivity, connectionInfo, stream);
+        UtilMethods.openStreams(dashboardActivity, connectionInfo, stream);
     }
 
     /**
@@ -1710,7 +1710,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
     public final void showLiveChannels(final List<BaseModel> mediaList) {
         // The live strip gets a line background, and showVodGrid clears it. Switching types always
         // resets it.
-        vodSeriesGrid.setBackground(ResourcesHelper.getDrawable(dashboardActivity, R.drawable.bg_dashboard_live_line18));
+        vodSeriesGrid.setBackground(ContextCompat.getDrawable(dashboardActivity, R.drawable.bg_dashboard_live_line18));
         bottomSpacer.setVisibility(View.VISIBLE);
         topSpacer.setVisibility(View.VISIBLE);
         new StringBuilder().append("setLiveChannelAdapter: mediaList size:").append(mediaList.size());
@@ -1782,10 +1782,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     vodSeriesGrid.setPreserveFocusAfterLayout(true);
                     vodSeriesGrid.setHasFixedSize(true);
                     vodSeriesGrid.setAdapter(liveAdapter);
-                    vodSeriesGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    vodSeriesGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
-                        public void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                            super.onChildSelected(parent, child, position, subposition);
+                        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                            super.onChildViewHolderSelected(parent, child, position, subposition);
                             new StringBuilder().append("onChildViewHolderSelected: called:").append(position);
                         }
                     });
@@ -1886,10 +1886,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     vodSeriesGrid.setPreserveFocusAfterLayout(true);
                     vodSeriesGrid.setHasFixedSize(true);
                     vodSeriesGrid.setAdapter(vodAdapter);
-                    vodSeriesGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    vodSeriesGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
-                        public void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                            super.onChildSelected(parent, child, position, subposition);
+                        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                            super.onChildViewHolderSelected(parent, child, position, subposition);
                             new StringBuilder().append("onChildViewHolderSelected: called:").append(position);
                             // Each selection restarts the 500 ms wait before the info request.
                             onVodItemSelected(position);
@@ -1975,7 +1975,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // case.
         if (!dashboardActivity.isDestroyed()) {
             Glide.with(dashboardActivity).load(url != null ? url : R.drawable.testimgvod)
-                    .ᠷᠴ᠒(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide carry on with its normal handling of the
@@ -1988,7 +1988,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                             return false;
                         }
                     })
-                    .ᠯ᠑ᠣ(c72.ᠪᠺᠣ()).ᠿᠳᠻ(new rgc(20, 0, rgc.u1833u1811u1826.ALL)).into(backgroundImage);
+                    .apply(new RequestOptions()).transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL)).into(backgroundImage);
         }
 
     }
@@ -1999,7 +1999,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.getInstance().logClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         Intent intent;
         switch (v.getId()) {
             case R.id.ll_search:
@@ -2055,9 +2055,9 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             case R.id.ll_vpn:
                 // Same rewarded-ad step as menu constant 7: a loaded ad is offered instead of
                 // opening the VPN screen.
-                if (!remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status()) {
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status()) {
                     if (AppHelper.isRewardedAdLoaded(dashboardActivity.rewardedAd)) {
-                        AppHelper.showRewardedAdDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header),
+                        AppHelper.showRewardedUnlockDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header),
                                 dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
                         break;
                     }
@@ -2073,7 +2073,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                 }
                 break;
             case R.id.ll_catch_up:
-                if (UtilMethods.isCatchUpAllowed(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     intent = new Intent(dashboardActivity, CategoryListActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfo);
                     intent.putExtra("media_type", "catch_up");
@@ -2130,7 +2130,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
-                        SessionState.loggedIn = false;
+                        SessionState.isLoggedIn = false;
                         logout();
                     }
 
@@ -2142,13 +2142,13 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                 break;
             case R.id.iv_switch_account:
                 // The session flag is cleared before switching. No confirmation is asked here.
-                SessionState.loggedIn = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(dashboardActivity, connectionInfo, remoteConfig);
                 break;
             case R.id.iv_refresh:
                 intent = new Intent(dashboardActivity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REFRESH_DATA);
+                intent.putExtra("req_name", RequestNames.REFRESH);
                 intent.putExtra("req_tag", 17);
                 startActivity(intent);
                 break;
@@ -2165,7 +2165,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             case R.id.iv_lock_app_list:
                 intent = new Intent(dashboardActivity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.PRIVATE_APP_LIST);
+                intent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
                 intent.putExtra("req_tag", 23);
                 startActivity(intent);
                 break;
@@ -2216,12 +2216,12 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             if (hasParentalControl){
                 DialogHelper.showParentalControlDialog(context, new DialogCallbacks.ConfirmListener() {
                     @Override
-                    public void onCancelled(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
 
                     }
 
                     @Override
-                    public void onVerified(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         Intent intent = new Intent(context, MovieSeriesDetailActivity.class);
                         intent.putExtra("connectionInfoModel", connectionInfoModel);
                         intent.putExtra("media_model", (Parcelable) mediaList.get(position));
@@ -2271,7 +2271,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      */
     private void openRecordingPlugins() {
         // The screen in the else branch opens only when the plugin package is not installed.
-        if (AppHelper.isAppInstalled(dashboardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(dashboardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetShareIntents = new ArrayList<>();
             PackageManager packageManager = dashboardActivity.getPackageManager();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -2308,7 +2308,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     coldata.putString("colorModelforrecording", colorJson);
                     coldata.putString("remoteConfigModelforrecording", remJson);
                     coldata.putString("reqtype", "showrecordinglist");
-                    coldata.putString("currently_selected_background_image", AppConstants.DEFAULT_BACKGROUND_IMAGE);
+                    coldata.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", coldata);
                     intent.putExtra("pkgname", dashboardActivity.getPackageName());
                     intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
@@ -2316,15 +2316,15 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     intent.setPackage(packageName);
                     targetShareIntents.add(intent);
                 }
-                if (targetShareIntents.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first target is the chooser's main intent. Any others are offered
-                    // through EXTRA_INITIAL_INTENTS.
-                    Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), "Choose app to share");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray(new Parcelable[0]));
-                    dashboardActivity.startActivity(chooserIntent);
-                }
+            }
+            if (targetShareIntents.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first target is the chooser's main intent. Any others are offered
+                // through EXTRA_INITIAL_INTENTS.
+                Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), "Choose app to share");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray(new Parcelable[0]));
+                dashboardActivity.startActivity(chooserIntent);
             }
         } else {
             // Request tag 12 with the plugin name, which the settings screen uses to offer the
@@ -2342,7 +2342,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      * Returns a new ARGB_8888 copy of source with each corner rounded to its own radius, and the
      * corners left transparent. The source bitmap itself is not changed.
      */
-    public static Bitmap roundCorners(@y89 Bitmap source, float topLeftCorner, float topRightCorner, float bottomRightCorner, float bottomLeftCorner) {
+    public static Bitmap roundCorners(@NonNull Bitmap source, float topLeftCorner, float topRightCorner, float bottomRightCorner, float bottomLeftCorner) {
         Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
 

@@ -139,7 +139,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         }
 
         if (DashBoardActivity.connectionInfo != null) {
-            AppHelper.setConnectionText(tvAccountName, DashBoardActivity.connectionInfo);
+            AppHelper.setAccountName(tvAccountName, DashBoardActivity.connectionInfo);
         } else {
             // Without a connection, a placeholder name is shown.
             tvAccountName.setText(activity.getString(com.fof.android.vlcplayer.R.string.unknown));
@@ -176,7 +176,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
             // This replaces the app-name choice made at the top of the method whenever
             // remoteConfig is present. The app-name choice only stands when no remote config has
             // loaded.
-            if (UtilMethods.isLogoutEnabled(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 ivSwitchAccount.setVisibility(View.GONE);
                 ivLogout.setVisibility(View.VISIBLE);
             } else {
@@ -185,8 +185,8 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
             }
             // This check runs after the app-name and logout checks, so it has the last word. When
             // the connection is allowed, switch account is shown and logout is hidden, even if
-            // isLogoutEnabled chose the opposite just above.
-            boolean isVodAllowed = ConfigChecker.isConnectionAllowed(remoteConfig, DashBoardActivity.connectionInfo);
+            // isXstreamMode chose the opposite just above.
+            boolean isVodAllowed = ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo);
             if (isVodAllowed){
                 ivSwitchAccount.setVisibility(View.VISIBLE);
                 ivLogout.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
             @Override
             public Void doInBackground(Void... params) {
 
-                userInfo = AppDatabase.getInstance(activity).getExpiryInfo(connectionInfo.getUid());
+                userInfo = AppDatabase.getInstance(activity).getXstreamUserInfo(connectionInfo.getUid());
 
                 return null;
             }
@@ -262,7 +262,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                         expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
 
                     }
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
                     // If the formatted date comes back empty, the unlimited text is shown instead.
                     if (!TextUtils.isEmpty(expiryText)) {
                         tvExpireDate.setText(expiryText);
@@ -275,7 +275,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
     }
 
     private void setupTicker() {
-        String appName = MyApplication.getInstance().getPrefManager().getNotificationJson();
+        String appName = MyApplication.getInstance().getPrefManager().getNotificationsJson();
         Gson gson = new Gson();
         notifications = gson.fromJson(appName, ModelNotifications.class);
         if (notifications != null) {
@@ -298,7 +298,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
     private void openRecordingList() {
         // If the external package is installed, the recording list is handed to it through a share
         // chooser. Otherwise the in-app settings screen shows the list.
-        if (AppHelper.checkPackageAvailable(activity, AppConstants.SHARE_PACKAGE_KEY)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetedShareIntents = new ArrayList<>();
 
             PackageManager pm = activity.getPackageManager();
@@ -312,7 +312,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                     String packageName = ri.activityInfo.packageName;
                     // This is a substring match, so every share target whose package name contains
                     // the key gets its own targeted intent.
-                    if (packageName.contains(AppConstants.SHARE_PACKAGE_KEY)) {
+                    if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                         Intent intent = new Intent();
                         intent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
                         intent.setAction(Intent.ACTION_SEND);
@@ -333,11 +333,11 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                         bundle.putString("colorModelforrecording", gson.toJson(colorModel));
                         bundle.putString("remoteConfigModelforrecording", strRemoteConfig);
                         bundle.putString("reqtype", "showrecordinglist");
-                        bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE_KEY);
+                        bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                         intent.putExtra("showrecordinglist", bundle);
                         intent.putExtra("pkgname", activity.getPackageName());
                         intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
-                        intent.putExtra("path", MyApplication.getInstance().getPrefManager().getDownloadPath());
+                        intent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                         intent.setPackage(packageName);
                         targetedShareIntents.add(intent);
                     }
@@ -356,7 +356,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
             }
         } else {
             Intent recording_intent = new Intent(activity, SettingsFragmentActivity.class);
-            recording_intent.putExtra("req_name", RequestNames.RECORDING_LIST);
+            recording_intent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             recording_intent.putExtra("req_tag", 12);
             recording_intent.putExtra("connectionInfoModel", connectionInfo);
             activity.startActivity(recording_intent);
@@ -396,8 +396,8 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AnalyticsTracker.logScreen("Dashboard 11 layout", activity);
-        AnalyticsTracker.getInstance().logLayout("11 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 11 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "11 layout");
         // The static connection is copied before bindDashboardData, which reads this field to
         // decide how the expiry date is loaded.
         connectionInfo = DashBoardActivity.connectionInfo;
@@ -434,7 +434,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
 
                 // The result is stored in the field and read by onPostExecute on the main thread.
                 // The database may return null, which onPostExecute handles.
-                liveChannels = AppDatabase.getInstance(activity).getAllLiveChannels();
+                liveChannels = AppDatabase.getInstance(activity).getRadioChannels();
 
                 return null;
             }
@@ -487,7 +487,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         ivNotification.setOnClickListener(this);
 
         // The notification icon is hidden on TV boxes.
-        if (!UtilMethods.isTvBox(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             ivNotification.setVisibility(View.VISIBLE);
         } else {
             ivNotification.setVisibility(View.GONE);
@@ -527,21 +527,21 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         ivRadio = view.findViewById(R.id.iv_radio);
         ivRadio.setOnFocusChangeListener(new FocusScaleListener(ivRadio, 1.7F));
 
-        ll247Channel.setItem(activity.getString(R.string.str_dashboard_247), Gravity.CENTER, R.drawable.new_ic_tv, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llLiveTv.setItem(activity.getString(R.string.str_dashboard_live_tv), Gravity.CENTER, R.drawable.new_ic_tv, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llMovies.setItem(activity.getString(R.string.str_dashboard_movie), Gravity.CENTER, R.drawable.new_ic_movies, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llSeries.setItem(activity.getString(R.string.str_dashboard_series), Gravity.CENTER, R.drawable.new_ic_series, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llVpn.setItem(activity.getString(R.string.str_dashboard_vpn), Gravity.CENTER, R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llAppList.setItem(activity.getString(R.string.str_dashboard_app_list), Gravity.CENTER, R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llRefreshData.setItem(activity.getString(R.string.str_refresh), Gravity.CENTER, R.drawable.ic_refresh_fullwhite_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llEpg.setItem(activity.getString(R.string.str_dashboard_epg), Gravity.CENTER, R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llRecent.setItem(activity.getString(R.string.str_dashboard_recents), Gravity.CENTER, R.drawable.new_ic_history, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llFavourite.setItem(activity.getString(R.string.str_dashboard_favourites), Gravity.CENTER, R.drawable.new_ic_favourites, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llSettings.setItem(activity.getString(R.string.str_dashboard_settings), Gravity.CENTER, R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llCatchUp.setItem(activity.getString(R.string.str_dashboard_catch_up), Gravity.CENTER, R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llRecording.setItem(activity.getString(R.string.str_dashboard_recording), Gravity.CENTER, R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llMultiScreen.setItem(activity.getString(R.string.str_dashboard_multi_screen), Gravity.CENTER, R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        llSearch.setItem(activity.getString(R.string.str_search), Gravity.CENTER, R.drawable.ic_search_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        ll247Channel.setTextAndIcon(activity.getString(R.string.str_dashboard_247), Gravity.CENTER, R.drawable.new_ic_tv, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llLiveTv.setTextAndIcon(activity.getString(R.string.str_dashboard_live_tv), Gravity.CENTER, R.drawable.new_ic_tv, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llMovies.setTextAndIcon(activity.getString(R.string.str_dashboard_movie), Gravity.CENTER, R.drawable.new_ic_movies, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llSeries.setTextAndIcon(activity.getString(R.string.str_dashboard_series), Gravity.CENTER, R.drawable.new_ic_series, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llVpn.setTextAndIcon(activity.getString(R.string.str_dashboard_vpn), Gravity.CENTER, R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llAppList.setTextAndIcon(activity.getString(R.string.str_dashboard_app_list), Gravity.CENTER, R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llRefreshData.setTextAndIcon(activity.getString(R.string.str_refresh), Gravity.CENTER, R.drawable.ic_refresh_fullwhite_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llEpg.setTextAndIcon(activity.getString(R.string.str_dashboard_epg), Gravity.CENTER, R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llRecent.setTextAndIcon(activity.getString(R.string.str_dashboard_recents), Gravity.CENTER, R.drawable.new_ic_history, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llFavourite.setTextAndIcon(activity.getString(R.string.str_dashboard_favourites), Gravity.CENTER, R.drawable.new_ic_favourites, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llSettings.setTextAndIcon(activity.getString(R.string.str_dashboard_settings), Gravity.CENTER, R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llCatchUp.setTextAndIcon(activity.getString(R.string.str_dashboard_catch_up), Gravity.CENTER, R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llRecording.setTextAndIcon(activity.getString(R.string.str_dashboard_recording), Gravity.CENTER, R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llMultiScreen.setTextAndIcon(activity.getString(R.string.str_dashboard_multi_screen), Gravity.CENTER, R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        llSearch.setTextAndIcon(activity.getString(R.string.str_search), Gravity.CENTER, R.drawable.ic_search_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
         ivAppList.setOnFocusChangeListener(new FocusScaleListener(ivAppList, 1.7F));
 
         ivSearch.setOnFocusChangeListener(new FocusScaleListener(ivSearch, 1.7F));
@@ -616,12 +616,12 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 // back to the channel at position index in the first live category. So with a last
                 // watched channel present, index and errorCount have no effect on which channel is
                 // picked.
-                List<LiveChannelModel> groupList = AppDatabase.getInstance(activity).getLiveCategories(connectionInfo.getUid(), true, "live");
+                List<LiveChannelModel> groupList = AppDatabase.getInstance(activity).getChannels(connectionInfo.getUid(), true, "live");
                 LiveChannelWithEpgModel liveChannelWithOutEpgModel = AppDatabase.getInstance(activity).getLastWatchedChannel(connectionInfo.getUid());
                 if (liveChannelWithOutEpgModel == null) {
                     if (groupList != null && !groupList.isEmpty()) {
                         List<LiveChannelWithEpgModel> liveChannelList = AppDatabase.getInstance(activity).getChannelsByCategory(connectionInfo.getUid(), groupList.get(0).getCategory_name());
-                        UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(liveChannelList));
+                        UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveChannelList));
                         // The size check keeps get(index) in range. If index is past the end,
                         // currentChannel keeps whatever it held before, so the same channel is
                         // tried again.
@@ -655,7 +655,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
     }
 
     private void playStream(String streamUrl) {
-        UtilMethods.logDebug("groupList123_url", String.valueOf(streamUrl));
+        UtilMethods.log("groupList123_url", String.valueOf(streamUrl));
         // With no URL, the no-content text is shown and the click listener on the player frame is
         // removed, so full screen cannot be opened without a channel.
         if (streamUrl == null || streamUrl.equalsIgnoreCase("")) {
@@ -695,7 +695,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        UtilMethods.logDebug("groupList123_error", String.valueOf(what));
+                        UtilMethods.log("groupList123_error", String.valueOf(what));
                         // Fall back to the next channel of the group
                         errorCount++;
                         // Once logout has started, no further channel is loaded, so a failing
@@ -713,7 +713,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                        UtilMethods.logDebug("groupList123_onInfo", String.valueOf(what));
+                        UtilMethods.log("groupList123_onInfo", String.valueOf(what));
                         // The spinner follows buffering: it is shown when buffering starts and
                         // hidden when it ends.
                         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
@@ -734,13 +734,13 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
     @SuppressLint("StaticFieldLeak")
     private void openCategory(final String api_type) {
 
-        UtilMethods.openStreamList(activity, connectionInfo, api_type);
+        UtilMethods.openStreams(activity, connectionInfo, api_type);
 
     }
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker.getInstance().trackClick(view, this);
+        AnalyticsTracker.getInstance().trackClick(this, view.getResources().getResourceEntryName(view.getId()));
         switch (view.getId()) {
             case R.id.ll_livetv:
                 openCategory("live");
@@ -790,7 +790,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 startActivity(account_intent);
                 break;
             case R.id.ll_settings:
-                UtilMethods.openTvSettings(remoteConfig,activity,connectionInfo);
+                UtilMethods.openSettings(remoteConfig,activity,connectionInfo);
                 break;
             case R.id.ll_search:
             case R.id.iv_search:
@@ -901,10 +901,10 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 // The same dialog is used for switching profile and for logout. Only the wording
                 // depends on whether logout is enabled, and both confirmations call logout.
                 String msg = "Are you sure want to switch profile?";
-                if (UtilMethods.isLogoutEnabled(remoteConfig)){
+                if (UtilMethods.isXstreamMode(remoteConfig)){
                     msg = "Are you sure want to Logout?";
                 }
-                DialogHelper.showProfileDialog(activity, msg, new DialogCallbacks.ProfileDialogListener() {
+                DialogHelper.showConfirmDialog(activity, msg, new DialogCallbacks.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         SessionState.isLoggedIn = false;
@@ -947,8 +947,8 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 // The rewarded-ad offer comes first, when the user is not subscribed, in-app
                 // subscription is active and an ad is loaded. Only after that is the VPN feature
                 // flag checked.
-                if (!remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.subscriptionModel.getSub_in_app_status() && AppHelper.isRewardedAdReady(activity.rewardedAd)){
-                    AppHelper.showRewardedDialog(activity,activity.getString(R.string.str_rewarded_unlock_vpn_header),activity.getString(R.string.str_rewarded_unlock_vpn_text),activity.rewardedAd);
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd)){
+                    AppHelper.showRewardedUnlockDialog(activity,activity.getString(R.string.str_rewarded_unlock_vpn_header),activity.getString(R.string.str_rewarded_unlock_vpn_text),activity.rewardedAd);
                 } else if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                     Intent vpnSettingsFragmentActivity = new Intent(activity, SettingsFragmentActivity.class);
                     vpnSettingsFragmentActivity.putExtra("connectionInfoModel", connectionInfo);
@@ -974,7 +974,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         // The flag is set before logout starts so the error listener stops loading further
         // channels.
         isLoggingOut = true;
-        AppHelper.logoutUser(activity, connectionInfo, remoteConfig);
+        AppHelper.logout(activity, connectionInfo, remoteConfig);
     }
 
 

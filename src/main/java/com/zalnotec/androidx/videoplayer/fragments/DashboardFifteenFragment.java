@@ -94,28 +94,27 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
-import unnamed.ApiEndpoints;
+import okhttp3.MultipartBody;
 import unnamed.ApiRequest;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
-import unnamed.ChildSelectedListener;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import unnamed.ConfigChecker;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FavoriteUpdateEvent;
 import unnamed.FocusScaleListener;
-import unnamed.HttpRequest;
-import unnamed.ImageOptions;
+import okhttp3.RequestBody;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MediaAdapter;
-import unnamed.MenuAdapter;
-import unnamed.NonNullValue;
-import unnamed.NotNullParam;
+import unnamed.DashboardMenuAdapter;
+import androidx.annotation.NonNull;
 import unnamed.RequestNames;
-import unnamed.RoundedCornerTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.SessionState;
-import unnamed.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DashboardFifteenFragment extends Fragment implements View.OnClickListener {
 
@@ -146,7 +145,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
     public View llVod, flMainLayout, flMenuLayout;
     public RemoteConfigModel remoteConfig;
     public ConnectionInfoModel connectionInfo;
-    public MenuAdapter menuAdapter;
+    public DashboardMenuAdapter menuAdapter;
     public MediaAdapter seriesAdapter;
 
     public ModelNotifications notifications;
@@ -243,7 +242,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
     /**
      * Fetches get_vod_info for the focused movie so its backdrop can become the background. The
-     * first attempt sends the fields as a form body through getRequestBody. If that fails with
+     * first attempt sends the fields as a form body through getRequest. If that fails with
      * error code 5 or 0, it is retried once as a plain URL carrying the same fields in the query,
      * built by UtilMethods.buildUrl, under request code 11011 instead of 11111.
      */
@@ -259,17 +258,17 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public HttpRequest getRequestBody() {
+        public RequestBody getRequest() {
             Log.d(TAG, "setParams: username :" + FetchDataActivity.getCodeModeUsername
                     (true, connectionInfo));
-            return new ApiEndpoints.RequestBuilder()
-                    .setType(ApiEndpoints.FORM_TYPE)
-                    .addPart("username", FetchDataActivity.getCodeModeUsername
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", FetchDataActivity.getCodeModeUsername
                             (true, connectionInfo))
-                    .addPart("password", FetchDataActivity.getCodeModePassword
+                    .addFormDataPart("password", FetchDataActivity.getCodeModePassword
                             (true, connectionInfo))
-                    .addPart("action", "get_vod_info")
-                    .addPart("vod_id", selectedItemId)
+                    .addFormDataPart("action", "get_vod_info")
+                    .addFormDataPart("vod_id", selectedItemId)
                     .build();
         }
 
@@ -312,7 +311,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public void onStreamResponse(@NotNullParam InputStream inputStream) {
+        public void onStream(@NonNull InputStream inputStream) {
 
         }
 
@@ -349,7 +348,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
 
 
         }
@@ -369,17 +368,17 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public HttpRequest getRequestBody() {
+        public RequestBody getRequest() {
             Log.d(TAG, "setParams: username :" + FetchDataActivity.getCodeModeUsername
                     (false, connectionInfo));
-            return new ApiEndpoints.RequestBuilder()
-                    .setType(ApiEndpoints.FORM_TYPE)
-                    .addPart("username", FetchDataActivity.getCodeModeUsername
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", FetchDataActivity.getCodeModeUsername
                             (false, connectionInfo))
-                    .addPart("password", FetchDataActivity.getCodeModePassword
+                    .addFormDataPart("password", FetchDataActivity.getCodeModePassword
                             (false, connectionInfo))
-                    .addPart("action", "get_series_info")
-                    .addPart("series_id", selectedItemId)
+                    .addFormDataPart("action", "get_series_info")
+                    .addFormDataPart("series_id", selectedItemId)
                     .build();
         }
 
@@ -422,7 +421,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public void onStreamResponse(@NotNullParam InputStream inputStream) {
+        public void onStream(@NonNull InputStream inputStream) {
 
         }
 
@@ -451,7 +450,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public void onStart() {
+        public void onPreExecute() {
 
 
         }
@@ -492,12 +491,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        AnalyticsTracker.logScreen("Dashboard 15 layout", activity);
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 15 layout");
 
-        AnalyticsTracker.getInstance().logEvent("15 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "15 layout");
         // connectionInfo is read from the static field on DashBoardActivity every time the view is
         // created, so that field must be set before this fragment inflates.
-        connectionInfo = DashBoardActivity.connectionInfoModel;
+        connectionInfo = DashBoardActivity.connectionInfo;
         View view = inflater.inflate(R.layout.fragment_fourteen_dashboard, container, false);
         // bindViews must come first, because bindData and loadLiveChannels both use the views it
         // looks up.
@@ -507,8 +506,8 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
         // The fragment can outlive its view, so registration follows the view: it is checked here
         // to avoid registering twice and is undone in onDestroyView.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return view;
     }
@@ -516,15 +515,15 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventDispatcher.getDefault().isRegistered(this))
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread. When movieList is already filled, loadCategory shows the
      * cached list again rather than reading the database.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFavorite(FavoriteUpdateEvent event) {
         if (!activity.isDestroyed())
             loadCategory("movie");
@@ -589,7 +588,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         // Every header icon is scaled by the same factor, 1.7, while focused.
         ivNotification.setOnFocusChangeListener(new FocusScaleListener(ivNotification, 1.7f));
         ivNotification.setOnClickListener(this);
-        if (!UtilMethods.isNotificationDisabled(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             ivNotification.setVisibility(View.VISIBLE);
         } else {
             ivNotification.setVisibility(View.GONE);
@@ -650,9 +649,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
     }
 
     private void bindData() {
-        AppHelper.loadAppLogo(activity, "app_logo", appLogo, R.drawable.logo_wide);
+        AppHelper.loadImage(activity, "app_logo", appLogo, R.drawable.logo_wide);
         remoteConfig = MyApplication.getRemoteConfig();
-        String type = MyApplication.getInstance().getPrefManager().getAppMode();
+        String type = MyApplication.getInstance().getPrefManager().getAppName();
         // First pass only. When remoteConfig is present, the checks further down override this
         // choice, and the last one to run wins.
         if (type != null && type.equalsIgnoreCase("Purple IPTV")) {
@@ -725,10 +724,10 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             } else
                 ivReminderList.setVisibility(View.GONE);
 
-            Log.d(TAG, "bindData: getmodexstreamorm3u(remoteConfigModel) " + UtilMethods.isXstreamOrM3uMode(remoteConfig));
+            Log.d(TAG, "bindData: getmodexstreamorm3u(remoteConfigModel) " + UtilMethods.isXstreamMode(remoteConfig));
 
             // Xtream or m3u mode shows logout; other modes show switch account.
-            if ((UtilMethods.isXstreamOrM3uMode(remoteConfig))) {
+            if ((UtilMethods.isXstreamMode(remoteConfig))) {
 
                 ivSwitchAccount.setVisibility(View.GONE);
                 ivLogout.setVisibility(View.VISIBLE);
@@ -739,7 +738,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             }
 
             // Runs last, so it can bring back switch account even in Xtream or m3u mode.
-            if (ConfigChecker.shouldShowSwitchAccount(remoteConfig, DashBoardActivity.connectionInfoModel)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 ivSwitchAccount.setVisibility(View.VISIBLE);
                 ivLogout.setVisibility(View.GONE);
             }
@@ -845,9 +844,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                             return false;
                         }
                     })
-                    .ᠯ᠑ᠣ(ImageOptions.defaultOptions())
-                    .transform(new RoundedCornerTransform(20, 0,
-                            RoundedCornerTransform.CornerType.ALL))
+                    .apply(new RequestOptions())
+                    .transform(new RoundedCornersTransformation(20, 0,
+                            RoundedCornersTransformation.CornerType.ALL))
                     .into(ivBackgroundManager);
         }
     }
@@ -927,14 +926,14 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                                 if (serverInfo.getMovie().getType().equalsIgnoreCase(
                                         "Xtream")) {
                                     isActive = serverInfo.getMovie().getStatus();
-                                    if (isActive && AppDatabase.getInstance(activity).getMovieCategoryCount(connectionInfo.getUid()) > 0)
+                                    if (isActive && AppDatabase.getInstance(activity).getMovieCount(connectionInfo.getUid()) > 0)
                                         hasAccess = true;
 
                                 } else {
 
                                     isActive = serverInfo.getMovie().getM3url() != null;
                                     if (isActive) {
-                                        if (AppDatabase.getInstance(activity).getMovieCategoryCount(connectionInfo.getUid()) > 0)
+                                        if (AppDatabase.getInstance(activity).getMovieCount(connectionInfo.getUid()) > 0)
                                             hasAccess = true;
 
                                     }
@@ -948,14 +947,14 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                                 if (serverInfo.getShow().getType().equalsIgnoreCase(
                                         "Xtream")) {
                                     isActive = serverInfo.getShow().getStatus();
-                                    if (isActive && AppDatabase.getInstance(activity).getSeriesCategoryCount(connectionInfo.getUid())
+                                    if (isActive && AppDatabase.getInstance(activity).getSeriesCount(connectionInfo.getUid())
                                             > 0)
                                         hasAccess = true;
 
                                 } else {
                                     isActive = serverInfo.getShow().getM3url() != null;
                                     if (isActive) {
-                                        if (AppDatabase.getInstance(activity).getSeriesCategoryCount(connectionInfo.getUid()) > 0)
+                                        if (AppDatabase.getInstance(activity).getSeriesCount(connectionInfo.getUid()) > 0)
                                             hasAccess = true;
 
                                     }
@@ -969,12 +968,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                                 if (serverInfo.getLivetv().getType().equalsIgnoreCase(
                                         "Xtream")) {
                                     isActive = serverInfo.getLivetv().getStatus();
-                                    if (isActive && AppDatabase.getInstance(activity).getLiveCategoryCount(connectionInfo.getUid()) > 0)
+                                    if (isActive && AppDatabase.getInstance(activity).getLiveChannelCount(connectionInfo.getUid()) > 0)
                                         hasAccess = true;
 
                                 } else {
                                     isActive = serverInfo.getLivetv().getM3url() != null;
-                                    if (isActive && AppDatabase.getInstance(activity).getLiveCategoryCount(connectionInfo.getUid()) > 0)
+                                    if (isActive && AppDatabase.getInstance(activity).getLiveChannelCount(connectionInfo.getUid()) > 0)
                                         hasAccess = true;
 
                                 }
@@ -1018,18 +1017,18 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                                     "portal")) {
                                 switch (currentType) {
                                     case "movie":
-                                        if (AppDatabase.getInstance(activity).getMovieCategoryCount(connectionInfo.getUid()) > 0)
+                                        if (AppDatabase.getInstance(activity).getMovieCount(connectionInfo.getUid()) > 0)
                                             hasAccess = true;
 
                                         break;
                                     case "series":
-                                        if (AppDatabase.getInstance(activity).getSeriesCategoryCount(connectionInfo.getUid()) > 0)
+                                        if (AppDatabase.getInstance(activity).getSeriesCount(connectionInfo.getUid()) > 0)
                                             hasAccess = true;
 
                                         break;
                                     case "live":
                                     case "epg":
-                                        if (AppDatabase.getInstance(activity).getLiveCategoryCount(connectionInfo.getUid()) > 0)
+                                        if (AppDatabase.getInstance(activity).getLiveChannelCount(connectionInfo.getUid()) > 0)
                                             hasAccess = true;
 
                                         break;
@@ -1051,7 +1050,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
     @SuppressLint("StaticFieldLeak")
     private void openStream(final String stream_type) {
-        UtilMethods.openStreamType(activity, connectionInfo, stream_type);
+        UtilMethods.openStreams(activity, connectionInfo, stream_type);
     }
 
     /**
@@ -1083,7 +1082,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
      * in remoteConfig. The message then scrolls in the marquee view.
      */
     private void updateTicker() {
-        notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotificationData(),
+        notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(),
                 ModelNotifications.class);
         if (notifications != null) {
             if (remoteConfig.getDashbord_ticker()) {
@@ -1100,7 +1099,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.getInstance().logClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         Intent intent = null;
         switch (v.getId()) {
             case R.id.ll_search:
@@ -1119,12 +1118,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
                         new DialogCallbacks.ConfirmDialogListener() {
                             @Override
-                            public void onPositiveClick(Dialog dialog) {
+                            public void onConfirm(Dialog dialog) {
                                 dialog.dismiss();
                                 try {
                                     // Check tv_setting(tv standard) setting exist or not.
                                     // Go to tv_setting setting else go to normal application setting.
-                                    if (UtilMethods.isAppInstalled(activity,
+                                    if (UtilMethods.isPackageInstalled(activity,
                                             "com.android.tv.settings")) {
                                         Intent intent = new Intent();
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1144,7 +1143,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                             }
 
                             @Override
-                            public void onNegativeClick(Dialog dialog) {
+                            public void onCancel(Dialog dialog) {
                                 dialog.dismiss();
                             }
                         });
@@ -1171,7 +1170,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 // Unsubscribed users get the rewarded-ad unlock dialog instead of the VPN screen.
                 // This happens only when an ad object exists, in-app subscription is enabled and
                 // the ad has loaded; in every other case the VPN check below decides.
-                if (!remoteConfig.isIs_subscribed()) {
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed()) {
                     if (activity.rewardedAd != null) {
                         if (activity.remoteConfigModel.getSub_in_app_status()) {
                             if (AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
@@ -1189,7 +1188,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                     intent = new Intent(activity, SettingsFragmentActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfo);
-                    intent.putExtra("req_name", RequestNames.REQ_VPN);
+                    intent.putExtra("req_name", RequestNames.VPN);
                     intent.putExtra("req_tag", 19);
                     startActivity(intent);
                 } else {
@@ -1243,28 +1242,28 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             case R.id.ll_upgrade_to_premium:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REQ_UPGRADE_PREMIUM);
+                intent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 intent.putExtra("req_tag", 20);
                 startActivity(intent);
                 break;
             case R.id.iv_refresh:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REQ_REFRESH);
+                intent.putExtra("req_name", RequestNames.REFRESH);
                 intent.putExtra("req_tag", 17);
                 startActivity(intent);
                 break;
             case R.id.iv_app_list:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REQ_APP_LIST);
+                intent.putExtra("req_name", RequestNames.APP_LIST);
                 intent.putExtra("req_tag", 22);
                 startActivity(intent);
                 break;
             case R.id.iv_lock_app_list:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REQ_LOCK_APP_LIST);
+                intent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
                 intent.putExtra("req_tag", 23);
                 startActivity(intent);
                 break;
@@ -1279,24 +1278,24 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                                 getString(R.string.str_logout_warning),
                         new DialogCallbacks.ConfirmDialogListener() {
                             @Override
-                            public void onPositiveClick(Dialog dialog) {
+                            public void onConfirm(Dialog dialog) {
                                 dialog.dismiss();
                                 // The login flag is cleared before the session ends, here and on
                                 // switch account alike.
-                                SessionState.loginActive = false;
+                                SessionState.isLoggedIn = false;
                                 logout();
 
                             }
 
                             @Override
-                            public void onNegativeClick(Dialog dialog) {
+                            public void onCancel(Dialog dialog) {
                                 dialog.dismiss();
                             }
                         });
 
                 break;
             case R.id.iv_switch_account:
-                SessionState.loginActive = false;
+                SessionState.isLoggedIn = false;
 
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
                 break;
@@ -1371,12 +1370,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             if (parentalControl) {
                 DialogHelper.showParentalControlDialog(context, new DialogCallbacks.ConfirmListener() {
                     @Override
-                    public void onDismissed(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
 
                     }
 
                     @Override
-                    public void onConfirmed(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         // Only confirming opens the detail screen; dismissing the dialog opens
                         // nothing.
                         Intent intent = new Intent(context, MovieSeriesDetailActivity.class);
@@ -1422,19 +1421,19 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             @Override
             public void run() {
                 if (menuItems != null && !menuItems.isEmpty()) {
-                    menuAdapter = new MenuAdapter(activity, menuItems, new MenuAdapter.OnMenuListener() {
+                    menuAdapter = new DashboardMenuAdapter(activity, menuItems, new DashboardMenuAdapter.OnMenuListener() {
                         @Override
-                        public void onMenuSelected(MenuAdapter.ViewHolder holder, int position) {
+                        public void onMenuLongClicked(DashboardMenuAdapter.MenuViewHolder holder, int position) {
                         }
 
                         @Override
-                        public void onMenuFocusChanged(MenuAdapter.ViewHolder holder, int position,
+                        public void onMenuFocused(DashboardMenuAdapter.MenuViewHolder holder, int position,
                                                        boolean hasFocus) {
                             onMenuFocus(holder, position, hasFocus);
                         }
 
                         @Override
-                        public void onMenuClick(MenuAdapter.ViewHolder holder, int position) {
+                        public void onMenuClicked(DashboardMenuAdapter.MenuViewHolder holder, int position) {
                             onMenuItemClick(menuItems, position);
                         }
                     }, false, flMenuLayout);
@@ -1493,7 +1492,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     openStream("24_7");
                     break;
                 case 7:
-                    if (!remoteConfig.isIs_subscribed()) {
+                    if (remoteConfig != null && !remoteConfig.isIs_subscribed()) {
                         if (activity.rewardedAd != null) {
                             if (activity.remoteConfigModel.getSub_in_app_status()) {
                                 if (AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
@@ -1509,7 +1508,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                         intent = new Intent(activity, SettingsFragmentActivity.class);
                         intent.putExtra("connectionInfoModel", connectionInfo);
-                        intent.putExtra("req_name", RequestNames.REQ_VPN);
+                        intent.putExtra("req_name", RequestNames.VPN);
                         intent.putExtra("req_tag", 19);
                         startActivity(intent);
                     } else {
@@ -1729,7 +1728,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
      * there is feedback during the 500 ms wait. The runnable is reset on each call, so fast D-pad
      * moves trigger one load, for the item focused last.
      */
-    public final void onMenuFocus(MenuAdapter.ViewHolder convertView, int position,
+    public final void onMenuFocus(DashboardMenuAdapter.MenuViewHolder convertView, int position,
                                   boolean hasFocus) {
         if (menuItems != null && !menuItems.isEmpty()) {
             if (!hasFocus) {
@@ -1792,24 +1791,24 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             mediaList = new ArrayList<>();
             if (mediaType.equalsIgnoreCase("movie")) {
                 // The sort preference decides between the plain and the sorted database query.
-                if (!MyApplication.getInstance().getPrefManager().isMovieSortEnabled()) {
+                if (!MyApplication.getInstance().getPrefManager().isMovieSecondarySource()) {
                     List<VodModel> movies = AppDatabase.getInstance(activity).
                             getMovies(connectionInfo.getUid(), "All");
                     Log.d(TAG, "doInBackground: total movies:" + movies.size());
                     mediaList.addAll(movies);
                 } else {
                     mediaList.addAll(AppDatabase.getInstance(activity).
-                            getSortedMovies(connectionInfo.getUid(), "All"));
+                            getMoviesSecondary(connectionInfo.getUid(), "All"));
                 }
             } else if (mediaType.equalsIgnoreCase("series")) {
-                if (!MyApplication.getInstance().getPrefManager().isSeriesSortEnabled()) {
+                if (!MyApplication.getInstance().getPrefManager().isSeriesSecondarySource()) {
                     List<SeriesModel> movies = AppDatabase.getInstance(activity).
                             getSeries(connectionInfo.getUid(), "All");
                     Log.d(TAG, "doInBackground: total movies:" + movies.size());
                     mediaList.addAll(movies);
                 } else {
                     mediaList.addAll(AppDatabase.getInstance(activity).
-                            getSortedSeries(connectionInfo.getUid(), "All"));
+                            getSeriesSecondary(connectionInfo.getUid(), "All"));
                 }
             }
             return null;
@@ -1833,10 +1832,10 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 "dd-MMM-yyyy", ca));
         if (currentType.equalsIgnoreCase("movie")) {
             // An empty stored date means no fetch has happened yet, and it never counts as today.
-            if (!MyApplication.getInstance().getPrefManager().getMovieFetchDate().equals("") &&
-                    MyApplication.getInstance().getPrefManager().getMovieFetchDate().equals(thisDate)) {
+            if (!MyApplication.getInstance().getPrefManager().getMovieUpdateDate().equals("") &&
+                    MyApplication.getInstance().getPrefManager().getMovieUpdateDate().equals(thisDate)) {
                 loadType(currentType);
-            } else if (activity.needsDataRefresh && currentType.
+            } else if (activity.isAutoRefresh && currentType.
                     equalsIgnoreCase("movie")) {
                 Intent intent = new Intent(activity, FetchDataActivity.class);
                 intent.putExtra("connectionInfoModel",
@@ -1849,10 +1848,10 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 loadType(currentType);
             }
         } else if (currentType.equalsIgnoreCase("series")) {
-            if (!MyApplication.getInstance().getPrefManager().getSeriesFetchDate().equals("") &&
-                    MyApplication.getInstance().getPrefManager().getSeriesFetchDate().equals(thisDate)) {
+            if (!MyApplication.getInstance().getPrefManager().getSeriesUpdateDate().equals("") &&
+                    MyApplication.getInstance().getPrefManager().getSeriesUpdateDate().equals(thisDate)) {
                 loadType(currentType);
-            } else if (activity.needsDataRefresh && currentType.equalsIgnoreCase("series")) {
+            } else if (activity.isAutoRefresh && currentType.equalsIgnoreCase("series")) {
                 Intent intent = new Intent(activity, FetchDataActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
                 intent.putExtra("fromMain", true);
@@ -1910,9 +1909,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     // The adapter gets finalResultList itself, not the copies above. Its
                     // episodes-or-seasons flag is false for movie and series.
                     seriesAdapter = new MediaAdapter(activity,
-                            finalResultList, new MediaAdapter.OnItemListener() {
+                            finalResultList, new MediaAdapter.OnMediaClickListener() {
                                 @Override
-                                public void onItemClick(RecyclerView.ViewHolder view, BaseModel modelObject, int position) {
+                                public void onItemClicked(RecyclerView.ViewHolder view, BaseModel modelObject, int position) {
                                     String namee = "";
                                     if (modelObject instanceof VodModel) {
                                         namee = MyApplication.getInstance().getPrefManager().getMoviePlayer();
@@ -1923,12 +1922,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                                 }
 
                                 @Override
-                                public void onItemLongClick(int position) {
+                                public void onItemLongClicked(int position) {
 
                                 }
 
                                 @Override
-                                public void onItemSelected(int position) {
+                                public void onItemFocused(int position) {
                                 }
 
                             }, connectionInfo, null, currentType.equalsIgnoreCase("episodes")
@@ -1948,12 +1947,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     vodSeriesGrid.setAdapter(seriesAdapter);
                     // Every selection change goes through scheduleSeriesLoad, which fetches the
                     // item's backdrop after the 500 ms debounce.
-                    vodSeriesGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+                    vodSeriesGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
-                        public void onChildSelected(RecyclerView parent,
+                        public void onChildViewHolderSelected(RecyclerView parent,
                                                     RecyclerView.ViewHolder child,
                                                     int position, int subposition) {
-                            super.onChildSelected(parent, child, position, subposition);
+                            super.onChildViewHolderSelected(parent, child, position, subposition);
                             Log.d(TAG, "onChildViewHolderSelected: called:" + position);
                             scheduleSeriesLoad(position);
 
@@ -1981,7 +1980,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
 
         // package of the recording plugin that receives the share intent
-        if (AppHelper.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetedShareIntents = new ArrayList<>();
             final PackageManager packageManager = activity.getPackageManager();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -2026,10 +2025,10 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     bundle.putString("remoteConfigModelforrecording", remotemodel);
                     bundle.putString("reqtype", "showrecordinglist");
                     bundle.putString("currently_selected_background_image",
-                            AppConstants.CURRENT_BACKGROUND_IMAGE);
+                            AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", bundle);
                     intent.putExtra("pkgname", activity.getPackageName());
-                    intent.putExtra("ispathotgselected", DashBoardActivity.isOtgPathSelected());
+                    intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                     intent.putExtra("path",
                             MyApplication.getInstance().getPrefManager().getRecordingPath());
                     // setPackage keeps the intent bound to the matched package.
@@ -2037,18 +2036,18 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     targetedShareIntents.add(intent);
                 }
 
-                if (targetedShareIntents.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first intent becomes the chooser's target, and the rest are offered as
-                    // extra choices through EXTRA_INITIAL_INTENTS.
-                    Intent chooserIntent =
-                            Intent.createChooser(targetedShareIntents.remove(0),
-                                    "Choose app to share");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
-                            targetedShareIntents.toArray(new Parcelable[]{}));
-                    activity.startActivity(chooserIntent);
-                }
+            }
+            if (targetedShareIntents.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first intent becomes the chooser's target, and the rest are offered as
+                // extra choices through EXTRA_INITIAL_INTENTS.
+                Intent chooserIntent =
+                        Intent.createChooser(targetedShareIntents.remove(0),
+                                "Choose app to share");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+                        targetedShareIntents.toArray(new Parcelable[]{}));
+                activity.startActivity(chooserIntent);
             }
         } else {
 
@@ -2056,7 +2055,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent(activity,
                     SettingsFragmentActivity.class);
             intent.putExtra("req_name",
-                    RequestNames.REQ_RECORDING_PLUGIN);
+                    RequestNames.RECORDING_PLUGIN);
             intent.putExtra("req_tag", 12);
             intent.putExtra("reqfor", "Recording Plugin");
             intent.putExtra("connectionInfoModel",
@@ -2117,7 +2116,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
      * the path is opaque. The corners outside the path stay transparent, which needs the alpha
      * channel of ARGB_8888.
      */
-    private static Bitmap roundCorners(@NonNullValue Bitmap mBitmap, float top_left,
+    private static Bitmap roundCorners(@NonNull Bitmap mBitmap, float top_left,
                                        float top_right, float bottom_right, float bottom_left) {
         Bitmap copyBitmap = Bitmap.createBitmap(mBitmap.getWidth(), mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(copyBitmap);

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
@@ -163,7 +163,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
         Gson gson = new Gson();
         // Gson returns null for a null or empty JSON string. The null check below turns that case
         // into a hidden ticker.
-        notifications = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationJson(), ModelNotifications.class);
+        notifications = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(), ModelNotifications.class);
         if (notifications != null) {
             // Relies on remoteConfig having been assigned in bindData before this method runs.
             if (remoteConfig.getDashbord_ticker()) {
@@ -171,7 +171,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
                 // Start marquee
-                tickerText.startScrolling();
+                tickerText.startScroll();
             } else {
                 tickerLayout.setVisibility(View.GONE);
             }
@@ -238,7 +238,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
         notificationIcon = v.findViewById(R.id.ivNotification);
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7f));
         notificationIcon.setOnClickListener(this);
-        if (!UtilMethods.isFeatureHidden(dashboardActivity)) {
+        if (!AppHelper.isTvDevice(dashboardActivity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -273,52 +273,52 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
             }
         });
 
-        liveTvItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_live_tv),
+        liveTvItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_live_tv),
                 17,
                 R.drawable.new_ic_tv, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        moviesItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_movie),
+        moviesItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_movie),
                 17,
                 R.drawable.new_ic_movies, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        seriesItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_series),
+        seriesItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_series),
                 17,
                 R.drawable.new_ic_series, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        vpnItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_vpn),
+        vpnItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_vpn),
                 17,
                 R.drawable.ic_settings_vpn_svg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        appListItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_app_list),
+        appListItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_app_list),
                 17,
                 R.drawable.ic_settings_app, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        epgItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_epg),
+        epgItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_epg),
                 17,
                 R.drawable.new_ic_epg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recentItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_recents),
+        recentItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_recents),
                 17,
                 R.drawable.new_ic_history, 0);
-        favouriteItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_favourites),
+        favouriteItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_favourites),
                 15,
                 R.drawable.new_ic_favourites, 0);
-        settingsItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_settings),
+        settingsItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_settings),
                 17,
                 R.drawable.new_ic_settings, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        catchUpItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_catch_up),
+        catchUpItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_catch_up),
                 17,
                 R.drawable.new_ic_catch_up, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recordingItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_recording),
+        recordingItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_recording),
                 15,
                 R.drawable.new_ic_recording, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        multiScreenItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_multi_screen),
+        multiScreenItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_multi_screen),
                 17,
                 R.drawable.new_ic_multi_screen, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        searchItem.setupItem(dashboardActivity.getString(R.string.str_search),
+        searchItem.setTextAndIcon(dashboardActivity.getString(R.string.str_search),
                 17,
                 R.drawable.ic_search_svg, 0);
-        accountItem.setupItem(dashboardActivity.getString(R.string.settings_acc),
+        accountItem.setTextAndIcon(dashboardActivity.getString(R.string.settings_acc),
                 17,
                 R.drawable.ic_dashboard_acc_info, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        liveChannel247Item.setupItem(dashboardActivity.getString(R.string.str_dashboard_247),
+        liveChannel247Item.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_247),
                 17,
                 R.drawable.ic_247_video_white_24dp, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        remoteSupportItem.setupItem(dashboardActivity.getString(R.string.str_dashboard_remotesupport),
+        remoteSupportItem.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_remotesupport),
                 17,
                 R.drawable.ic_share_screen_white_svg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
         appListIcon.setOnFocusChangeListener(new FocusScaleListener(appListIcon, 1.7f));
@@ -367,11 +367,11 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
     @SuppressLint("StaticFieldLeak")
     private void openStreamList(final String streamType) {
-        UtilMethods.openStreamCategory(dashboardActivity, connectionInfo, streamType);
+        UtilMethods.openStreams(dashboardActivity, connectionInfo, streamType);
     }
 
     private void playStream(final String url) {
-        UtilMethods.logDebug("groupList123_url", String.valueOf(url));
+        UtilMethods.log("groupList123_url", String.valueOf(url));
         if (url != null && !url.equalsIgnoreCase("")) {
             try {
                 // reset returns the player to the Idle state from any state, which setDataSource
@@ -402,7 +402,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        UtilMethods.logDebug("groupList123_error", String.valueOf(what));
+                        UtilMethods.log("groupList123_error", String.valueOf(what));
                         // Try the next channel, unless logging out
                         retryCount++;
                         if (!isLoggingOut) {
@@ -417,7 +417,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                        UtilMethods.logDebug("groupList123_onInfo", String.valueOf(what));
+                        UtilMethods.log("groupList123_onInfo", String.valueOf(what));
                         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                             progressBar.setVisibility(View.VISIBLE);
                         } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
@@ -468,12 +468,12 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
             @Override
             public Void doInBackground(Void... voids) {
                 List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(dashboardActivity).getChannels(connectionInfo.getUid(), true, "live");
-                LiveChannelWithEpgModel lastPlayed = AppDatabase.getInstance(dashboardActivity).getLastPlayed(connectionInfo.getUid());
+                LiveChannelWithEpgModel lastPlayed = AppDatabase.getInstance(dashboardActivity).getLastWatchedChannel(connectionInfo.getUid());
                 if (lastPlayed == null) {
                     if (liveChannelList != null) {
                         if (!liveChannelList.isEmpty()) {
                             List<LiveChannelWithEpgModel> liveChannelList1 = AppDatabase.getInstance(dashboardActivity).getChannelsByCategory(connectionInfo.getUid(), liveChannelList.get(0).getCategory_name());
-                            UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(liveChannelList1));
+                            UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveChannelList1));
                             if (liveChannelList1 != null && liveChannelList1.size() > index) {
                                 currentChannel = liveChannelList1.get(index);
                             }
@@ -522,7 +522,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
-                radioStreams = AppDatabase.getInstance(dashboardActivity).getRadioStreams();
+                radioStreams = AppDatabase.getInstance(dashboardActivity).getRadioChannels();
                 return null;
             }
         }.execute();
@@ -558,7 +558,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                     } else {
                         expiryText = dashboardActivity.getString(R.string.str_unlimited);
                     }
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
                     if (!TextUtils.isEmpty(expiryText)) {
                         expireDateText.setText(expiryText);
                     } else {
@@ -570,7 +570,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
-                userInfo = AppDatabase.getInstance(dashboardActivity).getUserInfo(connectionInfo.getUid());
+                userInfo = AppDatabase.getInstance(dashboardActivity).getXstreamUserInfo(connectionInfo.getUid());
                 return null;
             }
         }.execute();
@@ -581,7 +581,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
      * reason loadNotifications is called last.
      */
     private void bindData() {
-        AppHelper.loadAppLogo(dashboardActivity, "app_logo", appLogo, R.drawable.logo_wide);
+        AppHelper.loadImage(dashboardActivity, "app_logo", appLogo, R.drawable.logo_wide);
         remoteConfig = MyApplication.getRemoteConfig();
         String appName = MyApplication.getInstance().getPrefManager().getAppName();
         // This app-name choice only stands when remoteConfig is null. The remote-config block
@@ -594,7 +594,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
             logoutIcon.setVisibility(View.VISIBLE);
         }
         if (DashBoardActivity.connectionInfo != null) {
-            AppHelper.showConnectionInfo(accountNameText, DashBoardActivity.connectionInfo);
+            AppHelper.setAccountName(accountNameText, DashBoardActivity.connectionInfo);
         } else {
             accountNameText.setText(dashboardActivity.getString(com.fof.android.vlcplayer.R.string.unknown));
         }
@@ -625,7 +625,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
             } else {
                 lockAppListIcon.setVisibility(View.GONE);
             }
-            if (UtilMethods.isLogoutAllowed(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -633,8 +633,8 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 logoutIcon.setVisibility(View.GONE);
             }
             // Checked last so that a blocked account always shows switch-account instead of
-            // logout, overriding the isLogoutAllowed result.
-            if (ConfigChecker.isAccountBlocked(remoteConfig, DashBoardActivity.connectionInfo)) {
+            // logout, overriding the isXstreamMode result.
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -673,12 +673,12 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * If an app matching SHARE_PACKAGE_FILTER is installed, offers a chooser over its ACTION_SEND
+     * If an app matching RECORDING_PLUGIN_PACKAGE is installed, offers a chooser over its ACTION_SEND
      * activities. Each target is passed the recording config, theme colors and recording path.
      * Otherwise opens the recording plugin screen in settings.
      */
     private void openRecordings() {
-        boolean isWhoPackageInstalled = AppHelper.isPackageInstalled(dashboardActivity, AppConstants.SHARE_PACKAGE_FILTER);
+        boolean isWhoPackageInstalled = UtilMethods.isPackageInstalled(dashboardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE);
         if (isWhoPackageInstalled) {
             List<Intent> targetedShareIntents = new ArrayList<>();
             PackageManager pm = dashboardActivity.getPackageManager();
@@ -690,7 +690,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 String packageName = resInfo.activityInfo.packageName;
                 // This is a substring match, so every package whose name contains the filter
                 // qualifies, not only an exact name.
-                if (packageName.contains(AppConstants.SHARE_PACKAGE_FILTER)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
                     intent.setAction(Intent.ACTION_SEND);
@@ -719,7 +719,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                     args.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", args);
                     intent.putExtra("pkgname", dashboardActivity.getPackageName());
-                    intent.putExtra("ispathotgselected", DashBoardActivity.isPathToggled());
+                    intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                     intent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                     intent.setPackage(packageName);
                     targetedShareIntents.add(intent);
@@ -748,7 +748,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker2.getInstance().trackClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         Intent intent = null;
         switch (v.getId()) {
             case R.id.fl_player:
@@ -826,7 +826,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                         dialog.dismiss();
                         // The session is marked inactive before logout starts, as the
                         // switch-account branch also does.
-                        SessionState.isActive = false;
+                        SessionState.isLoggedIn = false;
                         performLogout();
                     }
 
@@ -852,7 +852,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 startActivity(intent);
                 break;
             case R.id.iv_switch_account:
-                SessionState.isActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(this.dashboardActivity, connectionInfo, remoteConfig);
                 break;
             case R.id.ll_livetv:
@@ -878,11 +878,11 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 // An unsubscribed user with active in-app subscription status and a loaded
                 // rewarded ad gets the unlock dialog, and the VPN screen is not opened on this
                 // click. Every other case falls through to the isIs_vpn_on check.
-                if (!remoteConfig.isIs_subscribed()) {
-                    if (dashboardActivity.rewardedAd != null && dashboardActivity.subscriptionInfo.getSub_in_app_status()
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed()) {
+                    if (dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status()
                             && AppHelper.isRewardedAdLoaded(dashboardActivity.rewardedAd)) {
                         Context context = dashboardActivity;
-                        AppHelper.showRewardedUnlockDialog(context, context.getString(R.string.str_rewarded_unlock_vpn_header), dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
+                        AppHelper.showRewardedUnlockDialog(dashboardActivity, context.getString(R.string.str_rewarded_unlock_vpn_header), dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
                         break;
                     }
                 }
@@ -990,8 +990,8 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_dashboard_five, container, false);
-        AnalyticsTracker2.trackScreen("Dashboard 5 layout", dashboardActivity);
-        AnalyticsTracker2.getInstance().trackLayout("5 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 5 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "5 layout");
         bindViews(v);
         bindData();
         // The radio lookup is asynchronous; the radio icon appears only after a non-empty list is

@@ -57,22 +57,22 @@ import java.util.Map;
 
 import unnamed.AppConstants;
 import unnamed.AppHelper;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.BackgroundTask;
 import unnamed.ConfigChecker;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
-import unnamed.ExperimentalFeature;
+import androidx.media3.common.util.UnstableApi;
 import unnamed.FocusScaleListener;
 import unnamed.RequestNames;
 import unnamed.SessionState;
-import unnamed.UseOptIn;
+import androidx.annotation.OptIn;
 
 /**
  * Dashboard layout with menu buttons, a live preview player, a notification ticker and the
  * account's expiry date.
  */
-@UseOptIn(markerClass = ExperimentalFeature.class)
+@OptIn(markerClass = UnstableApi.class)
 public class DashboardFourFragment extends Fragment implements View.OnClickListener {
 
     public static final String TAG = "DashboardFourFragment";
@@ -96,7 +96,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
     public ProgressBar progressBar;
 
     /**
-     * Replaced by the getLiveChannels247 result in checkRadioAvailability.
+     * Replaced by the getRadioChannels result in checkRadioAvailability.
      */
     public List<LiveChannelModel> channelList=new ArrayList<>();
     public LiveChannelWithEpgModel currentChannel;
@@ -149,8 +149,8 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         // initViews must run before bindData and checkRadioAvailability, because both touch the
         // views it looks up.
         View view = inflater.inflate(R.layout.fragment_dashboard_four, container, false);
-        AnalyticsTracker2.trackScreen("Dashboard 4 layout", activity);
-        AnalyticsTracker2.getInstance().trackLayout("4 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 4 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "4 layout");
         initViews(view);
         bindData();
         checkRadioAvailability();
@@ -182,7 +182,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             public Void doInBackground(Void... voids) {
                 // Replaces the initial empty list with the query result, which may be null.
                 // onPostExecute treats null and empty alike.
-                channelList = AppDatabase.getInstance(activity).getLiveChannels247();
+                channelList = AppDatabase.getInstance(activity).getRadioChannels();
                 return null;
             }
         }.execute();
@@ -243,7 +243,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             } else {
                 lockAppListIcon.setVisibility(View.GONE);
             }
-            if (UtilMethods.isSingleAccount(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -252,7 +252,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             }
             // This check runs last on purpose. A restricted account always gets the switch-account
             // icon and loses logout, even when the single-account check above chose the opposite.
-            if (ConfigChecker.isRestricted(remoteConfig, DashBoardActivity.connectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -324,7 +324,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
                     }else {
                         expiryText = activity.getString(R.string.str_unlimited);
                     }
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
                     // An empty formatted result also falls back to the unlimited text.
                     if (!TextUtils.isEmpty(expiryText)) {
                         expireDateText.setText(expiryText);
@@ -398,7 +398,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7F));
         notificationIcon.setOnClickListener(DashboardFourFragment.this);
 
-        if (!UtilMethods.isNotificationsHidden(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -411,23 +411,23 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         radioIcon = view.findViewById(R.id.iv_radio);
         radioIcon.setOnFocusChangeListener(new FocusScaleListener(radioIcon, 1.7F));
 
-        liveTvButton.setup(activity.getString(R.string.str_dashboard_live_tv), 17, R.drawable.new_ic_tv, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        moviesButton.setup(activity.getString(R.string.str_dashboard_movie), 17, R.drawable.new_ic_movies, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        seriesButton.setup(activity.getString(R.string.str_dashboard_series), 17, R.drawable.new_ic_series, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        vpnButton.setup(activity.getString(R.string.str_dashboard_vpn), 17, R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        appListButton.setup(activity.getString(R.string.str_dashboard_app_list), 17, R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        liveTvButton.setTextAndIcon(activity.getString(R.string.str_dashboard_live_tv), 17, R.drawable.new_ic_tv, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        moviesButton.setTextAndIcon(activity.getString(R.string.str_dashboard_movie), 17, R.drawable.new_ic_movies, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        seriesButton.setTextAndIcon(activity.getString(R.string.str_dashboard_series), 17, R.drawable.new_ic_series, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        vpnButton.setTextAndIcon(activity.getString(R.string.str_dashboard_vpn), 17, R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        appListButton.setTextAndIcon(activity.getString(R.string.str_dashboard_app_list), 17, R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
 
-        epgButton.setup(activity.getString(R.string.str_dashboard_epg), 17, R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recentButton.setup(activity.getString(R.string.str_dashboard_recents), 17, R.drawable.new_ic_history, 0);
-        favouriteButton.setup(activity.getString(R.string.str_dashboard_favourites), 15, R.drawable.new_ic_favourites, 0);
+        epgButton.setTextAndIcon(activity.getString(R.string.str_dashboard_epg), 17, R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recentButton.setTextAndIcon(activity.getString(R.string.str_dashboard_recents), 17, R.drawable.new_ic_history, 0);
+        favouriteButton.setTextAndIcon(activity.getString(R.string.str_dashboard_favourites), 15, R.drawable.new_ic_favourites, 0);
 
-        settingsButton.setup(activity.getString(R.string.str_dashboard_settings), 17, R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        catchUpButton.setup(activity.getString(R.string.str_dashboard_catch_up), 17, R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recordingButton.setup(activity.getString(R.string.str_dashboard_recording), 15, R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        multiScreenButton.setup(activity.getString(R.string.str_dashboard_multi_screen), 17, R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        settingsButton.setTextAndIcon(activity.getString(R.string.str_dashboard_settings), 17, R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        catchUpButton.setTextAndIcon(activity.getString(R.string.str_dashboard_catch_up), 17, R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recordingButton.setTextAndIcon(activity.getString(R.string.str_dashboard_recording), 15, R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        multiScreenButton.setTextAndIcon(activity.getString(R.string.str_dashboard_multi_screen), 17, R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        searchButton.setup(activity.getString(R.string.str_search), 17, R.drawable.ic_search_svg, 0);
-        accountButton.setup(activity.getString(R.string.settings_acc), 17, R.drawable.ic_dashboard_acc_info, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        searchButton.setTextAndIcon(activity.getString(R.string.str_search), 17, R.drawable.ic_search_svg, 0);
+        accountButton.setTextAndIcon(activity.getString(R.string.settings_acc), 17, R.drawable.ic_dashboard_acc_info, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
         reminderIcon = view.findViewById(R.id.iv_reminder_list);
         reminderIcon.setOnFocusChangeListener(new FocusScaleListener(reminderIcon, 1.7F));
@@ -476,7 +476,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         // Every click is tracked before the id dispatch, including clicks whose id matches no
         // branch.
-        AnalyticsTracker2.getInstance().trackClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         int id = v.getId();
         if (id == R.id.iv_lock_app_list) {
             Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
@@ -511,7 +511,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             startActivity(intent1);
 
         } else if (id == R.id.ll_catch_up) {
-            if (UtilMethods.isCatchUpAllowed(remoteConfig)) {
+            if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                 Intent intent = new Intent(activity, CategoryListActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfoModel);
                 intent.putExtra("media_type", "catch_up");
@@ -548,9 +548,9 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         } else if (id == R.id.ll_vpn) {
             // The rewarded-unlock offer is checked first. An unsubscribed user with a ready ad
             // sees the unlock dialog even when the VPN page is enabled.
-            if (!remoteConfig.isIs_subscribed() && activity.rewardedAd != null
-                    && activity.subscriptionStatus.getSub_in_app_status()
-                    && AppHelper.isRewardedAdReady(activity.rewardedAd)) {
+            if (remoteConfig != null && !remoteConfig.isIs_subscribed() && activity.rewardedAd != null
+                    && activity.remoteConfigModel.getSub_in_app_status()
+                    && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
                 AppHelper.showRewardedUnlockDialog(activity,
                         activity.getString(R.string.str_rewarded_unlock_vpn_header),
                         activity.getString(R.string.str_rewarded_unlock_vpn_text),
@@ -601,7 +601,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
         } else if (id == R.id.ll_settings) {
 
-            UtilMethods.openSettingsPage(remoteConfig, activity, connectionInfoModel);
+            UtilMethods.openSettings(remoteConfig, activity, connectionInfoModel);
 
         } else if (id == R.id.iv_logout) {
             DialogHelper.showConfirmDialog(activity, activity.getResources().getString(R.string.str_logout_warning), new DialogCallbacks.ConfirmDialogListener() {
@@ -631,7 +631,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             // Unlike logout, switching account clears the login flag at once, without a
             // confirmation dialog.
             SessionState.isLoggedIn = false;
-            AppHelper.navigateToLogin(activity, connectionInfoModel, remoteConfig);
+            AppHelper.switchAccount(activity, connectionInfoModel, remoteConfig);
 
         } else if (id == R.id.iv_refresh) {
             Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
@@ -679,7 +679,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         } else if (id == R.id.ll_upgrade_to_premium) {
             Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
             intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.UPGRADE_TO_PREMIUM);
+            intent1.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
             intent1.putExtra("req_tag", 20);
             startActivity(intent1);
 
@@ -720,16 +720,16 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
-                List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(activity).getLiveStreams(connectionInfoModel.getUid(), true, "live");
+                List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(activity).getChannels(connectionInfoModel.getUid(), true, "live");
                 // A stored current channel for this account wins over any index. The index is only
                 // used when none is stored, and then only within the category of the first live
                 // stream.
-                LiveChannelWithEpgModel currentChannel = AppDatabase.getInstance(activity).getCurrentChannelWithEpg(connectionInfoModel.getUid());
+                LiveChannelWithEpgModel currentChannel = AppDatabase.getInstance(activity).getLastWatchedChannel(connectionInfoModel.getUid());
                 if (currentChannel == null) {
                     if (liveChannelList != null && !liveChannelList.isEmpty()) {
-                        List<LiveChannelWithEpgModel> channelWithEpgList = AppDatabase.getInstance(activity).getChannelsWithEpgByCategory(connectionInfoModel.getUid(), liveChannelList.get(0).getCategory_name());
+                        List<LiveChannelWithEpgModel> channelWithEpgList = AppDatabase.getInstance(activity).getChannelsByCategory(connectionInfoModel.getUid(), liveChannelList.get(0).getCategory_name());
                         LiveChannelWithEpgModel channelWithEpg = null;
-                        UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(channelWithEpgList));
+                        UtilMethods.log("groupList123_liveChannelList", String.valueOf(channelWithEpgList));
 
                         // An index at or past the end of the category leaves currentChannel
                         // untouched, so a channel picked by an earlier load stays in place. For
@@ -765,7 +765,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
 
     private void playPreviewStream(String streamURl) {
-        UtilMethods.logDebug("groupList123_url", String.valueOf(streamURl));
+        UtilMethods.log("groupList123_url", String.valueOf(streamURl));
         if (streamURl != null && !streamURl.equalsIgnoreCase("")) {
             try {
                 // The online header value is passed as the user agent, so the remote-config header
@@ -785,24 +785,24 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
     @SuppressLint("StaticFieldLeak")
     private void openStreamType(String stream_type) {
-        UtilMethods.openCategoryScreen(activity, connectionInfoModel, stream_type);
+        UtilMethods.openStreams(activity, connectionInfoModel, stream_type);
     }
 
     // Hands the recording list to the companion app when it is installed, else opens the recordings settings page
     private void openRecordingList() {
-        if (AppHelper.isAppInstalled(activity, AppConstants.SHARE_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetedShareIntents = new ArrayList<Intent>();
             PackageManager pm = activity.getPackageManager();
             List<ResolveInfo> resInfos;
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
             // Lists every activity that accepts ACTION_SEND with any type. The loop then keeps
-            // only those whose package name contains SHARE_PACKAGE.
+            // only those whose package name contains RECORDING_PLUGIN_PACKAGE.
             resInfos = pm.queryIntentActivities(share, 0);
             for (int i = 0; i < resInfos.size(); i++) {
                 ResolveInfo ri = resInfos.get(i);
                 String packageName = ri.activityInfo.packageName;
-                if (packageName.contains(AppConstants.SHARE_PACKAGE)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent targetedShare = new Intent();
                     targetedShare.setComponent(new ComponentName(packageName, ri.activityInfo.name));
                     targetedShare.setAction(Intent.ACTION_SEND);
@@ -830,31 +830,31 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
                     bundle.putString("colorModelforrecording", colorModelString);
                     bundle.putString("remoteConfigModelforrecording", remoteConfigString);
                     bundle.putString("reqtype", requestName);
-                    bundle.putString("currently_selected_background_image", AppConstants.DEFAULT_BACKGROUND_IMAGE);
+                    bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     targetedShare.putExtra("showrecordinglist", bundle);
 
                     targetedShare.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                     targetedShare.putExtra("pkgname", activity.getPackageName());
-                    targetedShare.putExtra("path", MyApplication.getInstance().getPrefManager().getStoragePath());
+                    targetedShare.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                     targetedShare.setPackage(packageName);
                     targetedShareIntents.add(targetedShare);
                 }
-                if (targetedShareIntents.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first targeted intent becomes the chooser's main target. The rest go in
-                    // as EXTRA_INITIAL_INTENTS, so every matching activity is offered.
-                    Intent i2 = targetedShareIntents.remove(0);
-                    Intent chooserIntent = Intent.createChooser(i2, "Choose app to share");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[0]));
-                    activity.startActivity(chooserIntent);
+            }
+            if (targetedShareIntents.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first targeted intent becomes the chooser's main target. The rest go in
+                // as EXTRA_INITIAL_INTENTS, so every matching activity is offered.
+                Intent i2 = targetedShareIntents.remove(0);
+                Intent chooserIntent = Intent.createChooser(i2, "Choose app to share");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[0]));
+                activity.startActivity(chooserIntent);
 
-                }
             }
         } else {
             // Without the companion app, recordings open in this app's own settings page.
             Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("req_name", RequestNames.RECORDINGS);
+            intent1.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             intent1.putExtra("req_tag", 12);
             intent1.putExtra("connectionInfoModel", connectionInfoModel);
             activity.startActivity(intent1);
@@ -864,7 +864,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
     @SuppressLint("StaticFieldLeak")
     private void navigateToHome() {
         isLaunchingPlayer = true;
-        AppHelper.openHome(activity, connectionInfoModel, remoteConfig);
+        AppHelper.logout(activity, connectionInfoModel, remoteConfig);
     }
 
     public static final String ARG_PARAM1 = "param1";

@@ -53,7 +53,7 @@ import unnamed.BackgroundTask;
 import unnamed.ConfigChecker;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.FocusScaleListener;
 import unnamed.RequestNames;
 import unnamed.SessionState;
@@ -151,7 +151,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
-                tickerText.startScrolling();
+                tickerText.startScroll();
             }else {
                 tickerLayout.setVisibility(View.GONE);
             }
@@ -160,7 +160,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
 
     @SuppressLint("StaticFieldLeak")
     private void openStreamCategory(String stream_type) {
-        UtilMethods.openCategoryStream(dashboardActivity, connectionInfo, stream_type);
+        UtilMethods.openStreams(dashboardActivity, connectionInfo, stream_type);
     }
 
     /**
@@ -203,7 +203,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7f));
         notificationIcon.setOnClickListener(this);
         // The notification button is shown on phones and tablets only, and hidden on TV devices.
-        if (!UtilMethods.isTvDevice(dashboardActivity)) {
+        if (!AppHelper.isTvDevice(dashboardActivity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -211,20 +211,20 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
         // Each tile gets its label, text size, icon and icon size from the dimension resources.
         // The Live TV tile uses the larger 50 size, Movies, Series, VPN and App List use the 20
         // size, and the rest use 30.
-        liveTvView.setContent(dashboardActivity.getString(R.string.str_dashboard_live_tv), 17, R.drawable.new_ic_tv, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_50));
-        moviesView.setContent(dashboardActivity.getString(R.string.str_dashboard_movie), 17, R.drawable.new_ic_movies, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        seriesView.setContent(dashboardActivity.getString(R.string.str_dashboard_series), 17, R.drawable.new_ic_series, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        vpnView.setContent(dashboardActivity.getString(R.string.str_dashboard_vpn), 17, R.drawable.ic_settings_vpn_svg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        appListView.setContent(dashboardActivity.getString(R.string.str_dashboard_app_list), 17, R.drawable.ic_settings_app, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        epgView.setContent(dashboardActivity.getString(R.string.str_dashboard_epg), 17, R.drawable.new_ic_epg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recentView.setContent(dashboardActivity.getString(R.string.str_dashboard_recents), 17, R.drawable.new_ic_history, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        favouriteView.setContent(dashboardActivity.getString(R.string.str_dashboard_favourites), 15, R.drawable.new_ic_favourites, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        settingsView.setContent(dashboardActivity.getString(R.string.str_dashboard_settings), 17, R.drawable.new_ic_settings, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        catchUpView.setContent(dashboardActivity.getString(R.string.str_dashboard_catch_up), 17, R.drawable.new_ic_catch_up, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recordingView.setContent(dashboardActivity.getString(R.string.str_dashboard_recording), 15, R.drawable.new_ic_recording, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        multiScreenView.setContent(dashboardActivity.getString(R.string.str_dashboard_multi_screen), 17, R.drawable.new_ic_multi_screen, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        searchView.setContent(dashboardActivity.getString(R.string.str_search), 17, R.drawable.ic_search_svg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        accountView.setContent(dashboardActivity.getString(R.string.settings_acc), 17, R.drawable.ic_dashboard_acc_info, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        liveTvView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_live_tv), 17, R.drawable.new_ic_tv, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_50));
+        moviesView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_movie), 17, R.drawable.new_ic_movies, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        seriesView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_series), 17, R.drawable.new_ic_series, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        vpnView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_vpn), 17, R.drawable.ic_settings_vpn_svg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        appListView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_app_list), 17, R.drawable.ic_settings_app, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        epgView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_epg), 17, R.drawable.new_ic_epg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recentView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_recents), 17, R.drawable.new_ic_history, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        favouriteView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_favourites), 15, R.drawable.new_ic_favourites, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        settingsView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_settings), 17, R.drawable.new_ic_settings, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        catchUpView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_catch_up), 17, R.drawable.new_ic_catch_up, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recordingView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_recording), 15, R.drawable.new_ic_recording, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        multiScreenView.setTextAndIcon(dashboardActivity.getString(R.string.str_dashboard_multi_screen), 17, R.drawable.new_ic_multi_screen, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        searchView.setTextAndIcon(dashboardActivity.getString(R.string.str_search), 17, R.drawable.ic_search_svg, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        accountView.setTextAndIcon(dashboardActivity.getString(R.string.settings_acc), 17, R.drawable.ic_dashboard_acc_info, (int) dashboardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
         radioIcon = rootView.findViewById(R.id.iv_radio);
         radioIcon.setOnFocusChangeListener(new FocusScaleListener(radioIcon, 1.7f));
         radioIcon.setOnClickListener(this);
@@ -267,9 +267,9 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
      * provider, remote config and subscription state.
      */
     private void bindData() {
-        AppHelper.loadLogoImage(dashboardActivity, "app_logo", appLogo, R.drawable.logo_wide);
+        AppHelper.loadImage(dashboardActivity, "app_logo", appLogo, R.drawable.logo_wide);
         remoteConfig = MyApplication.getRemoteConfig();
-        String isLoginAs = MyApplication.getInstance().getPrefManager().getProviderName();
+        String isLoginAs = MyApplication.getInstance().getPrefManager().getAppName();
         // The comparison ignores case, and a null provider name counts as a non-match. A match
         // shows switch-account instead of logout, but later checks in this method can override
         // that.
@@ -282,8 +282,8 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
         }
         // Reads the static shared connection directly rather than the connectionInfo field
         // captured in onCreate.
-        if (DashBoardActivity.sharedConnectionInfo != null) {
-            AppHelper.setAccountName(accountNameText, DashBoardActivity.sharedConnectionInfo);
+        if (DashBoardActivity.connectionInfo != null) {
+            AppHelper.setAccountName(accountNameText, DashBoardActivity.connectionInfo);
         } else {
             accountNameText.setText(dashboardActivity.getString(com.fof.android.vlcplayer.R.string.unknown));
         }
@@ -319,14 +319,14 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
             // check here. ConfigChecker can then force switch-account back on, and an active
             // subscription with a profile name forces it on again further down. Keep this order
             // when adding another rule.
-            if (UtilMethods.isRestricted(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
-            if (ConfigChecker.isFeatureEnabled(remoteConfig, DashBoardActivity.sharedConnectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -364,7 +364,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
         // This runs after the remote-config block, so a subscription with a sub-profile name
         // always ends with switch-account shown and the account name replaced by the profile name,
         // whatever the earlier checks decided.
-        if (AppHelper.isSubscriptionActive(dashboardActivity.subscriptionInfo)) {
+        if (AppHelper.isSubProfileEnabled(dashboardActivity.remoteConfigModel)) {
             if (connectionInfo != null && connectionInfo.getSub_profile_name() != null) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
                     } else {
                         expiryText = getDashboardActivity(DashboardMastermindFragment.this).getString(R.string.str_unlimited);
                     }
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
                     // Defensive fallback so the label never ends up blank.
                     if (!TextUtils.isEmpty(expiryText)) {
                         getExpireDateText(DashboardMastermindFragment.this).setText(expiryText);
@@ -413,8 +413,8 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
             @Override
             public Void doInBackground(Void... voids) {
                 // getConnectionInfo is read on the background thread. It is the value captured in
-                // onCreate from DashBoardActivity.sharedConnectionInfo.
-                userInfo = AppDatabase.getInstance(getDashboardActivity(DashboardMastermindFragment.this)).getUserInfo(getConnectionInfo(DashboardMastermindFragment.this).getUid());
+                // onCreate from DashBoardActivity.connectionInfo.
+                userInfo = AppDatabase.getInstance(getDashboardActivity(DashboardMastermindFragment.this)).getXstreamUserInfo(getConnectionInfo(DashboardMastermindFragment.this).getUid());
                 return null;
             }
         }.execute();
@@ -422,19 +422,19 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
 
     // Opens the recording plugin if installed, otherwise the settings screen that offers it
     private void openRecordings() {
-        if (AppHelper.hasPluginInstalled(dashboardActivity, AppConstants.RECORDING_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(dashboardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> intentList = new ArrayList<Intent>();
             PackageManager pm = dashboardActivity.getPackageManager();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
             // Every activity that accepts a generic ACTION_SEND is listed. Only those whose
-            // package name contains RECORDING_PACKAGE are kept, and each gets an explicit
+            // package name contains RECORDING_PLUGIN_PACKAGE are kept, and each gets an explicit
             // component so no other share target can receive the extras.
             List<ResolveInfo> resInfo = pm.queryIntentActivities(shareIntent, 0);
             for (int i = 0; i < resInfo.size(); i++) {
                 ResolveInfo resolveInfo = resInfo.get(i);
                 String packageName = resolveInfo.activityInfo.packageName;
-                if (packageName.contains(AppConstants.RECORDING_PACKAGE)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     ComponentName name = new ComponentName(packageName, resolveInfo.activityInfo.name);
                     final Intent intent = new Intent();
                     intent.setComponent(name);
@@ -465,24 +465,24 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
                     bundle.putString("colorModelforrecording", colorModelString);
                     bundle.putString("remoteConfigModelforrecording", remoteConfigModelString);
                     bundle.putString("reqtype", "showrecordinglist");
-                    bundle.putString("currently_selected_background_image", AppConstants.RECORDING_BACKGROUND_IMAGE);
+                    bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", bundle);
                     intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                     intent.putExtra("pkgname", dashboardActivity.getPackageName());
-                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getStoragePath());
+                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                     intent.setPackage(packageName);
                     intentList.add(intent);
                 }
-                if (intentList.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first matching intent becomes the chooser's main target and any others
-                    // are added as initial intents. With a single match, the chooser lists just
-                    // that one.
-                    Intent chooserIntent = Intent.createChooser(intentList.remove(0), "Choose app to share");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
-                    dashboardActivity.startActivity(chooserIntent);
-                }
+            }
+            if (intentList.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first matching intent becomes the chooser's main target and any others
+                // are added as initial intents. With a single match, the chooser lists just
+                // that one.
+                Intent chooserIntent = Intent.createChooser(intentList.remove(0), "Choose app to share");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
+                dashboardActivity.startActivity(chooserIntent);
             }
         } else {
             // If the plugin is not installed, the settings screen for the recording plugin opens
@@ -520,7 +520,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
 
             @Override
             public Void doInBackground(Void... voids) {
-                setLiveChannels(DashboardMastermindFragment.this, AppDatabase.getInstance(getDashboardActivity(DashboardMastermindFragment.this)).getLiveChannelList());
+                setLiveChannels(DashboardMastermindFragment.this, AppDatabase.getInstance(getDashboardActivity(DashboardMastermindFragment.this)).getRadioChannels());
                 return null;
             }
 
@@ -535,9 +535,9 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
         // first.
         dashboardActivity = (DashBoardActivity) getActivity();
         // A snapshot of the shared connection taken at creation. Later changes to
-        // DashBoardActivity.sharedConnectionInfo are not seen by this fragment, although bindData
+        // DashBoardActivity.connectionInfo are not seen by this fragment, although bindData
         // and the analytics helper read the static field directly.
-        connectionInfo = DashBoardActivity.sharedConnectionInfo;
+        connectionInfo = DashBoardActivity.connectionInfo;
         if (getArguments() != null) {
             param1 = getArguments().getString(ARG_PARAM1);
             param2 = getArguments().getString(ARG_PARAM2);
@@ -549,9 +549,9 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_dashboard_mastermind, container, false);
-        AnalyticsTracker2.trackScreen("Dashboard Mastermind layout", dashboardActivity);
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard Mastermind layout");
         // Starts a named trace for this layout. Nothing in this class stops it.
-        AnalyticsTracker2.getInstance().startTrace("Mastermind layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "Mastermind layout");
         // The order matters. initViews binds the views that bindData and checkRecordings write to,
         // and bindData sets remoteConfig, which click handling relies on.
         initViews(rootView);
@@ -568,7 +568,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
     @Override
     public void onClick(View view) {
         // Every click is reported to analytics before it is dispatched by view id.
-        AnalyticsTracker2.getInstance().trackClick(view, this);
+        AnalyticsTracker.getInstance().trackClick(this, view.getResources().getResourceEntryName(view.getId()));
         Intent intent;
         switch (view.getId()) {
             case R.id.ll_livetv:
@@ -695,7 +695,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
             case R.id.ll_upgrade_to_premium:
                 intent = new Intent(dashboardActivity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.PREMIUM);
+                intent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 intent.putExtra("req_tag", 20);
                 startActivity(intent);
                 break;
@@ -704,8 +704,8 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
                 // subscribed, an ad is loaded and available, and in-app subscription status is on.
                 // Only after that does the remote VPN flag decide between opening VPN settings and
                 // a no-permission toast.
-                if (!remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.subscriptionInfo.getSub_in_app_status() && AppHelper.isRewardAvailable(dashboardActivity.rewardedAd)) {
-                    AppHelper.showRewardedDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(dashboardActivity.rewardedAd)) {
+                    AppHelper.showRewardedUnlockDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
                 } else if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                     intent = new Intent(dashboardActivity, SettingsFragmentActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfo);

@@ -54,9 +54,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
-import unnamed.ApiEndpoints;
+import okhttp3.MultipartBody;
 import unnamed.ApiRequest;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
@@ -65,14 +65,14 @@ import unnamed.ConfigChecker;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
 import unnamed.FocusScaleListener;
-import unnamed.HttpRequest;
-import unnamed.NotNull;
-import unnamed.OptInUsage;
+import okhttp3.RequestBody;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.OptIn;
 import unnamed.RemoveAdsListener;
 import unnamed.RequestNames;
 import unnamed.SessionState;
 import unnamed.SubscriptionDialogs;
-import unnamed.UnstableMarker;
+import androidx.media3.common.util.UnstableApi;
 
 public class DashboardPurpleFragment extends Fragment implements View.OnClickListener, RemoveAdsListener {
     public static final String TAG = "DashboardPurpleFragment";
@@ -107,7 +107,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
 
 
     private void openRecordingPlugin() {
-        if (AppHelper.isAppInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List targetedShareItems = new ArrayList<>();
             PackageManager packageManager = activity.getPackageManager();
 
@@ -147,7 +147,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                     bundle.putString("colorModelforrecording", j);
                     bundle.putString("remoteConfigModelforrecording", jj);
                     bundle.putString("reqtype", "showrecordinglist");
-                    bundle.putString("currently_selected_background_image", AppConstants.currentBackgroundImage);
+                    bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra(("showrecordinglist"), bundle);
                     intent.putExtra("pkgname", activity.getPackageName());
                     intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
@@ -158,13 +158,13 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                     targetedShareItems.add(intent);
                 }
 
-                if (targetedShareItems.isEmpty())
-                    System.out.println("Do not Have Intent");
-                else {
-                    Intent chooserIntent = Intent.createChooser((Intent) targetedShareItems.remove(0), "Choose app to share");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) targetedShareItems.toArray(new Parcelable[]{}));
-                    activity.startActivity(chooserIntent);
-                }
+            }
+            if (targetedShareItems.isEmpty())
+                System.out.println("Do not Have Intent");
+            else {
+                Intent chooserIntent = Intent.createChooser((Intent) targetedShareItems.remove(0), "Choose app to share");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) targetedShareItems.toArray(new Parcelable[]{}));
+                activity.startActivity(chooserIntent);
             }
         } else {
             Intent intent = new Intent(activity, SettingsFragmentActivity.class);
@@ -178,7 +178,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
 
     private void updateTicker() {
         Gson gson = new Gson();
-        notifications = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationData(),
+        notifications = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(),
                 ModelNotifications.class);
         if (notifications != null) {
             if (remoteConfig.getDashbord_ticker()) {
@@ -220,7 +220,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             }
 
 
-            if (!UtilMethods.isNotificationDisabled(activity)) {
+            if (!AppHelper.isTvDevice(activity)) {
                 notificationIcon.setVisibility(View.VISIBLE);
             } else {
                 notificationIcon.setVisibility(View.GONE);
@@ -252,8 +252,8 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                 reminderIcon.setVisibility(View.GONE);
             }
 
-            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.getModeXstreamOrM3u(remoteConfig));
-            if (UtilMethods.getModeXstreamOrM3u(remoteConfig)) {
+            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.isXstreamMode(remoteConfig));
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -261,7 +261,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                 logoutIcon.setVisibility(View.GONE);
             }
 
-            if (ConfigChecker.shouldShowSwitchAccount(remoteConfig, DashBoardActivity.connectionInfoModel)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -289,7 +289,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                     expireDateText.setText("N/A");
                 }
             } else {
-                if (UtilMethods.useXstreamApi(remoteConfig)) {
+                if (UtilMethods.isXstreamMode(remoteConfig)) {
                     String domainUrl = connectionInfo.getDomain_url();
                     if (domainUrl.contains("/player_api.php")) {
                         // the result is not used, so the URL keeps its endpoint path
@@ -311,7 +311,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
 
     @SuppressLint("StaticFieldLeak")
     private void openStreamCategory(final String streamType) {
-        UtilMethods.openMediaCategory(activity, connectionInfo, streamType);
+        UtilMethods.openStreams(activity, connectionInfo, streamType);
     }
 
     private void checkRecordingPlugin() {
@@ -496,7 +496,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
 
-        AnalyticsTracker2.getInstance().logClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         switch (v.getId()) {
             case R.id.iv_app_list:
                 Intent appListIntent = new Intent(activity, SettingsFragmentActivity.class);
@@ -508,7 +508,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             case R.id.iv_lock_app_list:
                 Intent appLockIntent = new Intent(activity, SettingsFragmentActivity.class);
                 appLockIntent.putExtra("connectionInfoModel", connectionInfo);
-                appLockIntent.putExtra("req_name", RequestNames.LOCKED_APP_LIST);
+                appLockIntent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
                 appLockIntent.putExtra("req_tag", 23);
                 startActivity(appLockIntent);
                 break;
@@ -522,7 +522,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             case R.id.iv_refresh:
                 Intent refreshIntent = new Intent(activity, SettingsFragmentActivity.class);
                 refreshIntent.putExtra("connectionInfoModel", connectionInfo);
-                refreshIntent.putExtra("req_name", RequestNames.REFRESH_DATA);
+                refreshIntent.putExtra("req_name", RequestNames.REFRESH);
                 refreshIntent.putExtra("req_tag", 17);
                 startActivity(refreshIntent);
                 break;
@@ -566,7 +566,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                 startActivity(intent);
                 break;
             case R.id.iv_switch_account:
-                SessionState.loggedIn = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
                 break;
             case R.id.iv_logout:
@@ -574,7 +574,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
-                        SessionState.loggedIn = false;
+                        SessionState.isLoggedIn = false;
                         logout();
                     }
 
@@ -616,13 +616,13 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
 
                 break;
             case R.id.ll_upgrade_to_premium:
-                SubscriptionDialogs.showPremiumDialog(requireActivity(), false);
+                SubscriptionDialogs.showSubscriptionDialog(requireActivity(), false);
                 break;
             case R.id.ll_livetv:
                 openStreamCategory("live");
                 break;
             case R.id.ll_vpn:
-                if (!remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.purchaseConfig.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
                     AppHelper.showRewardedUnlockDialog(activity,
                             activity.getString(R.string.str_rewarded_unlock_vpn_header),
                             activity.getString(R.string.str_rewarded_unlock_vpn_text),
@@ -683,10 +683,10 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        connectionInfo = DashBoardActivity.connectionInfoModel;
+        connectionInfo = DashBoardActivity.connectionInfo;
         View view = inflater.inflate(R.layout.fragment_purple_dashboard, container, false);
-        AnalyticsTracker2.logScreen("Dashboard Purple layout", activity);
-        AnalyticsTracker2.getInstance().logLayout("Purple layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard Purple layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "Purple layout");
 
         bindViews(view);
         bindData();
@@ -755,7 +755,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
     public final ApiCallback createAuthCallback(final String portalUrl, final String origUrl) {
         return new ApiCallback() {
             @Override
-            public void onStart() {
+            public void onPreExecute() {
 
             }
 
@@ -764,7 +764,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             public boolean active = false;
 
             @Override
-            @OptInUsage(markerClass = UnstableMarker.class)
+            @OptIn(markerClass = UnstableApi.class)
             public void onSuccess() {
                 UtilMethods.log("DashboardPurpleFragmentonSuccess", "onSuccess");
                 UtilMethods.log("DashboardPurpleFragmentjson_error", String.valueOf(errorMessage));
@@ -792,7 +792,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             }
 
             @Override
-            @OptInUsage(markerClass = UnstableMarker.class)
+            @OptIn(markerClass = UnstableApi.class)
             public void onError(String error, int errorcode) {
                 new StringBuilder().append("onError:error-> ").append(error);
                 new StringBuilder().append("onError:errorcode-> ").append(errorcode);
@@ -810,7 +810,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             }
 
             @Override
-            @OptInUsage(markerClass = UnstableMarker.class)
+            @OptIn(markerClass = UnstableApi.class)
             public void onResponse(String response) {
                 if (response != null) {
 
@@ -924,9 +924,9 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             }
 
             @Override
-            public HttpRequest buildRequest() {
-                return new ApiEndpoints.RequestBuilder().setType(ApiEndpoints.FORM).addFormPart("username", getConnectionInfo(DashboardPurpleFragment.this).getUsername())
-                        .addFormPart("password", getConnectionInfo(DashboardPurpleFragment.this).getPassword()).build();
+            public RequestBody getRequest() {
+                return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", getConnectionInfo(DashboardPurpleFragment.this).getUsername())
+                        .addFormDataPart("password", getConnectionInfo(DashboardPurpleFragment.this).getPassword()).build();
             }
 
             @Override

@@ -68,7 +68,7 @@ import unnamed.DialogHelper;
 import unnamed.FocusScaleListener;
 import unnamed.RequestNames;
 import unnamed.SessionState;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * Dashboard layout seven: tiles that open the app's sections, account and expiry details, toolbar
@@ -149,8 +149,8 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dashboard_seven, container, false);
-        AnalyticsTracker2.trackScreen("Dashboard 7 layout", activity);
-        AnalyticsTracker2.getInstance().trackLayout("7 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 7 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "7 layout");
         bindViews(view);
         bindData();
         loadLiveChannels();
@@ -202,9 +202,9 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
             // These three checks run in order, and each can override the one before it in choosing
             // between the switch-account and logout icons. A matching config forces switch
-            // account; failing that, isLogoutAllowed decides. The app-name check above only has
+            // account; failing that, isXstreamMode decides. The app-name check above only has
             // the final say when remoteConfig is null.
-            if (UtilMethods.isLogoutAllowed(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -212,7 +212,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 logoutIcon.setVisibility(View.GONE);
             }
 
-            if (ConfigChecker.isMatchingConfig(remoteConfig, DashBoardActivity.connectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -264,12 +264,12 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
     @SuppressLint("StaticFieldLeak")
     private void openCategory(final String type) {
-        UtilMethods.openCategoryList(activity, connectionInfo, type);
+        UtilMethods.openStreams(activity, connectionInfo, type);
     }
 
     // Opens the recording list in the external recording app, or the settings screen for it when that app is missing.
     private void openRecordings() {
-        if (AppHelper.isAppInstalled(activity, AppConstants.RECORDING_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> shareIntents = new ArrayList<>();
             PackageManager packageManager = activity.getPackageManager();
             Intent queryIntent = new Intent(Intent.ACTION_SEND);
@@ -280,7 +280,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 String packageName = info.activityInfo.packageName;
                 // The broad ACTION_SEND query for any MIME type only serves to find candidates.
                 // Just the activities whose package name contains the recording package are kept.
-                if (packageName.contains(AppConstants.RECORDING_PACKAGE)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent recordingIntent = new Intent();
                     recordingIntent.setComponent(new ComponentName(packageName, info.activityInfo.name));
                     recordingIntent.setAction(Intent.ACTION_SEND);
@@ -305,10 +305,10 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                     bundle.putString("colorModelforrecording", gson.toJson(colorModel));
                     bundle.putString("remoteConfigModelforrecording", remoteConfigJson);
                     bundle.putString("reqtype", "showrecordinglist");
-                    bundle.putString("currently_selected_background_image", AppConstants.SELECTED_BACKGROUND_IMAGE);
+                    bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     recordingIntent.putExtra("showrecordinglist", bundle);
                     recordingIntent.putExtra("pkgname", activity.getPackageName());
-                    recordingIntent.putExtra("ispathotgselected", DashBoardActivity.isOtgPathSelected());
+                    recordingIntent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                     recordingIntent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                     recordingIntent.setPackage(packageName);
                     shareIntents.add(recordingIntent);
@@ -329,7 +329,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         } else {
             // Without the recording app, the settings screen for recording is opened instead.
             Intent intent = new Intent(activity, SettingsFragmentActivity.class);
-            intent.putExtra("req_name", RequestNames.RECORDING);
+            intent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             intent.putExtra("req_tag", 12);
             intent.putExtra("connectionInfoModel", connectionInfo);
             activity.startActivity(intent);
@@ -381,7 +381,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         notificationIcon = view.findViewById(R.id.ivNotification);
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7F));
         notificationIcon.setOnClickListener(this);
-        if (!UtilMethods.isNotificationDisabled(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else notificationIcon.setVisibility(View.GONE);
 
@@ -422,17 +422,17 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         radioIcon = view.findViewById(R.id.iv_radio);
         radioIcon.setOnFocusChangeListener(new FocusScaleListener(radioIcon, 1.7F));
 
-        liveTvView.setContent(activity.getString(R.string.str_dashboard_live_tv), Gravity.CENTER, R.drawable.new_ic_tv,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        moviesView.setContent(activity.getString(R.string.str_dashboard_movie), Gravity.CENTER, R.drawable.new_ic_movies,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        seriesView.setContent(activity.getString(R.string.str_dashboard_series), Gravity.CENTER, R.drawable.new_ic_series,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        epgView.setContent(activity.getString(R.string.str_dashboard_epg), Gravity.CENTER, R.drawable.new_ic_epg,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recentView.setContent(activity.getString(R.string.str_dashboard_recents), Gravity.CENTER, R.drawable.new_ic_history,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        favouriteView.setContent(activity.getString(R.string.str_dashboard_favourites), Gravity.CENTER, R.drawable.new_ic_favourites,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        settingsView.setContent(activity.getString(R.string.str_dashboard_settings), Gravity.CENTER, R.drawable.new_ic_settings,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        catchUpView.setContent(activity.getString(R.string.str_dashboard_catch_up), Gravity.CENTER, R.drawable.new_ic_catch_up,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recordingView.setContent(activity.getString(R.string.str_dashboard_recording), Gravity.CENTER, R.drawable.new_ic_recording,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        multiScreenView.setContent(activity.getString(R.string.str_dashboard_multi_screen), Gravity.CENTER, R.drawable.new_ic_multi_screen,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        searchView.setContent(activity.getString(R.string.str_search), Gravity.CENTER, R.drawable.ic_search_svg,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        liveTvView.setTextAndIcon(activity.getString(R.string.str_dashboard_live_tv), Gravity.CENTER, R.drawable.new_ic_tv,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        moviesView.setTextAndIcon(activity.getString(R.string.str_dashboard_movie), Gravity.CENTER, R.drawable.new_ic_movies,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        seriesView.setTextAndIcon(activity.getString(R.string.str_dashboard_series), Gravity.CENTER, R.drawable.new_ic_series,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        epgView.setTextAndIcon(activity.getString(R.string.str_dashboard_epg), Gravity.CENTER, R.drawable.new_ic_epg,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recentView.setTextAndIcon(activity.getString(R.string.str_dashboard_recents), Gravity.CENTER, R.drawable.new_ic_history,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        favouriteView.setTextAndIcon(activity.getString(R.string.str_dashboard_favourites), Gravity.CENTER, R.drawable.new_ic_favourites,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        settingsView.setTextAndIcon(activity.getString(R.string.str_dashboard_settings), Gravity.CENTER, R.drawable.new_ic_settings,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        catchUpView.setTextAndIcon(activity.getString(R.string.str_dashboard_catch_up), Gravity.CENTER, R.drawable.new_ic_catch_up,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recordingView.setTextAndIcon(activity.getString(R.string.str_dashboard_recording), Gravity.CENTER, R.drawable.new_ic_recording,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        multiScreenView.setTextAndIcon(activity.getString(R.string.str_dashboard_multi_screen), Gravity.CENTER, R.drawable.new_ic_multi_screen,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        searchView.setTextAndIcon(activity.getString(R.string.str_search), Gravity.CENTER, R.drawable.ic_search_svg,(int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
         appListIcon.setOnFocusChangeListener(new FocusScaleListener(appListIcon, 1.7F));
         searchIcon.setOnFocusChangeListener(new FocusScaleListener(searchIcon, 1.7F));
@@ -520,7 +520,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                         expireDate = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
                     } else
                         expireDate = activity.getString(R.string.str_unlimited);
-                    UtilMethods.logDebug("expire123_", String.valueOf(expireDate));
+                    UtilMethods.log("expire123_", String.valueOf(expireDate));
                     if (!TextUtils.isEmpty(expireDate)) {
                         expireDateText.setText(expireDate);
                     } else {
@@ -532,7 +532,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
             @Override
             public Void doInBackground(Void... voids) {
-                userInfo = AppDatabase.getInstance(activity).getExpiryInfo(connectionInfo.getUid());
+                userInfo = AppDatabase.getInstance(activity).getXstreamUserInfo(connectionInfo.getUid());
                 return null;
             }
         }.execute();
@@ -540,7 +540,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker2.getInstance().trackClick(v,this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
 
         switch (v.getId()) {
 
@@ -564,7 +564,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
             case R.id.ll_upgrade_to_premium:
                 newIntent = new Intent(activity, SettingsFragmentActivity.class);
                 newIntent.putExtra("connectionInfoModel", connectionInfo);
-                newIntent.putExtra("req_name", RequestNames.UPGRADE);
+                newIntent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 newIntent.putExtra("req_tag", 20);
                 startActivity(newIntent);
                 break;
@@ -581,12 +581,12 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 // subscription status is on and whose billing client is ready. Otherwise the VPN
                 // screen opens when VPN is enabled in remote config, and in every other case a
                 // no-permission toast is shown.
-                if (!remoteConfig.isIs_subscribed() && activity.billingHelper != null && activity.subscription.getSub_in_app_status() && AppHelper.isBillingReady(activity.billingHelper)) {
-                    AppHelper.showRewardedDialog(
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
+                    AppHelper.showRewardedUnlockDialog(
                             activity,
                             activity.getString(R.string.str_rewarded_unlock_vpn_header),
                             activity.getString(R.string.str_rewarded_unlock_vpn_text),
-                            activity.billingHelper
+                            activity.rewardedAd
                     );
                 }
                 else if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
@@ -624,15 +624,15 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 startActivity(favouriteIntent);
                 break;
             case R.id.llplaylist:
-                // The prompt wording follows isLogoutAllowed, but confirming always clears the
+                // The prompt wording follows isXstreamMode, but confirming always clears the
                 // session flag and logs out.
-                DialogHelper.showProfileDialog(
+                DialogHelper.showConfirmDialog(
                         activity,
-                        UtilMethods.isLogoutAllowed(remoteConfig) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?",
-                        new DialogCallbacks.ProfileDialogListener() {
+                        UtilMethods.isXstreamMode(remoteConfig) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?",
+                        new DialogCallbacks.ConfirmDialogListener() {
                             @Override
                             public void onConfirm(Dialog dialog) {
-                                SessionState.isSessionActive = false;
+                                SessionState.isLoggedIn = false;
                                 performLogout();
                             }
 
@@ -709,7 +709,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
             case R.id.iv_switch_account:
                 // The session flag is cleared before handing over to the account switch, as in the
                 // logout paths.
-                SessionState.isSessionActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
                 break;
             case R.id.iv_app_list:
@@ -735,7 +735,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 startActivity(newIntent);
                 break;
             case R.id.ll_catch_up:
-                if (UtilMethods.hasCatchUpAccess(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     tvintent = new Intent(activity, CategoryListActivity.class);
                     tvintent.putExtra("connectionInfoModel", connectionInfo);
                     tvintent.putExtra("media_type", "catch_up");
@@ -781,7 +781,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         // This flag is set before logging out so that the playback error listener stops retrying
         // while the session is torn down.
         isLoggingOut = true;
-        AppHelper.logoutUser(activity, connectionInfo, remoteConfig);
+        AppHelper.logout(activity, connectionInfo, remoteConfig);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -809,7 +809,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
             public Void doInBackground(Void... voids) {
                 // Runs off the main thread. The result replaces the whole field, and onPostExecute
                 // reads it from there.
-                liveChannels = AppDatabase.getInstance(getDashboardActivity()).getAllLiveChannels();
+                liveChannels = AppDatabase.getInstance(getDashboardActivity()).getRadioChannels();
                 return null;
             }
         }.execute();
@@ -845,12 +845,12 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 // Picks the channel to preview. A stored current EPG channel always wins, and the
                 // index is then ignored. Otherwise the index selects from the channels in the
                 // category of the first live channel returned.
-                List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(getDashboardActivity()).getChannelsByType(getConnectionInfo().getUid(), true, "live");
-                LiveChannelWithEpgModel currentEpgChannel = AppDatabase.getInstance(getDashboardActivity()).getCurrentEpgChannel(getConnectionInfo().getUid());
+                List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(getDashboardActivity()).getChannels(getConnectionInfo().getUid(), true, "live");
+                LiveChannelWithEpgModel currentEpgChannel = AppDatabase.getInstance(getDashboardActivity()).getLastWatchedChannel(getConnectionInfo().getUid());
                 if (currentEpgChannel == null) {
                     if (liveChannelList != null && !liveChannelList.isEmpty()) {
                         List<LiveChannelWithEpgModel> groupList = AppDatabase.getInstance(getDashboardActivity()).getChannelsByCategory(getConnectionInfo().getUid(), liveChannelList.get(0).getCategory_name());
-                        UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(groupList));
+                        UtilMethods.log("groupList123_liveChannelList", String.valueOf(groupList));
 
                         // Only an index inside the group changes the selection. With a group of 3
                         // channels and index 3, currentChannel keeps what it held from the
@@ -938,7 +938,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
      * empty.
      */
     private void startPlayer(String streamUrl) {
-        UtilMethods.logDebug("groupList123_url", String.valueOf(streamUrl));
+        UtilMethods.log("groupList123_url", String.valueOf(streamUrl));
         if (streamUrl == null || streamUrl.equalsIgnoreCase("")) {
             noContentText.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -976,7 +976,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                        UtilMethods.logDebug("groupList123_error", String.valueOf(i));
+                        UtilMethods.log("groupList123_error", String.valueOf(i));
                         // Each playback error raises retryCount by one and plays again with it as
                         // the index, so errors walk through the group. After two failures index 2,
                         // the third channel of the group, is tried. When a current EPG channel is
@@ -996,7 +996,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-                        UtilMethods.logDebug("groupList123_onInfo", String.valueOf(i));
+                        UtilMethods.log("groupList123_onInfo", String.valueOf(i));
                         // The spinner follows the player's buffering start and end events.
                         // Returning false reports the info event as not handled.
                         if (i == MediaPlayer.MEDIA_INFO_BUFFERING_START) {

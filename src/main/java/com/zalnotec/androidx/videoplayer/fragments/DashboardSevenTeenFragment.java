@@ -62,7 +62,7 @@ import java.util.Map;
 
 import unnamed.AppConstants;
 import unnamed.AppHelper;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.BackgroundTask;
 import unnamed.ConfigChecker;
 import unnamed.DialogHelper;
@@ -136,7 +136,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         // The host must be a DashBoardActivity, or this cast throws ClassCastException. The
         // connection is taken from that activity's static shared field, not from the arguments.
         activity = (DashBoardActivity) getActivity();
-        connectionInfoModel = DashBoardActivity.sharedConnectionInfo;
+        connectionInfoModel = DashBoardActivity.connectionInfo;
 
         if (getArguments() != null) {
             argValue1 = getArguments().getString(ARG_PARAM1);
@@ -150,8 +150,8 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
         View view = inflater.inflate(R.layout.fragment_dashboard_seventeen, container, false);
 
-        AnalyticsTracker2.trackScreen("Dashboard 17 layout",activity);
-        AnalyticsTracker2.getInstance().setLayoutName("17 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 17 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "17 layout");
 
         // Views must be bound before setData, since setData sets their visibility and text. The
         // channel list is loaded after both are done.
@@ -191,8 +191,8 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         }
 
 
-        if (DashBoardActivity.sharedConnectionInfo != null) {
-            AppHelper.setAccountName(textViewAccountName, DashBoardActivity.sharedConnectionInfo);
+        if (DashBoardActivity.connectionInfo != null) {
+            AppHelper.setAccountName(textViewAccountName, DashBoardActivity.connectionInfo);
         } else {
             // Without a shared connection, the account name falls back to the library's "unknown"
             // string.
@@ -231,7 +231,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             // The visibility checks below run after the app-name check and override it. Logout
             // mode decides first, and an allowed config then forces the switch-account icon on.
             // Without a remote config, only the app-name check applies.
-            if (UtilMethods.isLogoutMode(remoteConfigModel)) {
+            if (UtilMethods.isXstreamMode(remoteConfigModel)) {
                 imgSwitchAccount.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -241,7 +241,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
 
             // This runs last, so it wins over logout mode whenever the config check passes.
-            if (ConfigChecker.isConfigAllowed(remoteConfigModel, DashBoardActivity.sharedConnectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfigModel, DashBoardActivity.connectionInfo)) {
                 imgSwitchAccount.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -356,7 +356,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
 
         // The notification icon is shown only on non-TV devices.
-        if (!UtilMethods.isTvDevice(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
 
             ivNotification.setVisibility(View.VISIBLE);
         } else {
@@ -405,7 +405,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         ivRadio.setOnFocusChangeListener(new FocusScaleListener(ivRadio, 1.7f));
 
 
-        ll_livetv.setItem(activity.getString(R.string.str_dashboard_live_tv),
+        ll_livetv.setTextAndIcon(activity.getString(R.string.str_dashboard_live_tv),
                 Gravity.CENTER,
                 R.drawable.new_ic_tv,
                 (int) activity.getResources()
@@ -413,7 +413,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
         );
 
-        ll_movies.setItem(activity.getString(R.string.str_dashboard_movie),
+        ll_movies.setTextAndIcon(activity.getString(R.string.str_dashboard_movie),
                 Gravity.CENTER,
                 R.drawable.new_ic_movies,
                 (int) activity.getResources()
@@ -421,28 +421,28 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
         );
 
-        ll_series.setItem(activity.getString(R.string.str_dashboard_series),
+        ll_series.setTextAndIcon(activity.getString(R.string.str_dashboard_series),
                 Gravity.CENTER, R.drawable.new_ic_series,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
 
-        ll_epg.setItem(activity.getString(R.string.str_dashboard_epg),
+        ll_epg.setTextAndIcon(activity.getString(R.string.str_dashboard_epg),
                 Gravity.CENTER, R.drawable.new_ic_epg,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
 
-        ll_recent.setItem(activity.getString(R.string.str_dashboard_recents),
+        ll_recent.setTextAndIcon(activity.getString(R.string.str_dashboard_recents),
                 Gravity.CENTER, R.drawable.new_ic_history,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
 
-        ll_favourite.setItem(activity.getString(R.string.str_dashboard_favourites),
+        ll_favourite.setTextAndIcon(activity.getString(R.string.str_dashboard_favourites),
                 Gravity.CENTER,
                 R.drawable.new_ic_favourites,
                 (int) activity.getResources()
@@ -450,33 +450,33 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
         );
 
-        ll_settings.setItem(activity.getString(R.string.str_dashboard_settings),
+        ll_settings.setTextAndIcon(activity.getString(R.string.str_dashboard_settings),
                 Gravity.CENTER, R.drawable.new_ic_settings,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
-        ll_catch_up.setItem(activity.getString(R.string.str_dashboard_catch_up),
+        ll_catch_up.setTextAndIcon(activity.getString(R.string.str_dashboard_catch_up),
                 Gravity.CENTER, R.drawable.new_ic_catch_up,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
-        ll_recording.setItem(activity.getString(R.string.str_dashboard_recording),
+        ll_recording.setTextAndIcon(activity.getString(R.string.str_dashboard_recording),
                 Gravity.CENTER, R.drawable.new_ic_recording,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
 
-        ll_multi_screen.setItem(activity.getString(R.string.str_dashboard_multi_screen),
+        ll_multi_screen.setTextAndIcon(activity.getString(R.string.str_dashboard_multi_screen),
                 Gravity.CENTER, R.drawable.new_ic_multi_screen,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
 
         );
 
-        ll_search.setItem(activity.getString(R.string.str_search),
+        ll_search.setTextAndIcon(activity.getString(R.string.str_search),
                 Gravity.CENTER, R.drawable.ic_search_svg,
                 (int) activity.getResources()
                         .getDimension(R.dimen.dashboard_image_size_mastermind_30)
@@ -543,7 +543,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                 // set title + message
                 txtTickerTitle.setText(modelNotification.getTitle());
                 txtTickerText.setText(modelNotification.getMsg());
-                txtTickerText.startMarquee();
+                txtTickerText.startScroll();
             } else {
                 rLTickerInfo.setVisibility(View.GONE);
             }
@@ -576,7 +576,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                     } else {
                         expireDate = activity.getString(R.string.str_unlimited);
                     }
-                    UtilMethods.logDebug("expire123_", String.valueOf(expireDate));
+                    UtilMethods.log("expire123_", String.valueOf(expireDate));
                     if (!TextUtils.isEmpty(expireDate)) {
                         txtExpireDate.setText(expireDate);
                     } else {
@@ -590,7 +590,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             public Void doInBackground(Void... params) {
                 // This runs off the main thread. The result is only read in onPostExecute, which
                 // runs on the main thread.
-                userInfoModel = AppDatabase.getInstance(activity).getUserInfo(connectionInfoModel.getUid());
+                userInfoModel = AppDatabase.getInstance(activity).getXstreamUserInfo(connectionInfoModel.getUid());
 
                 return null;
             }
@@ -634,7 +634,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                 // This list belongs to the fragment, and it is written on the background thread
                 // before onPostExecute reads it.
                 channelList = AppDatabase.getInstance(
-                        activity).getLiveChannels();
+                        activity).getRadioChannels();
 
 
                 return null;
@@ -676,7 +676,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             public Void doInBackground(Void... params) {
 
                 List<LiveChannelModel> liveCategoryList = AppDatabase.getInstance(
-                        activity).getLiveCategories(
+                        activity).getChannels(
                         connectionInfoModel.getUid(), true, "live");
 
 
@@ -690,7 +690,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
                         List<LiveChannelWithEpgModel> liveChannelList = AppDatabase.getInstance
                                 (activity).getChannelsByCategory(connectionInfoModel.getUid(), liveCategoryList.get(0).getCategory_name());
-                        UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(liveChannelList));
+                        UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveChannelList));
                         // When index is past the end of the list, currentPlayingChannel is left as
                         // it was. playStream then gets a URL from the earlier channel, or null if
                         // none was ever chosen.
@@ -734,7 +734,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
     private void playStream(String streamUrl) {
 
-        UtilMethods.logDebug("groupList123_url", String.valueOf(streamUrl));
+        UtilMethods.log("groupList123_url", String.valueOf(streamUrl));
 
 
         // With no URL, the "no content" text is shown and the player's click listener is removed.
@@ -786,7 +786,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                 public boolean onError(MediaPlayer mp, int what, int extra) {
 
 
-                    UtilMethods.logDebug("groupList123_error", String.valueOf(what));
+                    UtilMethods.log("groupList123_error", String.valueOf(what));
                     // The error count doubles as the channel index for the retry. The first error
                     // asks for index 1, the second for index 2, and so on, so each failure moves
                     // one channel further into the first live category. The count is never reset,
@@ -812,7 +812,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                 public boolean onInfo(MediaPlayer mp, int what, int extra) {
 
 
-                    UtilMethods.logDebug("groupList123_onInfo", String.valueOf(what));
+                    UtilMethods.log("groupList123_onInfo", String.valueOf(what));
 
                     if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                         playerProgressBar.setVisibility(View.VISIBLE);
@@ -834,7 +834,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         // With a matching app installed, an explicit ACTION_SEND intent is built for each of its
         // activities. Each one carries the theme colors, the remote config as JSON and the
         // recording path. Otherwise the recording settings screen is opened.
-        if (AppHelper.isAppInstalled(activity, AppConstants.SHARE_APP_FILTER)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetShareIntents = new ArrayList<>();
             PackageManager pm = activity.getPackageManager();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -845,7 +845,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             for (int i = 0; i < resInfos.size(); i++) {
                 ResolveInfo resolveInfo = resInfos.get(i);
                 String packageName = resolveInfo.activityInfo.packageName;
-                if (packageName.contains(AppConstants.SHARE_APP_FILTER)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
                     intent.setAction(Intent.ACTION_SEND);
@@ -868,7 +868,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                     bundle.putString("colorModelforrecording", colorModelJson);
                     bundle.putString("remoteConfigModelforrecording", remoteConfigModelJson);
                     bundle.putString("reqtype", "showrecordinglist");
-                    bundle.putString("currently_selected_background_image", AppConstants.DEFAULT_BACKGROUND_IMAGE);
+                    bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
 
                     intent.putExtra("showrecordinglist", bundle);
                     intent.putExtra("pkgname", activity.getPackageName());
@@ -879,20 +879,20 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
 
                 }
-                if (targetShareIntents.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first target becomes the chooser's main intent, and the rest are offered
-                    // through EXTRA_INITIAL_INTENTS.
-                    Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), "Choose app to share");
+            }
+            if (targetShareIntents.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first target becomes the chooser's main intent, and the rest are offered
+                // through EXTRA_INITIAL_INTENTS.
+                Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), "Choose app to share");
 
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray(new Parcelable[]{}));
-                    activity.startActivity(chooserIntent);
-                }
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray(new Parcelable[]{}));
+                activity.startActivity(chooserIntent);
             }
         } else {
             Intent intent = new Intent(activity, SettingsFragmentActivity.class);
-            intent.putExtra("req_name", RequestNames.REQ_RECORDING);
+            intent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             intent.putExtra("req_tag", 12);
             intent.putExtra("connectionInfoModel", connectionInfoModel);
             activity.startActivity(intent);
@@ -906,13 +906,13 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
     @SuppressLint("StaticFieldLeak")
     private void openStreamList(String stream_type) {
 
-        UtilMethods.openStreamCategory(activity, connectionInfoModel, stream_type);
+        UtilMethods.openStreams(activity, connectionInfoModel, stream_type);
 
     }
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker2.getInstance().trackClick(v,this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
 
         switch (v.getId()) {
 
@@ -920,7 +920,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.ll_account:
                 Intent accountIntent = new Intent(activity, SettingsFragmentActivity.class);
                 accountIntent.putExtra("connectionInfoModel", connectionInfoModel);
-                accountIntent.putExtra("req_name", RequestNames.REQ_ACCOUNT);
+                accountIntent.putExtra("req_name", RequestNames.ACCOUNT);
                 accountIntent.putExtra("req_tag", 1);
                 startActivity(accountIntent);
 
@@ -929,7 +929,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.ll_upgrade_to_premium:
                 Intent premiumIntent = new Intent(activity, SettingsFragmentActivity.class);
                 premiumIntent.putExtra("connectionInfoModel", connectionInfoModel);
-                premiumIntent.putExtra("req_name", RequestNames.REQ_UPGRADE_PREMIUM);
+                premiumIntent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 premiumIntent.putExtra("req_tag", 20);
                 startActivity(premiumIntent);
 
@@ -938,7 +938,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.ll_vpn:
                 // unsubscribed users may unlock the VPN with a rewarded ad
                 if (!remoteConfigModel.isIs_subscribed()) {
-                    if (activity.rewardedAd != null && activity.inAppConfig.getSub_in_app_status()
+                    if (activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status()
                             && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
                         AppHelper.showRewardedUnlockDialog(activity,
                                 activity.getString(R.string.str_rewarded_unlock_vpn_header),
@@ -953,7 +953,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                 if (remoteConfigModel != null && remoteConfigModel.isIs_vpn_on()) {
                     Intent vpnIntent = new Intent(activity, SettingsFragmentActivity.class);
                     vpnIntent.putExtra("connectionInfoModel", connectionInfoModel);
-                    vpnIntent.putExtra("req_name", RequestNames.REQ_VPN);
+                    vpnIntent.putExtra("req_name", RequestNames.VPN);
                     vpnIntent.putExtra("req_tag", 19);
                     startActivity(vpnIntent);
                     break;
@@ -965,11 +965,11 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.llplaylist:
                 // The prompt depends on logout mode. On confirm, the session flag is cleared
                 // before logout runs.
-                DialogHelper.showProfileDialog(activity, UtilMethods.isLogoutMode(remoteConfigModel) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?", new DialogCallbacks.ProfileDialogListener() {
+                DialogHelper.showConfirmDialog(activity, UtilMethods.isXstreamMode(remoteConfigModel) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?", new DialogCallbacks.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
 
-                        SessionState.sessionActive = false;
+                        SessionState.isLoggedIn = false;
                         logout();
 
                     }
@@ -993,7 +993,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.iv_switch_account:
                 // The session flag is cleared before switching so that the new account starts a
                 // fresh session.
-                SessionState.sessionActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfoModel, remoteConfigModel);
 
                 break;
@@ -1001,7 +1001,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.iv_lock_app_list:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfoModel);
-                intent.putExtra("req_name", RequestNames.REQ_LOCK_APP_LIST);
+                intent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
                 intent.putExtra("req_tag", 23);
                 startActivity(intent);
 
@@ -1011,7 +1011,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.ll_app_list:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfoModel);
-                intent.putExtra("req_name", RequestNames.REQ_APP_LIST);
+                intent.putExtra("req_name", RequestNames.APP_LIST);
                 intent.putExtra("req_tag", 22);
                 startActivity(intent);
 
@@ -1038,7 +1038,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.iv_refresh:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfoModel);
-                intent.putExtra("req_name", RequestNames.REQ_REFRESH);
+                intent.putExtra("req_name", RequestNames.REFRESH);
                 intent.putExtra("req_tag", 17);
                 startActivity(intent);
 
@@ -1207,7 +1207,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         // This is set before logging out so that a player error arriving during logout does not
         // start another background channel load through onError.
         fallbackTried = true;
-        AppHelper.logoutUser(activity, connectionInfoModel, remoteConfigModel);
+        AppHelper.logout(activity, connectionInfoModel, remoteConfigModel);
 
 
     }

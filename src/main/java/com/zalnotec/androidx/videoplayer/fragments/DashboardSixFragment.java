@@ -69,7 +69,7 @@ import unnamed.FocusScaleListener;
 import unnamed.BackgroundTask;
 import unnamed.AppConstants;
 import unnamed.ConfigChecker;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 public class DashboardSixFragment extends Fragment implements View.OnClickListener {
     public static final String ARG_PARAM1 = "param1";
@@ -141,8 +141,8 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        AnalyticsTracker2.trackScreen("Dashboard 6 layout", activity);
-        AnalyticsTracker2.getInstance().trackLayout("6 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 6 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "6 layout");
         View view = inflater.inflate(R.layout.fragment_dashboard_six, container, false);
         // initViews must run before bindData and loadReminders, because both write to the views it
         // looks up.
@@ -183,8 +183,8 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         } else {
             reminderIcon.setVisibility(GONE);
         }
-        if (DashBoardActivity.currentConnection != null) {
-            AppHelper.setAccountName(accountNameText, DashBoardActivity.currentConnection);
+        if (DashBoardActivity.connectionInfo != null) {
+            AppHelper.setAccountName(accountNameText, DashBoardActivity.connectionInfo);
         } else {
             accountNameText.setText(activity.getString(com.fof.android.vlcplayer.R.string.unknown));
         }
@@ -212,14 +212,14 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
             // These checks run in order and the last match wins. The restriction check sets the
             // icons first, a valid config then forces switch-account, and a subscribed sub-profile
             // below forces it again.
-            if (UtilMethods.isRestricted(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(GONE);
                 logoutIcon.setVisibility(VISIBLE);
             } else {
                 switchAccountIcon.setVisibility(VISIBLE);
                 logoutIcon.setVisibility(GONE);
             }
-            if (ConfigChecker.isValid(remoteConfig, DashBoardActivity.currentConnection)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(VISIBLE);
                 logoutIcon.setVisibility(GONE);
             }
@@ -254,7 +254,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         }
         // For subscribed users with a sub-profile, the profile name replaces the account name set
         // above.
-        if (AppHelper.isSubscribed(activity.subscriptionInfo)) {
+        if (AppHelper.isSubProfileEnabled(activity.remoteConfigModel)) {
             if (connectionInfo != null) {
                 if (connectionInfo.getSub_profile_name() != null) {
                     switchAccountIcon.setVisibility(VISIBLE);
@@ -281,7 +281,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
      */
     private void openRecording() {
 
-        if (AppHelper.isAppInstalled(activity, AppConstants.SHARE_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> targetedShareIntents = new ArrayList<Intent>();
             PackageManager pm = activity.getPackageManager();
             Intent share = new Intent(Intent.ACTION_SEND);
@@ -292,9 +292,9 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 for (int i = 0; i < resInfo.size(); i++) {
                     ResolveInfo ri = resInfo.get(i);
                     String pkg = ri.activityInfo.packageName;
-                    // Matching is by substring, so any package whose name contains SHARE_PACKAGE
+                    // Matching is by substring, so any package whose name contains RECORDING_PLUGIN_PACKAGE
                     // is targeted.
-                    if (pkg.contains(AppConstants.SHARE_PACKAGE)) {                        //recording plugin
+                    if (pkg.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {                        //recording plugin
                         Intent targetedShareIntent = new Intent();
                         targetedShareIntent.setComponent(new ComponentName(pkg, ri.activityInfo.name));
                         targetedShareIntent.setAction(Intent.ACTION_SEND);
@@ -328,7 +328,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
                         targetedShareIntent.putExtra("showrecordinglist", bundle);
                         //to check whether path is select by user or not.
-                        targetedShareIntent.putExtra("ispathotgselected", DashBoardActivity.isPathSelected());
+                        targetedShareIntent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                         targetedShareIntent.putExtra("pkgname", activity.getPackageName());
                         // from prefs
                         targetedShareIntent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
@@ -336,16 +336,16 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
                         targetedShareIntents.add(targetedShareIntent);
                     }
-                    if (!targetedShareIntents.isEmpty()) {
-                        // The first targeted intent becomes the chooser's main intent. The rest go
-                        // in as initial intents, and remove(0) keeps the first one from being
-                        // listed twice.
-                        Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
-                        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
-                        activity.startActivity(chooserIntent);
-                    } else {
-                        System.out.println("Do not Have Intent");
-                    }
+                }
+                if (!targetedShareIntents.isEmpty()) {
+                    // The first targeted intent becomes the chooser's main intent. The rest go
+                    // in as initial intents, and remove(0) keeps the first one from being
+                    // listed twice.
+                    Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
+                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
+                    activity.startActivity(chooserIntent);
+                } else {
+                    System.out.println("Do not Have Intent");
                 }
             }
         } else {
@@ -371,7 +371,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
             @Override
             public Void doInBackground(Void... params) {
-                liveChannelList = AppDatabase.getInstance(activity).getLiveChannels();
+                liveChannelList = AppDatabase.getInstance(activity).getRadioChannels();
 
                 return null;
             }
@@ -404,7 +404,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
     @SuppressLint("StaticFieldLeak")
     private void openStreamType(final String stream_type) {
-        UtilMethods.openStreamType(activity, connectionInfo, stream_type);
+        UtilMethods.openStreams(activity, connectionInfo, stream_type);
     }
 
     private void initViews(View view) {
@@ -450,7 +450,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7f));
         notificationIcon.setOnClickListener(this);
         // The notification entry is only shown on non-TV devices.
-        if (!UtilMethods.isTvDevice(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             notificationIcon.setVisibility(VISIBLE);
         } else {
             notificationIcon.setVisibility(GONE);
@@ -486,21 +486,21 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
             }
         });
-        liveTvItem.setupItem(activity.getString(R.string.str_dashboard_live_tv), 15, R.drawable.new_ic_tv, 0);
-        moviesItem.setupItem(activity.getString(R.string.str_dashboard_movie), 15, R.drawable.new_ic_movies, 0);
-        seriesItem.setupItem(activity.getString(R.string.str_dashboard_series), 15, R.drawable.new_ic_series, 0);
-        vpnItem.setupItem(activity.getString(R.string.str_dashboard_vpn), 17, R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        appListItem.setupItem(activity.getString(R.string.str_dashboard_app_list), 17, R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        epgItem.setupItem(activity.getString(R.string.str_dashboard_epg), 17, R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recentItem.setupItem(activity.getString(R.string.str_dashboard_recents), 15, R.drawable.new_ic_history, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        favouriteItem.setupItem(activity.getString(R.string.str_dashboard_favourites), 15, R.drawable.new_ic_favourites, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        settingsItem.setupItem(activity.getString(R.string.str_dashboard_settings), 17, R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        catchUpItem.setupItem(activity.getString(R.string.str_dashboard_catch_up), 17, R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        recordingItem.setupItem(activity.getString(R.string.str_dashboard_recording), 17, R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        multiScreenItem.setupItem(activity.getString(R.string.str_dashboard_multi_screen), 17, R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        searchItem.setupItem(activity.getString(R.string.str_search), 15, R.drawable.ic_search_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
-        accountItem.setupItem(activity.getString(R.string.settings_acc), 17, R.drawable.ic_dashboard_acc_info, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
-        refreshDataItem.setupItem(activity.getString(R.string.settings_refresh_data), 15, R.drawable.ic_refresh_white_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        liveTvItem.setTextAndIcon(activity.getString(R.string.str_dashboard_live_tv), 15, R.drawable.new_ic_tv, 0);
+        moviesItem.setTextAndIcon(activity.getString(R.string.str_dashboard_movie), 15, R.drawable.new_ic_movies, 0);
+        seriesItem.setTextAndIcon(activity.getString(R.string.str_dashboard_series), 15, R.drawable.new_ic_series, 0);
+        vpnItem.setTextAndIcon(activity.getString(R.string.str_dashboard_vpn), 17, R.drawable.ic_settings_vpn_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        appListItem.setTextAndIcon(activity.getString(R.string.str_dashboard_app_list), 17, R.drawable.ic_settings_app, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        epgItem.setTextAndIcon(activity.getString(R.string.str_dashboard_epg), 17, R.drawable.new_ic_epg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recentItem.setTextAndIcon(activity.getString(R.string.str_dashboard_recents), 15, R.drawable.new_ic_history, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        favouriteItem.setTextAndIcon(activity.getString(R.string.str_dashboard_favourites), 15, R.drawable.new_ic_favourites, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        settingsItem.setTextAndIcon(activity.getString(R.string.str_dashboard_settings), 17, R.drawable.new_ic_settings, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        catchUpItem.setTextAndIcon(activity.getString(R.string.str_dashboard_catch_up), 17, R.drawable.new_ic_catch_up, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        recordingItem.setTextAndIcon(activity.getString(R.string.str_dashboard_recording), 17, R.drawable.new_ic_recording, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        multiScreenItem.setTextAndIcon(activity.getString(R.string.str_dashboard_multi_screen), 17, R.drawable.new_ic_multi_screen, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        searchItem.setTextAndIcon(activity.getString(R.string.str_search), 15, R.drawable.ic_search_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
+        accountItem.setTextAndIcon(activity.getString(R.string.settings_acc), 17, R.drawable.ic_dashboard_acc_info, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
+        refreshDataItem.setTextAndIcon(activity.getString(R.string.settings_refresh_data), 15, R.drawable.ic_refresh_white_svg, (int) activity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_20));
         radioIcon = view.findViewById(R.id.iv_radio);
         radioIcon.setOnFocusChangeListener(new FocusScaleListener(radioIcon, 1.7f));
         radioIcon.setOnClickListener(this);
@@ -567,7 +567,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
                 try {
                     List<LiveChannelModel> list = AppDatabase.getInstance(activity).getChannels(connectionInfo.getUid(), true, "live");
-                    LiveChannelWithEpgModel liveChannelWithEpgModel = AppDatabase.getInstance(activity).getSelectedChannel(connectionInfo.getUid());
+                    LiveChannelWithEpgModel liveChannelWithEpgModel = AppDatabase.getInstance(activity).getLastWatchedChannel(connectionInfo.getUid());
                     if (liveChannelWithEpgModel == null) {
 
                         if (list != null && !list.isEmpty()) {
@@ -576,7 +576,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                             // this connection. An empty or null channel list leaves currentChannel
                             // untouched.
                             groupList = AppDatabase.getInstance(activity).getChannelsByCategory(connectionInfo.getUid(), list.get(0).getCategory_name());
-                            UtilMethods.logDebug("groupList123_liveChannelList", String.valueOf(groupList));
+                            UtilMethods.log("groupList123_liveChannelList", String.valueOf(groupList));
                             // If position is past the end of the group, currentChannel is not
                             // reassigned and keeps whatever it held before. That may be the
                             // channel from an earlier load.
@@ -647,7 +647,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                         expiryText = activity.getString(R.string.str_unlimited);
                     }
 
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
                     if (!TextUtils.isEmpty(expiryText)) {
                         expireDateText.setText(expiryText);
                     } else {
@@ -662,7 +662,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
 
                 try {
-                    userInfo = AppDatabase.getInstance(activity).getUserInfo(connectionInfo.getUid());
+                    userInfo = AppDatabase.getInstance(activity).getXstreamUserInfo(connectionInfo.getUid());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -690,7 +690,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 tickerLayout.setVisibility(VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
-                tickerText.startScrolling();
+                tickerText.startScroll();
             } else {
                 tickerLayout.setVisibility(GONE);
             }
@@ -704,7 +704,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
 
     private void playStream(final String url) {
-        UtilMethods.logDebug("groupList123_url", String.valueOf(url));
+        UtilMethods.log("groupList123_url", String.valueOf(url));
         if (url != null && !url.equalsIgnoreCase("") && mediaPlayer != null) {
             try {
                 // reset() returns the player to the Idle state. setDataSource is only accepted
@@ -733,7 +733,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        UtilMethods.logDebug("groupList123_error", String.valueOf(what));
+                        UtilMethods.log("groupList123_error", String.valueOf(what));
                         // Each error moves on to the next index in the channel group. The count is
                         // never reset here, so it also carries over to onResume.
                         retryCount++;
@@ -752,7 +752,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mediaPlayer, int what, int i1) {
-                        UtilMethods.logDebug("groupList123_onInfo", String.valueOf(what));
+                        UtilMethods.log("groupList123_onInfo", String.valueOf(what));
                         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                             // Buffering started, show loading indicator
                             progressBar.setVisibility(VISIBLE);
@@ -783,12 +783,12 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         // Set before the logout call so player error callbacks fired during teardown do not reload
         // a channel.
         isLoggingOut = true;
-        AppHelper.performLogout(activity, connectionInfo, remoteConfig);
+        AppHelper.logout(activity, connectionInfo, remoteConfig);
     }
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker2.getInstance().trackClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         switch (v.getId()) {
             case R.id.ll_app_list:
             case R.id.iv_app_list:
@@ -815,7 +815,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                         dialog.dismiss();
                         // The session is marked inactive before logout or account switch so the
                         // rest of the app sees it as ended.
-                        SessionState.isActive = false;
+                        SessionState.isLoggedIn = false;
 
                         logout();
                     }
@@ -828,15 +828,15 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
                 break;
             case R.id.iv_switch_account:
-                SessionState.isActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
                 break;
             case R.id.ll_vpn:
                 // An unsubscribed user with a showable rewarded ad and in-app purchase enabled is
                 // offered the ad instead of the VPN screen. Everyone else goes on to the VPN
                 // permission check.
-                if (!remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.subscriptionInfo.getSub_in_app_status() && AppHelper.canShowRewardedAd(activity.rewardedAd)) {
-                    AppHelper.showRewardedDialog(activity, activity.getString(R.string.str_rewarded_unlock_vpn_header), activity.getString(R.string.str_rewarded_unlock_vpn_text), activity.rewardedAd);
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
+                    AppHelper.showRewardedUnlockDialog(activity, activity.getString(R.string.str_rewarded_unlock_vpn_header), activity.getString(R.string.str_rewarded_unlock_vpn_text), activity.rewardedAd);
                 } else {
                     if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                         Intent intentVPN = new Intent(activity, SettingsFragmentActivity.class);
@@ -852,7 +852,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
             case R.id.ll_upgrade_to_premium:
                 Intent intentPremium = new Intent(activity, SettingsFragmentActivity.class);
                 intentPremium.putExtra("connectionInfoModel", connectionInfo);
-                intentPremium.putExtra("req_name", RequestNames.PREMIUM);
+                intentPremium.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 intentPremium.putExtra("req_tag", 20);
                 startActivity(intentPremium);
                 break;
@@ -953,7 +953,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
             case R.id.ll_catch_up:
 
-                if (UtilMethods.isCatchUpAllowed(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     Intent intent8 = new Intent(activity, CategoryListActivity.class);
                     intent8.putExtra("connectionInfoModel", connectionInfo);
                     intent8.putExtra("media_type", "catch_up");
@@ -966,7 +966,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
             case R.id.iv_refresh:
                 Intent intent9 = new Intent(activity, SettingsFragmentActivity.class);
                 intent9.putExtra("connectionInfoModel", connectionInfo);
-                intent9.putExtra("req_name", RequestNames.REFRESH_DATA);
+                intent9.putExtra("req_name", RequestNames.REFRESH);
                 intent9.putExtra("req_tag", 17);
                 startActivity(intent9);
                 break;
@@ -975,7 +975,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 // category is passed so the player opens in the same group.
                 Intent intent10 = new Intent(activity, LiveTVActivity.class);
                 intent10.putExtra("media_type", "live_fullscreen");
-                intent10.putExtra("connectionInfoModel", DashBoardActivity.currentConnection);
+                intent10.putExtra("connectionInfoModel", DashBoardActivity.connectionInfo);
                 intent10.putExtra("currentPlayingChannel", currentChannel);
                 intent10.putExtra("currentlySelectedGroupName", currentChannel.getLiveTVModel().getCategory_name());
                 activity.startActivity(intent10);

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
 import unnamed.ConfigChecker;
@@ -126,12 +126,12 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        AnalyticsTracker2.trackScreen("Dashboard 10 layout" , activity);
-        AnalyticsTracker2.getInstance().trackLayout("10 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 10 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "10 layout");
 
         // connectionInfo must be set before bindData, which reads it to fill the account name and
         // the expiry date.
-        connectionInfo = DashBoardActivity.DEFAULT_CONNECTION;
+        connectionInfo = DashBoardActivity.connectionInfo;
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_m3u_purple_dashboard, container, false);
 
@@ -149,7 +149,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
         new BackgroundTask<Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                channels = AppDatabase.getInstance(activity).getLiveChannels();
+                channels = AppDatabase.getInstance(activity).getRadioChannels();
                 return null;
             }
 
@@ -228,7 +228,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
         notificationIcon.setOnClickListener(this);
 
         // The notification icon is shown only on non-TV devices.
-        if (!UtilMethods.isTvDevice(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -270,7 +270,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
             public String doInBackground(String... strings) {
 
                 // Walks the stored live channels on a background thread without using them
-                for (LiveChannelModel channelModel : AppDatabase.getInstance(activity).getAllLiveChannels()) {
+                for (LiveChannelModel channelModel : AppDatabase.getInstance(activity).getRadioChannels()) {
                 }
                 return "";
             }
@@ -299,7 +299,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
         // in-app subscription enabled, the fixed app name, and the user not yet subscribed. A
         // subscribed flag in the application-level config below hides it again.
         boolean isSubscribedLayoutNeeded = false;
-        if (app_name != null && activity.remoteConfig != null && activity.remoteConfig.getSub_in_app_status() && app_name.equalsIgnoreCase("Purple IPTV") && !activity.remoteConfig.isIs_subscribed()) {
+        if (app_name != null && activity.remoteConfigModel != null && activity.remoteConfigModel.getSub_in_app_status() && app_name.equalsIgnoreCase("Purple IPTV") && !activity.remoteConfigModel.isIs_subscribed()) {
             isSubscribedLayoutNeeded = true;
         }
 
@@ -311,7 +311,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
 
 
         if (connectionInfo != null) {
-            AppHelper.displayConnectionInfo(accountNameText, connectionInfo);
+            AppHelper.setAccountName(accountNameText, connectionInfo);
         } else {
             // The unknown label comes from the player library's resources, not this app's own R.
             accountNameText.setText(activity.getString(com.fof.android.vlcplayer.R.string.unknown));
@@ -372,7 +372,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
 
             // This check runs after the Xstream-mode branch, so a matching M3U config always shows
             // switch-account and hides logout, whatever the mode check decided.
-            boolean isM3UConfig = ConfigChecker.checkConfig(remoteConfig, DashBoardActivity.DEFAULT_CONNECTION);
+            boolean isM3UConfig = ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo);
             if (isM3UConfig) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
-                tickerText.startMarquee();
+                tickerText.startScroll();
             } else {
                 tickerLayout.setVisibility(View.GONE);
             }
@@ -487,7 +487,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                         expiryText = activity.getString(R.string.str_unlimited);
                     }
 
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
 
                     // Falls back to unlimited again if the formatter returned an empty string.
                     if (!TextUtils.isEmpty(expiryText)) {
@@ -509,7 +509,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
      * screen with the recording request.
      */
     private void shareRecordings() {
-        boolean isPluginInstalled = AppHelper.checkPluginInstalled(activity, AppConstants.PLUGIN_PACKAGE);
+        boolean isPluginInstalled = UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE);
         if (isPluginInstalled) {
 
             List<Intent> targetedShareIntents = new ArrayList<>();
@@ -525,7 +525,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 String pkgName = info.activityInfo.packageName;
                 Log.d(TAG, "Package Name:" + pkgName);
 
-                if (pkgName.contains(AppConstants.PLUGIN_PACKAGE)) { // filter by specific package name
+                if (pkgName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) { // filter by specific package name
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(pkgName, info.activityInfo.name));
                     intent.setAction(Intent.ACTION_SEND);
@@ -559,27 +559,27 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                     //selected path is in case of otg
                     //default is storage path
                     intent.putExtra("pkgname", activity.getPackageName());
-                    intent.putExtra("ispathotgselected", DashBoardActivity.isOtgSelected());
-                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getStoragePath());
+                    intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
+                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                     intent.setPackage(pkgName);
                     targetedShareIntents.add(intent);
                 }
 
-                if (targetedShareIntents.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first targeted intent becomes the chooser's base intent, and any others
-                    // are offered as initial intents.
-                    Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
-                    activity.startActivity(chooserIntent);
-                }
+            }
+            if (targetedShareIntents.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first targeted intent becomes the chooser's base intent, and any others
+                // are offered as initial intents.
+                Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
+                activity.startActivity(chooserIntent);
             }
         } else {
             // The plugin is not installed, so this routes to the recording request in settings
             // instead.
             Intent intent = new Intent(activity, SettingsFragmentActivity.class);
-            intent.putExtra("req_name", RequestNames.RECORDING);
+            intent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             intent.putExtra("req_tag", 12);
             intent.putExtra("reqfor", "Recording Plugin");
             intent.putExtra("connectionInfoModel", connectionInfo);
@@ -590,7 +590,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // Every click is tracked before it is dispatched.
-        AnalyticsTracker2.getInstance().trackClick(view, this);
+        AnalyticsTracker.getInstance().trackClick(this, view.getResources().getResourceEntryName(view.getId()));
 
         switch (view.getId()) {
             case R.id.ivNotification:
@@ -619,14 +619,14 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 startActivity(intent);
                 break;
 
-            // Logout needs confirmation, and loggedIn is cleared before logout runs. Cancelling
+            // Logout needs confirmation, and isLoggedIn is cleared before logout runs. Cancelling
             // only dismisses the dialog.
             case R.id.iv_logout:
                 DialogHelper.showConfirmDialog(activity, activity.getResources().getString(R.string.str_logout_warning), new DialogCallbacks.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
-                        SessionState.loggedIn = false;
+                        SessionState.isLoggedIn = false;
                         logout();
                     }
 
@@ -705,9 +705,9 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 });
 
                 break;
-            // loggedIn is cleared before switching, the same as on logout.
+            // isLoggedIn is cleared before switching, the same as on logout.
             case R.id.iv_switch_account:
-                SessionState.loggedIn = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
 
                 break;
@@ -719,7 +719,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
             // Catch-up opens only when the remote config grants access, and shows a no-permission
             // toast otherwise.
             case R.id.ll_catch_up:
-                if (UtilMethods.canAccessCatchUp(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     Intent intent1 = new Intent(activity, CategoryListActivity.class);
                     intent1.putExtra("connectionInfoModel", connectionInfo);
                     intent1.putExtra("media_type", "catch_up");
@@ -775,7 +775,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
             case R.id.ll_upgrade_to_premium:
                 Intent intent8 = new Intent(activity, SettingsFragmentActivity.class);
                 intent8.putExtra("connectionInfoModel", connectionInfo);
-                intent8.putExtra("req_name", RequestNames.PREMIUM);
+                intent8.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 intent8.putExtra("req_tag", 20);
                 startActivity(intent8);
                 break;
@@ -784,14 +784,14 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 // An ad is required only when the user is not subscribed, a reward ad layout
                 // exists, in-app subscription is enabled, and the layout is ready. Then the VPN is
                 // unlocked through a rewarded dialog.
-                boolean isAdRequired = !remoteConfig.isIs_subscribed() && activity.rewardAdLayout != null && activity.remoteConfig.getSub_in_app_status() && AppHelper.isLayoutReady(activity.rewardAdLayout);
+                boolean isAdRequired = remoteConfig != null && !remoteConfig.isIs_subscribed() && activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(activity.rewardedAd);
 
 
                 if (isAdRequired) {
                     AppHelper.showRewardedUnlockDialog(activity,
                             activity.getString(R.string.str_rewarded_unlock_vpn_header),
                             activity.getString(R.string.str_rewarded_unlock_vpn_text),
-                            activity.rewardAdLayout);
+                            activity.rewardedAd);
                 } else {
                     // Without the ad gate, VPN settings open only when the remote config turns VPN
                     // on. Otherwise a no-permission toast is shown.
@@ -815,6 +815,6 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
 
     @SuppressLint("StaticFieldLeak")
     public void logout() {
-        AppHelper.performLogout(activity, connectionInfo, remoteConfig);
+        AppHelper.logout(activity, connectionInfo, remoteConfig);
     }
 }

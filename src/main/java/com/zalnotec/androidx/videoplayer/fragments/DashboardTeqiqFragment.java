@@ -46,7 +46,7 @@ import com.zalnotec.androidx.videoplayer.views.TeqiqDashboardTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.BackgroundTask;
@@ -104,7 +104,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
         // The host must be DashBoardActivity, or this cast fails. The connection is the static
         // shared one, copied once at creation.
         dashBoardActivity = (DashBoardActivity) getActivity();
-        connectionInfo = DashBoardActivity.sharedConnectionInfo;
+        connectionInfo = DashBoardActivity.connectionInfo;
 
         if (getArguments() != null) {
             argument1 = getArguments().getString(ARG_PARAM1);
@@ -117,8 +117,8 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dashboard_teqiq, container, false);
-        AnalyticsTracker2.trackScreen("Dashboard TeqIQ layout", dashBoardActivity);
-        AnalyticsTracker2.getInstance().trackLayout("TeqIQ layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard TeqIQ layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "TeqIQ layout");
         // Views must be bound before bindData, which sets their text and visibility.
         initViews(view);
         bindData();
@@ -163,62 +163,62 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
         reminderIcon.setOnFocusChangeListener(new FocusScaleListener(reminderIcon, 1.7f));
         reminderIcon.setOnClickListener(this);
 
-        liveTvItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_live_tv),
+        liveTvItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_live_tv),
                 15,
                 R.drawable.new_ic_tv,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        moviesItem.setItem(dashBoardActivity.getString(R.string.str_dashboard_movie),
+        moviesItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_dashboard_movie),
                 15,
                 R.drawable.new_ic_movies,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        seriesItem.setItem(dashBoardActivity.getString(R.string.str_dashboard_tvshows),
+        seriesItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_dashboard_tvshows),
                 15,
                 R.drawable.new_ic_series,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        appListItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_on_demand),
+        appListItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_on_demand),
                 15,
                 R.drawable.ic_settings_app,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        epgItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_epg),
+        epgItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_epg),
                 15,
                 R.drawable.new_ic_epg,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        settingsItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_app_setting),
+        settingsItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_app_setting),
                 15,
                 R.drawable.new_ic_settings,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        catchUpItem.setItem(dashBoardActivity.getString(R.string.str_dashboard_catch_up),
+        catchUpItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_dashboard_catch_up),
                 15,
                 R.drawable.new_ic_catch_up,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        recordingItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_recording),
+        recordingItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_recording),
                 15,
                 R.drawable.new_ic_recording,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        multiScreenItem.setItem(dashBoardActivity.getString(R.string.str_dashboard_multi_screen),
+        multiScreenItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_dashboard_multi_screen),
                 15,
                 R.drawable.new_ic_multi_screen,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        searchItem.setItem(dashBoardActivity.getString(R.string.str_search),
+        searchItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_search),
                 15,
                 R.drawable.ic_search_svg,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        wifiSettingItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_wifi_setting),
+        wifiSettingItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_wifi_setting),
                 15,
                 R.drawable.ic_search_svg,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
 
-        androidSettingItem.setItem(dashBoardActivity.getString(R.string.str_teqiq_android_setting),
+        androidSettingItem.setTextAndIcon(dashBoardActivity.getString(R.string.str_teqiq_android_setting),
                 15,
                 R.drawable.ic_search_svg,
                 (int) dashBoardActivity.getResources().getDimension(R.dimen.dashboard_image_size_mastermind_30));
@@ -228,7 +228,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
         notificationIcon.setOnClickListener(this);
 
         // The notification icon is hidden only when the notification setting says so.
-        if (!UtilMethods.isNotificationHidden(dashBoardActivity)) {
+        if (!AppHelper.isTvDevice(dashBoardActivity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
         context = dashBoardActivity;
         // This reads the static field again rather than the copy taken in onCreate, so it sees any
         // change made since creation.
-        ConnectionInfoModel currentConnection = DashBoardActivity.sharedConnectionInfo;
+        ConnectionInfoModel currentConnection = DashBoardActivity.connectionInfo;
         if (currentConnection != null) {
             AppHelper.setAccountName(accountNameText, currentConnection);
         } else {
@@ -330,7 +330,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
 
             // A restricted config shows only logout; any other config shows only switch account.
             // This replaces the app-name choice made above whenever a remote config exists.
-            if (UtilMethods.isRestricted(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
@@ -339,7 +339,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
             }
             // This runs after the restriction check, so a passing config check turns switch
             // account back on even for a restricted config. Keep this order.
-            if (ConfigChecker.checkConfig(remoteConfig, DashBoardActivity.sharedConnectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -389,7 +389,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
-                tickerText.startMarquee();
+                tickerText.startScroll();
             } else {
                 tickerLayout.setVisibility(View.GONE);
             }
@@ -400,7 +400,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
 
     @SuppressLint("StaticFieldLeak")
     public void logout() {
-        AppHelper.logoutUser(dashBoardActivity, connectionInfo, remoteConfig);
+        AppHelper.logout(dashBoardActivity, connectionInfo, remoteConfig);
     }
 
     /**
@@ -418,7 +418,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
             @Override
             public Void doInBackground(Void... voids) {
                 // The fragment's state is reached here only through the static accessors.
-                userInfo = AppDatabase.getInstance(getHostActivity(DashboardTeqiqFragment.this)).getUserInfo(getConnectionInfo(DashboardTeqiqFragment.this).getUid());
+                userInfo = AppDatabase.getInstance(getHostActivity(DashboardTeqiqFragment.this)).getXstreamUserInfo(getConnectionInfo(DashboardTeqiqFragment.this).getUid());
                 return null;
             }
 
@@ -436,7 +436,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                     } else {
                         expiryText = getHostActivity(DashboardTeqiqFragment.this).getString(R.string.str_unlimited);
                     }
-                    UtilMethods.saveDebugLog("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
 
                     // An empty formatted result also falls back to unlimited rather than leaving
                     // the view blank.
@@ -452,13 +452,13 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
 
     @SuppressLint("StaticFieldLeak")
     private void openStream(final String stream_type) {
-        UtilMethods.launchStream(dashBoardActivity, connectionInfo, stream_type);
+        UtilMethods.openStreams(dashBoardActivity, connectionInfo, stream_type);
     }
 
     // Sends the recording plugin a SEND intent carrying the current colours and remote config,
     // or opens the plugin settings screen when the plugin is not installed.
     private void openRecordingList() {
-        boolean recording = AppHelper.isPluginInstalled(dashBoardActivity, AppConstants.RECORDING_PACKAGE);
+        boolean recording = UtilMethods.isPackageInstalled(dashBoardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE);
         if (recording) {
             List<Intent> targetShareIntents = new ArrayList<>();
             PackageManager pm = dashBoardActivity.getPackageManager();
@@ -471,7 +471,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
             for (int i = 0; i < resInfos.size(); i++) {
                 ResolveInfo resInfo = resInfos.get(i);
                 String packageName = resInfo.activityInfo.packageName;
-                if (packageName.contains(AppConstants.RECORDING_PACKAGE)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
                     intent.setAction(Intent.ACTION_SEND);
@@ -501,25 +501,25 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                     extras.putString("colorModelforrecording", json1);
                     extras.putString("remoteConfigModelforrecording", json);
                     extras.putString("reqtype", "showrecordinglist");
-                    extras.putString("currently_selected_background_image", AppConstants.DEFAULT_BACKGROUND);
+                    extras.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", extras);
                     intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
                     intent.putExtra("pkgname", dashBoardActivity.getPackageName());
-                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getPlaylistPath());
+                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
                     intent.setPackage(packageName);
                     targetShareIntents.add(intent);
                 }
-                if (targetShareIntents.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // The first collected intent becomes the chooser target, and any others are
-                    // offered as initial intents.
-                    Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), "Choose app to share");
-                    chooserIntent.putExtra(
-                            Intent.EXTRA_INITIAL_INTENTS,
-                            targetShareIntents.toArray(new Parcelable[0]));
-                    dashBoardActivity.startActivity(chooserIntent);
-                }
+            }
+            if (targetShareIntents.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // The first collected intent becomes the chooser target, and any others are
+                // offered as initial intents.
+                Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), "Choose app to share");
+                chooserIntent.putExtra(
+                        Intent.EXTRA_INITIAL_INTENTS,
+                        targetShareIntents.toArray(new Parcelable[0]));
+                dashBoardActivity.startActivity(chooserIntent);
             }
         } else {
             // Without the plugin installed, the settings screen opens on the recording plugin
@@ -547,7 +547,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker2.getInstance().trackClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         Intent intent;
         switch (v.getId()) {
             case R.id.ll_vpn: {
@@ -555,8 +555,8 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                 // in-app status flag is on, the rewarded-ad dialog comes first. VPN settings open
                 // only when that does not apply and the config enables VPN; otherwise a
                 // no-permission toast is shown.
-                if (!remoteConfig.isIs_subscribed() && dashBoardActivity.rewardAd != null && dashBoardActivity.inAppBilling.getSub_in_app_status() && AppHelper.isRewardedAdReady(dashBoardActivity.rewardAd)) {
-                    AppHelper.showRewardedAdDialog(dashBoardActivity, dashBoardActivity.getString(R.string.str_rewarded_unlock_vpn_header), dashBoardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashBoardActivity.rewardAd);
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && dashBoardActivity.rewardedAd != null && dashBoardActivity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(dashBoardActivity.rewardedAd)) {
+                    AppHelper.showRewardedUnlockDialog(dashBoardActivity, dashBoardActivity.getString(R.string.str_rewarded_unlock_vpn_header), dashBoardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashBoardActivity.rewardedAd);
                 } else if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                     intent = new Intent(dashBoardActivity, SettingsFragmentActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfo);
@@ -571,7 +571,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
             case R.id.ll_upgrade_to_premium:
                 intent = new Intent(dashBoardActivity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.PREMIUM);
+                intent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
                 intent.putExtra("req_tag", 20);
                 startActivity(intent);
                 break;
@@ -707,7 +707,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
             case R.id.ll_catch_up:
                 // Catch-up opens only when the config allows it; otherwise a no-permission toast
                 // is shown.
-                if (UtilMethods.isCatchUpAllowed(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     Intent intent3 = new Intent(dashBoardActivity, CategoryListActivity.class);
                     intent3.putExtra("connectionInfoModel", connectionInfo);
                     intent3.putExtra("media_type", "catch_up");

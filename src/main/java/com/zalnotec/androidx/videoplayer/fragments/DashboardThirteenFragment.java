@@ -49,7 +49,7 @@ import java.util.List;
 
 import unnamed.AppConstants;
 import unnamed.AppHelper;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.BackgroundTask;
 import unnamed.ConfigChecker;
 import unnamed.DialogCallbacks;
@@ -118,11 +118,11 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        AnalyticsTracker2.trackScreen("Dashboard 13 layout", dashboardActivity);
-        AnalyticsTracker2.getInstance().trackEvent("14 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 13 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "13 layout");
         // The connection is read from the activity's static field each time the view is created.
         // bindData and every click handler use this copy.
-        connectionInfoModel = DashBoardActivity.defaultConnectionInfo;
+        connectionInfoModel = DashBoardActivity.connectionInfo;
         View view = inflater.inflate(R.layout.fragment_thirteen_dashboard, container, false);
         // Order matters here: bindData and the channel load both touch views that bindViews
         // assigns.
@@ -184,7 +184,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
         ivNotification.setOnFocusChangeListener(new FocusScaleListener(ivNotification, 1.7f));
         ivNotification.setOnClickListener(this);
         // The notification icon is shown only on non-TV devices.
-        if (!UtilMethods.isTv(dashboardActivity)) {
+        if (!AppHelper.isTvDevice(dashboardActivity)) {
             ivNotification.setVisibility(View.VISIBLE);
         } else {
             ivNotification.setVisibility(View.GONE);
@@ -250,8 +250,8 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
         // the activity's config is present with in-app subscription on, and that config says the
         // user is not subscribed. Every other case hides it.
         if (appName != null
-                && dashboardActivity.remoteConfig != null) {
-            if (dashboardActivity.remoteConfig.getSub_in_app_status() && appName.equalsIgnoreCase("Purple IPTV") && !dashboardActivity.remoteConfig.isIs_subscribed()) {
+                && dashboardActivity.remoteConfigModel != null) {
+            if (dashboardActivity.remoteConfigModel.getSub_in_app_status() && appName.equalsIgnoreCase("Purple IPTV") && !dashboardActivity.remoteConfigModel.isIs_subscribed()) {
                 llUpgradeToPremium.setVisibility(View.VISIBLE);
             } else {
                 llUpgradeToPremium.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             llUpgradeToPremium.setVisibility(View.GONE);
         }
         if (connectionInfoModel != null) {
-            AppHelper.showAccountName(tvAccountName, connectionInfoModel);
+            AppHelper.setAccountName(tvAccountName, connectionInfoModel);
         } else {
             // This string comes from the player library's resources, not the app's own R.
             tvAccountName.setText(dashboardActivity.getString(com.fof.android.vlcplayer.R.string.unknown));
@@ -312,7 +312,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             // This check runs last and overrides both earlier passes: a config that passes
             // ConfigChecker always shows switch-account and hides logout, whatever the app name or
             // mode.
-            if (ConfigChecker.isConfigValid(remoteConfig, DashBoardActivity.defaultConnectionInfo)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 ivSwitchAccount.setVisibility(View.VISIBLE);
                 ivLogout.setVisibility(View.GONE);
             }
@@ -361,7 +361,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                 rlTickerInfo.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
-                tickerText.startMarquee();
+                tickerText.startScroll();
             } else {
                 rlTickerInfo.setVisibility(View.GONE);
             }
@@ -373,7 +373,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
     @SuppressLint("StaticFieldLeak")
     private void openStreamType(final String stream_type) {
         // stream_type is one of "live", "movie" or "series", as passed from onClick.
-        UtilMethods.startStreamActivity(dashboardActivity, connectionInfoModel, stream_type);
+        UtilMethods.openStreams(dashboardActivity, connectionInfoModel, stream_type);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -396,7 +396,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                         expiryText = dashboardActivity.getString(R.string.str_unlimited);
                     }
 
-                    UtilMethods.logDebug("expire123_", String.valueOf(expiryText));
+                    UtilMethods.log("expire123_", String.valueOf(expiryText));
 
                     // Second guard: if formatDate yields an empty string, the label still reads
                     // "unlimited" and is never left blank.
@@ -425,7 +425,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
      * of its activities. If not, it opens the settings screen for that plugin with req_tag 12.
      */
     private void launchRecordingPlugin() {
-        if (AppHelper.isPluginInstalled(dashboardActivity, AppConstants.RECORDING_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(dashboardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
             List<Intent> sendIntents = new ArrayList<>();
             PackageManager pm = dashboardActivity.getPackageManager();
             Intent sendIntent = new Intent();
@@ -438,9 +438,9 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                 String packageName = ri.activityInfo.packageName;
                 // debug message, built but never logged
                 new StringBuilder().append("Package Name:").append(packageName);
-                // A substring match, so any package whose name contains RECORDING_PACKAGE also
+                // A substring match, so any package whose name contains RECORDING_PLUGIN_PACKAGE also
                 // qualifies, not only an exact match.
-                if (packageName.contains(AppConstants.RECORDING_PACKAGE)) {
+                if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
                     intent.setAction(Intent.ACTION_SEND);
@@ -469,12 +469,12 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                     bundle.putString("colorModelforrecording", colorargument);
                     bundle.putString("remoteConfigModelforrecording", remoteConfigModelString);
                     bundle.putString("reqtype", "showrecordinglist");
-                    bundle.putString("currently_selected_background_image", AppConstants.DEFAULT_BACKGROUND_IMAGE);
+                    bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", bundle);
 
                     intent.putExtra("pkgname", dashboardActivity.getPackageName());
-                    intent.putExtra("ispathotgselected", DashBoardActivity.isOtgSelected());
-                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getPath());
+                    intent.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
+                    intent.putExtra("path", MyApplication.getInstance().getPrefManager().getRecordingPath());
 
 
                     // The package is set as well as the component, so the intent cannot resolve
@@ -498,7 +498,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             }
         } else {
             Intent intent = new Intent(dashboardActivity, SettingsFragmentActivity.class);
-            intent.putExtra("req_name", RequestNames.RECORDING);
+            intent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
             intent.putExtra("req_tag", 12);
             intent.putExtra("reqfor", "Recording Plugin");
             intent.putExtra("connectionInfoModel", connectionInfoModel);
@@ -510,7 +510,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
     public void onClick(View v) {
         // The click is tracked before dispatch, so every id is recorded, including ids that match
         // no case.
-        AnalyticsTracker2.getInstance().trackClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         Intent intent;
         switch (v.getId()) {
 
@@ -542,8 +542,8 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                 // the root layout exists, in-app subscription is on and a reward is available.
                 // Next, the VPN settings screen opens if the config enables VPN. Otherwise a
                 // no-permission toast is shown.
-                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && dashboardActivity.rootLayout != null && dashboardActivity.remoteConfig.getSub_in_app_status() && AppHelper.isRewardAvailable(dashboardActivity.rootLayout)) {
-                    AppHelper.showRewardedUnlockDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rootLayout);
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed() && dashboardActivity.rewardedAd != null && dashboardActivity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(dashboardActivity.rewardedAd)) {
+                    AppHelper.showRewardedUnlockDialog(dashboardActivity, dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), dashboardActivity.rewardedAd);
                 } else if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
                     intent = new Intent(dashboardActivity, SettingsFragmentActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfoModel);
@@ -617,7 +617,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             case R.id.iv_switch_account:
                 // The session flag is cleared before the account switch. The logout path below
                 // clears it too, but only after the user confirms.
-                SessionState.isSessionActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(dashboardActivity, connectionInfoModel, remoteConfig);
                 break;
             case R.id.iv_logout:
@@ -625,7 +625,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                     @Override
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
-                        SessionState.isSessionActive = false;
+                        SessionState.isLoggedIn = false;
                         logout();
                     }
 
@@ -649,7 +649,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             case R.id.ll_catch_up:
                 // Catch-up opens only when the config grants permission; otherwise the same
                 // no-permission toast as VPN is shown.
-                if (UtilMethods.hasCatchUpPermission(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     intent = new Intent(dashboardActivity, CategoryListActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfoModel);
                     intent.putExtra("media_type", "catch_up");
@@ -704,7 +704,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
     public void logout() {
         // Logout is delegated with the current connection and config; the caller clears the
         // session flag before this runs.
-        AppHelper.performLogout(dashboardActivity, connectionInfoModel, remoteConfig);
+        AppHelper.logout(dashboardActivity, connectionInfoModel, remoteConfig);
     }
 
     /**
@@ -733,7 +733,7 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
 
             @Override
             public Void doInBackground(Void... params) {
-                liveChannels = AppDatabase.getInstance(dashboardActivity).getAllLiveChannels();
+                liveChannels = AppDatabase.getInstance(dashboardActivity).getRadioChannels();
                 return null;
             }
         }.execute();

@@ -150,7 +150,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
      * turns the dashboard ticker off.
      */
     private void loadNotificationTicker() {
-        notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotifications(), ModelNotifications.class);
+        notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(), ModelNotifications.class);
         if (notifications != null) {
             if (remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
@@ -196,11 +196,11 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AnalyticsTracker.logScreen("Dashboard 12 layout", activity);
-        AnalyticsTracker.getInstance().logLayout("12 layout");
+        AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 12 layout");
+        AnalyticsTracker.getInstance().trackEvent("layout", "12 layout");
         // Taken from the static field on DashBoardActivity each time the view is created. It must
         // be set before initViews and bindData run, because both read it.
-        connectionInfo = DashBoardActivity.connectionInfoModel;
+        connectionInfo = DashBoardActivity.connectionInfo;
 
         View view = inflater.inflate(R.layout.fragment_twelve_dashboard, container, false);
         // Views are looked up before bindData, which sets their visibility and text.
@@ -217,7 +217,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
      * recording-plugin request instead.
      */
     private void shareToRecordingPlugin() {
-        if (AppHelper.isAppInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
+        if (UtilMethods.isPackageInstalled(activity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
 
             List intentList = new ArrayList<>();
             PackageManager pm = activity.getPackageManager();
@@ -259,7 +259,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                     rtBundle.putString("colorModelforrecording", colormodel);
                     rtBundle.putString("remoteConfigModelforrecording", premodel);
                     rtBundle.putString("reqtype", "showrecordinglist");
-                    rtBundle.putString("currently_selected_background_image", AppConstants.selectedBackgroundImage);
+                    rtBundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                     intent.putExtra("showrecordinglist", rtBundle);
                     intent.putExtra("pkgname", activity.getPackageName());
                     // The OTG flag and the stored recording path go along so the plugin lists
@@ -270,18 +270,18 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                     intent.setPackage(packageName);
                     intentList.add(intent);
                 }
-                if (intentList.isEmpty()) {
-                    System.out.println("Do not Have Intent");
-                } else {
-                    // remove(0) takes the first intent out of the list, so it is not offered
-                    // twice, once as the target and again among the initial intents.
-                    Intent openInChooser = Intent.createChooser((Intent) intentList.remove(0), "Choose app to share");
-                    Parcelable[] extraIntents = (Parcelable[]) intentList.toArray(new Parcelable[0]);
-                    openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
-                    activity.startActivity(openInChooser);
-                }
-
             }
+            if (intentList.isEmpty()) {
+                System.out.println("Do not Have Intent");
+            } else {
+                // remove(0) takes the first intent out of the list, so it is not offered
+                // twice, once as the target and again among the initial intents.
+                Intent openInChooser = Intent.createChooser((Intent) intentList.remove(0), "Choose app to share");
+                Parcelable[] extraIntents = (Parcelable[]) intentList.toArray(new Parcelable[0]);
+                openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
+                activity.startActivity(openInChooser);
+            }
+
 
         } else {
             Intent intent = new Intent(activity, SettingsFragmentActivity.class);
@@ -312,7 +312,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
 
     @SuppressLint("StaticFieldLeak")
     private void openStreamList(final String stream_type) {
-        UtilMethods.openCategoryList(activity, connectionInfo, stream_type);
+        UtilMethods.openStreams(activity, connectionInfo, stream_type);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -360,7 +360,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
 
             @Override
             public Void doInBackground(Void... voids) {
-                liveChannels = AppDatabase.getInstance(activity).getLiveChannels();
+                liveChannels = AppDatabase.getInstance(activity).getRadioChannels();
                 return null;
             }
 
@@ -425,9 +425,9 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
         // that value too so focus looks the same across the row.
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7F));
         notificationIcon.setOnClickListener(this);
-        // The notification icon is hidden when UtilMethods.shouldHideNotification says so, and
+        // The notification icon is hidden when AppHelper.isTvDevice says so, and
         // shown otherwise.
-        if (!UtilMethods.shouldHideNotification(activity)) {
+        if (!AppHelper.isTvDevice(activity)) {
             notificationIcon.setVisibility(View.VISIBLE);
         } else {
             notificationIcon.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
         // Assigned here rather than in onCreate. onClick and loadNotificationTicker use this copy,
         // while some checks below read activity.remoteConfigModel instead.
         remoteConfig = MyApplication.getRemoteConfig();
-        String requestMode = MyApplication.getInstance().getPrefManager().getAppMode();
+        String requestMode = MyApplication.getInstance().getPrefManager().getAppName();
         switchAccountIcon.setVisibility(View.GONE);
         logoutIcon.setVisibility(View.VISIBLE);
         // Upgrade is offered only when all of these hold: the app mode string equals "Purple IPTV"
@@ -502,7 +502,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
 
 
         if (connectionInfo != null) {
-            AppHelper.showAccountName(accountNameText, connectionInfo);
+            AppHelper.setAccountName(accountNameText, connectionInfo);
         } else {
             accountNameText.setText(activity.getString(com.fof.android.vlcplayer.R.string.unknown));
         }
@@ -536,14 +536,14 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
             } else {
                 reminderListIcon.setVisibility(View.GONE);
             }
-            if (UtilMethods.getmodexstreamorm3u(remoteConfig)) {
+            if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
             } else {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
-            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfoModel)) {
+            if (ConfigChecker.isSwitchAccountEnabled(remoteConfig, DashBoardActivity.connectionInfo)) {
                 switchAccountIcon.setVisibility(View.VISIBLE);
                 logoutIcon.setVisibility(View.GONE);
             }
@@ -622,7 +622,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
     public void onClick(View v) {
         // Every click is logged before it is dispatched, including clicks that return early, such
         // as the VPN rewarded-ad path.
-        AnalyticsTracker.getInstance().logClick(v, this);
+        AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
 
         Intent intent;
         switch (v.getId()) {
@@ -645,10 +645,10 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                 // Unsubscribed users with in-app subscription enabled and a loaded rewarded ad get
                 // the rewarded unlock dialog. The click ends there. Otherwise the VPN screen opens
                 // only when the config turns VPN on.
-                if (!remoteConfig.isIs_subscribed()) {
+                if (remoteConfig != null && !remoteConfig.isIs_subscribed()) {
                     if (activity.rewardedAd != null && activity.remoteConfigModel.getSub_in_app_status()
                             && AppHelper.isRewardedAdLoaded(activity.rewardedAd)) {
-                        AppHelper.showRewardedDialog(activity,
+                        AppHelper.showRewardedUnlockDialog(activity,
                                 activity.getString(R.string.str_rewarded_unlock_vpn_header),
                                 activity.getString(R.string.str_rewarded_unlock_vpn_text),
                                 activity.rewardedAd);
@@ -681,7 +681,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                 UtilMethods.openSettings(remoteConfig, activity, connectionInfo);
                 break;
             case R.id.ll_catch_up:
-                if (UtilMethods.hasCatchUpPermission(remoteConfig)) {
+                if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
                     intent = new Intent(activity, CategoryListActivity.class);
                     intent.putExtra("connectionInfoModel", connectionInfo);
                     intent.putExtra("media_type", "catch_up");
@@ -699,19 +699,22 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
             case R.id.iv_switch_account:
                 // The session flag is cleared before the account switch starts. The delayed logout
                 // below does the same.
-                SessionState.isActive = false;
+                SessionState.isLoggedIn = false;
                 AppHelper.switchAccount(activity, connectionInfo, remoteConfig);
                 break;
             case R.id.iv_search:
             case R.id.ll_search:
-                openStreamList("24_7");
+                intent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+                intent.putExtra("connectionInfoModel", connectionInfo);
+                intent.putExtra("media_type", "universal_search");
+                startActivity(intent);
                 break;
             case R.id.iv_logout:
                 DialogHelper.showConfirmDialog(activity,
                         activity.getResources().getString(R.string.str_logout_warning),
                         new DialogCallbacks.ConfirmDialogListener() {
                             @Override
-                            public void onPositive(final Dialog dialog) {
+                            public void onConfirm(final Dialog dialog) {
                                 dialog.dismiss();
 
                                 // The no-argument Handler binds to the calling thread's looper,
@@ -720,7 +723,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SessionState.isActive = false;
+                                        SessionState.isLoggedIn = false;
                                         logout();
                                     }
                                 }, 1000L);
@@ -728,7 +731,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                             }
 
                             @Override
-                            public void onNegative(Dialog dialog) {
+                            public void onCancel(Dialog dialog) {
                                 dialog.dismiss();
                             }
                         });
@@ -736,7 +739,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
             case R.id.iv_setting:
                 DialogHelper.showConfirmDialog(activity, activity.getResources().getString(R.string.str_system_setting_warning), new DialogCallbacks.ConfirmDialogListener() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                         try {
                             // If the TV settings package is installed, its main settings activity
@@ -760,7 +763,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                     }
                 });
@@ -779,14 +782,14 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
             case R.id.iv_refresh:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.REFRESH_DATA);
+                intent.putExtra("req_name", RequestNames.REFRESH);
                 intent.putExtra("req_tag", 17);
                 startActivity(intent);
                 break;
             case R.id.iv_lock_app_list:
                 intent = new Intent(activity, SettingsFragmentActivity.class);
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("req_name", RequestNames.PRIVATE_APP_LIST);
+                intent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
                 intent.putExtra("req_tag", 23);
                 startActivity(intent);
                 break;
@@ -821,16 +824,16 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                 startActivity(intent);
                 break;
             case R.id.ll_clear_cache:
-                DialogHelper.showProfileDialog(activity, activity.getResources().getString(R.string.clear_catch_are_you_sure_want_to_clear_catch_data), new DialogCallbacks.ProfileDialogListener() {
+                DialogHelper.showConfirmDialog(activity, activity.getResources().getString(R.string.clear_catch_are_you_sure_want_to_clear_catch_data), new DialogCallbacks.ConfirmDialogListener() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         // requireContext throws IllegalStateException if the fragment is no longer
                         // attached when the user confirms.
                         clearCache(requireContext());
                     }
 
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
 
                     }
                 });

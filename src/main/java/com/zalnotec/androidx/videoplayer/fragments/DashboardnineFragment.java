@@ -73,7 +73,7 @@ import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.AppsGridAdapter;
 import unnamed.BackgroundTask;
-import unnamed.ChildSelectedListener;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import unnamed.ConfigChecker;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
@@ -81,7 +81,7 @@ import unnamed.FocusScaleListener;
 import unnamed.HorizontalAppsAdapter;
 import unnamed.RequestNames;
 import unnamed.SessionState;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * Dashboard for layout nine. It must be hosted by DashBoardActivity, and this class is the single
@@ -177,11 +177,11 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Snapshot of the activity's static connection info at view creation. Every later click and
       // background load uses this copy, not the static field.
-      this.connectionInfo = DashBoardActivity.connectionInfoModel;
+      this.connectionInfo = DashBoardActivity.connectionInfo;
       View view = inflater.inflate(R.layout.fragment_dashboard_nine, container, false);
 
-      AnalyticsTracker2.logScreen("Dashboard 9 layout", dashboardActivity);
-      AnalyticsTracker2.getInstance().setLayoutName("9 layout");
+      AnalyticsTracker.getInstance().trackScreen("Dashboard", "Dashboard 9 layout");
+      AnalyticsTracker.getInstance().trackEvent("layout", "9 layout");
       // Order matters: findViews binds the views that bindData and both loaders write to. The two
       // loaders finish asynchronously, after this method returns.
       this.findViews(view);
@@ -239,7 +239,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
       this.notificationIcon = (ImageView)view.findViewById(R.id.ivNotification);
       this.notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7f));
       this.notificationIcon.setOnClickListener(this);
-      if (!UtilMethods.shouldHideNotification(this.dashboardActivity)) {
+      if (!AppHelper.isTvDevice(this.dashboardActivity)) {
          this.notificationIcon.setVisibility(View.VISIBLE);
       } else {
          this.notificationIcon.setVisibility(View.GONE);
@@ -378,8 +378,8 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          this.logoutIcon.setVisibility(View.VISIBLE);
       }
 
-      if (DashBoardActivity.connectionInfoModel != null) {
-         AppHelper.setAccountName(accountNameText, DashBoardActivity.connectionInfoModel);
+      if (DashBoardActivity.connectionInfo != null) {
+         AppHelper.setAccountName(accountNameText, DashBoardActivity.connectionInfo);
       } else {
          this.accountNameText.setText( dashboardActivity.getString(com.fof.android.vlcplayer.R.string.unknown));
       }
@@ -412,7 +412,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
          // The logout check picks one of the two icons first. The switch-account check after it
          // can only force switch on, so when both conditions hold, switch account wins.
-         if (UtilMethods.isLogoutEnabled(this.remoteConfig)) {
+         if (UtilMethods.isXstreamMode(this.remoteConfig)) {
             this.switchAccountIcon.setVisibility(View.GONE);
             this.logoutIcon.setVisibility(View.VISIBLE);
          } else {
@@ -420,7 +420,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             this.logoutIcon.setVisibility(View.GONE);
          }
 
-         if (ConfigChecker.isSwitchAccountEnabled(this.remoteConfig, DashBoardActivity.connectionInfoModel)) {
+         if (ConfigChecker.isSwitchAccountEnabled(this.remoteConfig, DashBoardActivity.connectionInfo)) {
             this.switchAccountIcon.setVisibility(View.VISIBLE);
             this.logoutIcon.setVisibility(View.GONE);
          }
@@ -467,7 +467,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
          @Override
          public Void doInBackground(Void... voids) {
-            userInfo = AppDatabase.getInstance(dashboardActivity).getUserInfo(connectionInfo.getUid());
+            userInfo = AppDatabase.getInstance(dashboardActivity).getXstreamUserInfo(connectionInfo.getUid());
             return null;
          }
 
@@ -498,7 +498,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
     */
    private void updateTicker() {
       Gson gson = new Gson();
-      notificationModel = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationJson(), ModelNotifications.class);
+      notificationModel = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(), ModelNotifications.class);
 
       if (notificationModel != null) {
          // Check if ticker is enabled in remote config
@@ -598,11 +598,11 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          @Override
          public Void doInBackground(Void... voids) {
             List<LiveChannelModel> liveCategoryList = AppDatabase.getInstance(dashboardActivity)
-                    .getLiveCategories(connectionInfo.getUid(), true, "live");
+                    .getChannels(connectionInfo.getUid(), true, "live");
 
             // Last played channel
             LiveChannelWithEpgModel lastChannel = AppDatabase.getInstance(dashboardActivity)
-                    .getLastPlayedChannel(connectionInfo.getUid());
+                    .getLastWatchedChannel(connectionInfo.getUid());
 
             // When no last-played channel exists, at least one live category is needed, because
             // get(0) throws on an empty list.
@@ -645,7 +645,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
    @SuppressLint("StaticFieldLeak")
    private void openCategory(final String type) {
-      UtilMethods.openCategoryList(dashboardActivity, connectionInfo, type);
+      UtilMethods.openStreams(dashboardActivity, connectionInfo, type);
    }
 
    @SuppressLint("StaticFieldLeak")
@@ -657,14 +657,14 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
    @Override
    public void onClick(View v) {
       // Every click is logged before dispatch. Ids without a case below do nothing.
-      AnalyticsTracker2.getInstance().logClick(v, this);
+      AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
       Intent intent;
       switch (v.getId()) {
          case R.id.ll_livetv:
             this.openCategory("live");
             break;
          case R.id.ll_catch_up:
-            if (UtilMethods.isCatchUpAllowed(this.remoteConfig)) {
+            if (UtilMethods.isCatchUpEnabled(this.remoteConfig)) {
                intent = new Intent(this.dashboardActivity, CategoryListActivity.class);
                intent.putExtra("connectionInfoModel", this.connectionInfo);
                intent.putExtra("media_type", "catch_up");
@@ -696,7 +696,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          case R.id.iv_lock_app_list:
             intent = new Intent(this.dashboardActivity, SettingsFragmentActivity.class);
             intent.putExtra("connectionInfoModel", this.connectionInfo);
-            intent.putExtra("req_name", RequestNames.PRIVATE_MENU);
+            intent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
             intent.putExtra("req_tag", 23);
             this.startActivity(intent);
             break;
@@ -710,7 +710,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             break;
          case R.id.ll_refreshdata:
             intent = new Intent(this.dashboardActivity, SettingsFragmentActivity.class);
-            intent.putExtra("req_name", RequestNames.REFRESH_DATA);
+            intent.putExtra("req_name", RequestNames.REFRESH);
             intent.putExtra("req_tag", 17);
             intent.putExtra("connectionInfoModel", this.connectionInfo);
             // Same request as the refresh icon, but started from the activity.
@@ -719,7 +719,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          case R.id.ll_upgrade_to_premium:
             intent = new Intent(this.dashboardActivity, SettingsFragmentActivity.class);
             intent.putExtra("connectionInfoModel", this.connectionInfo);
-            intent.putExtra("req_name", RequestNames.PREMIUM);
+            intent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
             intent.putExtra("req_tag", 20);
             this.startActivity(intent);
             break;
@@ -729,8 +729,8 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          case R.id.ll_vpn:
             // The rewarded-ad unlock is checked first. It needs all of these: not subscribed, an
             // ad object present, the in-app flag on, and the ad loaded.
-            if (!this.remoteConfig.isIs_subscribed() && this.dashboardActivity.rewardedAd != null && this.dashboardActivity.inAppConfig.getSub_in_app_status() && AppHelper.isAdLoaded(this.dashboardActivity.rewardedAd)) {
-               AppHelper.showRewardedDialog(this.dashboardActivity, this.dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), this.dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), this.dashboardActivity.rewardedAd);
+            if (!this.remoteConfig.isIs_subscribed() && this.dashboardActivity.rewardedAd != null && this.dashboardActivity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(this.dashboardActivity.rewardedAd)) {
+               AppHelper.showRewardedUnlockDialog(this.dashboardActivity, this.dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), this.dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), this.dashboardActivity.rewardedAd);
             } else if (this.remoteConfig != null && this.remoteConfig.isIs_vpn_on()) {
                intent = new Intent(this.dashboardActivity, SettingsFragmentActivity.class);
                intent.putExtra("connectionInfoModel", this.connectionInfo);
@@ -757,14 +757,14 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             break;
          case R.id.llplaylist:
             // The wording depends on logout mode, but confirming always calls performLogout.
-            DialogHelper.showProfileDialog(
+            DialogHelper.showConfirmDialog(
                     this.dashboardActivity,
-                    UtilMethods.isLogoutEnabled(this.remoteConfig) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?",
-                    new DialogCallbacks.ProfileDialogListener() {
+                    UtilMethods.isXstreamMode(this.remoteConfig) ? "Are you sure want to Logout?" : "Are you sure want to switch profile?",
+                    new DialogCallbacks.ConfirmDialogListener() {
                        @Override
                        public void onConfirm(Dialog dialog) {
                           // The session is marked inactive before logout starts.
-                          SessionState.sessionActive = false;
+                          SessionState.isLoggedIn = false;
                           performLogout();
                        }
 
@@ -819,7 +819,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                        @Override
                        public void onConfirm(Dialog dialog) {
                           dialog.dismiss();
-                          SessionState.sessionActive = false;
+                          SessionState.isLoggedIn = false;
                           performLogout();
                        }
                        @Override
@@ -848,7 +848,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             break;
          case R.id.iv_switch_account:
             // The session is marked inactive before switching accounts.
-            SessionState.sessionActive = false;
+            SessionState.isLoggedIn = false;
             AppHelper.switchAccount(dashboardActivity, connectionInfo, remoteConfig);
             break;
          case R.id.iv_wifi:
@@ -864,7 +864,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          case R.id.iv_refresh:
             intent = new Intent(this.dashboardActivity, SettingsFragmentActivity.class);
             intent.putExtra("connectionInfoModel", this.connectionInfo);
-            intent.putExtra("req_name", RequestNames.REFRESH_DATA);
+            intent.putExtra("req_name", RequestNames.REFRESH);
             intent.putExtra("req_tag", 17);
             this.startActivity(intent);
             break;
@@ -982,10 +982,10 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             // A one-element array lets the anonymous listener remember the previously selected
             // item so it can be unselected.
             final View[] selectedView = {null};
-            appsGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener() {
+            appsGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                @Override
-               public void onChildSelected(RecyclerView parent, @Nullable RecyclerView.ViewHolder child, int position, int subposition) {
-                  super.onChildSelected(parent, child, position, subposition);
+               public void onChildViewHolderSelected(RecyclerView parent, @Nullable RecyclerView.ViewHolder child, int position, int subposition) {
+                  super.onChildViewHolderSelected(parent, child, position, subposition);
                   if (focusArea != null) {
                      focusArea = null;
                   }
@@ -1238,7 +1238,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
     * remote config and recording path as extras. Otherwise it opens the recording settings screen.
     */
    private void openRecordings() {
-      if (AppHelper.isAppInstalled(dashboardActivity, AppConstants.recorderPackage)) {
+      if (UtilMethods.isPackageInstalled(dashboardActivity, AppConstants.RECORDING_PLUGIN_PACKAGE)) {
          List<Intent> targetedShareIntents = new ArrayList<>();
          PackageManager packageManager = dashboardActivity.getPackageManager();
          List<ResolveInfo> resInfos = packageManager.queryIntentActivities(
@@ -1248,7 +1248,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                ResolveInfo resInfo = resInfos.get(i);
                String packageName = resInfo.activityInfo.packageName;
                // Substring match, so any package name containing the recorder package qualifies.
-               if (packageName.contains(AppConstants.recorderPackage)) {
+               if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                   Intent act = new Intent();
                   act.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
                   act.setAction(Intent.ACTION_SEND);
@@ -1271,7 +1271,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                   bundle.putString("colorModelforrecording", gson.toJson(colorModel));
                   bundle.putString("remoteConfigModelforrecording", jsonRemoteConfigModel);
                   bundle.putString("reqtype", "showrecordinglist");
-                  bundle.putString("currently_selected_background_image", AppConstants.selectedBackgroundImage);
+                  bundle.putString("currently_selected_background_image", AppConstants.BACKGROUND_IMAGE);
                   act.putExtra("showrecordinglist", bundle);
                   act.putExtra("pkgname", dashboardActivity.getPackageName());
                   act.putExtra("ispathotgselected", DashBoardActivity.isPathOtgSelected());
@@ -1279,20 +1279,20 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                   act.setPackage(packageName);
                   targetedShareIntents.add(act);
                }
-               if (targetedShareIntents.isEmpty()) {
-                  System.out.println("Do not Have Intent");
-               } else {
-                  // The first intent becomes the chooser's main target, and the rest are offered
-                  // as initial intents.
-                  Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
-                  chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
-                  dashboardActivity.startActivity(chooserIntent);
-               }
+            }
+            if (targetedShareIntents.isEmpty()) {
+               System.out.println("Do not Have Intent");
+            } else {
+               // The first intent becomes the chooser's main target, and the rest are offered
+               // as initial intents.
+               Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
+               chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
+               dashboardActivity.startActivity(chooserIntent);
             }
          }
       } else {
          Intent intentRecording = new Intent(dashboardActivity, SettingsFragmentActivity.class);
-         intentRecording.putExtra("req_name", RequestNames.RECORDING);
+         intentRecording.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
          intentRecording.putExtra("req_tag", 12);
          intentRecording.putExtra("connectionInfoModel", this.connectionInfo);
          dashboardActivity.startActivity(intentRecording);

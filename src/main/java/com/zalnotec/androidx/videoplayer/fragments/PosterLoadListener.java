@@ -3,16 +3,16 @@ package com.zalnotec.androidx.videoplayer.fragments;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 
-import unnamed.ImageDataSource;
-import unnamed.ImageLoadException;
-import unnamed.ImageLoadListener;
-import unnamed.ImageTarget;
-import unnamed.NonNull;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import androidx.annotation.NonNull;
 
 /**
  * Sizes the fragment's poster image to fill the poster container's width once a load completes.
  */
-public class PosterLoadListener implements ImageLoadListener<Drawable> {
+public class PosterLoadListener implements RequestListener<Drawable> {
     public final DashboardFourteenFragment fragment;
 
     public PosterLoadListener(final DashboardFourteenFragment fragment) {
@@ -20,14 +20,14 @@ public class PosterLoadListener implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@NonNull final ImageLoadException glideException, final Object model, final ImageTarget<Drawable> target, final boolean isFirstResource) {
+    public boolean onLoadFailed(@NonNull final GlideException glideException, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
         // Returning false leaves the failure unhandled here, so the loader's default failure
         // handling still runs.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(final Drawable drawable, final Object model, final ImageTarget<Drawable> target, final ImageDataSource dataSource, final boolean isFirstResource) {
+    public boolean onResourceReady(final Drawable drawable, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
         // The drawable is set first because the width below is read back from the view's current
         // drawable.
         fragment.getPosterView().setImageDrawable(drawable);

@@ -20,6 +20,8 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.activities.LiveTVActivity;
+import com.zalnotec.androidx.videoplayer.activities.MovieSeriesActivity;
 import com.zalnotec.androidx.videoplayer.activities.SettingListActivity;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
@@ -27,7 +29,9 @@ import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 /**
@@ -161,9 +165,22 @@ public class UtilMethods {
             return "";
         }
     }
+
     /** The time in milliseconds as a date in the given pattern, in the device's time zone. */
     public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /**
+     * Opens a content area of the connection: "live" and "24_7" in the live TV screen, "movie" and
+     * "series" in the movies and series screen; the type goes along as media_type.
+     */
+    public static void openStreams(Context context, ConnectionInfoModel connection, String mediaType) {
+        Class<?> screen = "movie".equals(mediaType) || "series".equals(mediaType) ? MovieSeriesActivity.class : LiveTVActivity.class;
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("connectionInfoModel", connection);
+        intent.putExtra("media_type", mediaType);
+        context.startActivity(intent);
     }
 
     /** Opens the app's settings grid for the connection. */
@@ -171,6 +188,33 @@ public class UtilMethods {
         Intent intent = new Intent(context, SettingListActivity.class);
         intent.putExtra("connectionInfoModel", connection);
         context.startActivity(intent);
+    }
+
+    /**
+     * Whether the app runs on playlists (Xtream codes or M3U) rather than on universal codes; the
+     * home screen then offers logout instead of switching accounts.
+     */
+    public static boolean isXstreamMode(RemoteConfigModel remoteConfig) {
+        return remoteConfig != null && !"Universal".equalsIgnoreCase(remoteConfig.getApp_mode());
+    }
+
+    /** Whether an app with this package name is installed. */
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The URL with the parameters added to its query, in their order. */
+    public static String buildUrl(String url, HashMap<String, String> params) {
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.build().toString();
     }
 
     /** Whether the offer to remove the ads (buy premium) is shown: subscriptions are sold and none is held. */

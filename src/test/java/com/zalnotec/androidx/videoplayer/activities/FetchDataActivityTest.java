@@ -77,10 +77,7 @@ public class FetchDataActivityTest {
         Intent next = shadowOf(fetch).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
-        TextView movies = dashboard.findViewById(R.id.text_dashboard_movies);
-        waitFor(() -> movies.getText().length() > 0);
-        assertEquals("Stub TV", ((TextView) dashboard.findViewById(R.id.text_dashboard_name)).getText().toString());
-        assertEquals(dashboard.getString(R.string.dashboard_movie_count, 3), movies.getText().toString());
+        assertEquals("Stub TV", ((TextView) dashboard.findViewById(R.id.tv_account_name)).getText().toString());
     }
 
     @Test

@@ -77,9 +77,7 @@ public class NewUserJourneyTest {
         Activity playlistLogin = start(next(start(enterCode(login, "demo2026"))));
         assertEquals(PlaylistLoginActivity.class, playlistLogin.getClass());
         Activity home = addPlaylistAndOpenHome(playlistLogin);
-        TextView movies = home.findViewById(R.id.text_dashboard_movies);
-        TestSupport.waitFor(() -> movies.getText().length() > 0);
-        assertEquals(home.getString(R.string.dashboard_movie_count, 3), movies.getText().toString());
+        assertEquals("Living room", ((TextView) home.findViewById(R.id.tv_account_name)).getText().toString());
 
         // The next start skips the intro and the logins.
         Intent secondStart = awaitNext(launch());

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import unnamed.AppConstants;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
@@ -65,7 +66,7 @@ public class SubProfileActivityTest {
         assertEquals(2, subProfiles.size());
         ConnectionInfoModel kids = subProfiles.get(0);
         assertEquals("Stub TV ( Kids ) ", kids.getFriendly_name());
-        assertEquals("Blue", kids.getSub_profile_ic_name());
+        assertEquals(AppConstants.THEME_NAMES[1], kids.getSub_profile_ic_name());
         assertFalse(kids.isIs_default_sub_login_profile());
         assertTrue(subProfiles.get(1).isIs_default_sub_login_profile());
         assertEquals("demo", kids.getUsername());
@@ -81,7 +82,7 @@ public class SubProfileActivityTest {
         waitFor(() -> name.getError() != null);
         assertEquals(screen.getString(R.string.already_profile_exist_error), name.getError());
         save(screen, "Children", 3, false);
-        assertEquals("Orange", database.connectionDao().findByUid(kids.getUid()).getSub_profile_ic_name());
+        assertEquals(AppConstants.THEME_NAMES[3], database.connectionDao().findByUid(kids.getUid()).getSub_profile_ic_name());
         assertEquals("Stub TV ( Children ) ", database.connectionDao().findByUid(kids.getUid()).getFriendly_name());
         assertEquals(2, database.getSubProfiles(playlist.getUid()).size());
 
@@ -90,7 +91,7 @@ public class SubProfileActivityTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(FetchDataActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(kids.getUid(), ((ConnectionInfoModel) open.getParcelableExtra("connectionInfoModel")).getUid());
-        assertEquals("Orange", MyApplication.getInstance().getPrefManager().getDashboardLayout());
+        assertEquals(AppConstants.THEME_NAMES[3], MyApplication.getInstance().getPrefManager().getDashboardLayout());
     }
 
     /** Fills the open form (name, theme page, default flag) and saves it, back to the list. */
