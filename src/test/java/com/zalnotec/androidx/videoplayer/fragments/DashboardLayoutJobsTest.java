@@ -23,6 +23,7 @@ import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.TestSupport;
 import com.zalnotec.androidx.videoplayer.activities.DashBoardActivity;
 import com.zalnotec.androidx.videoplayer.activities.LiveTVActivity;
+import com.zalnotec.androidx.videoplayer.activities.MovieSeriesActivity;
 import com.zalnotec.androidx.videoplayer.activities.MovieSeriesDetailActivity;
 import com.zalnotec.androidx.videoplayer.activities.UniversalSearchHistoryLiveActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
@@ -140,6 +141,19 @@ public class DashboardLayoutJobsTest {
             assertEquals("Loopback Heist", ((VodModel) detail.getParcelableExtra("media_model")).getName());
             assertEquals(1, detail.getIntExtra("adapterpos", -1));
         }
+    }
+
+    @Test
+    public void layoutFourteensEntriesShowAPosterAndOpenTheirScreens() throws Exception {
+        DashBoardActivity home = home("Fourteen");
+        ImageView poster = home.findViewById(R.id.iv_backgroundmanager);
+        TestSupport.waitFor(() -> poster.getDrawable() != null);
+        BaseGridView menu = home.findViewById(R.id.recycler_connections);
+        TestSupport.waitFor(() -> menu.findViewHolderForAdapterPosition(3) != null);
+        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent movies = shadowOf(home).getNextStartedActivity();
+        assertEquals(MovieSeriesActivity.class.getName(), movies.getComponent().getClassName());
+        assertEquals("movie", movies.getStringExtra("media_type"));
     }
 
     @Test
