@@ -40,6 +40,7 @@ import java.util.List;
 import stubs.StubServer;
 import unnamed.FavoriteUpdateEvent;
 
+import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
@@ -49,10 +50,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The movies and series screens over the stub provider's catalogue, loaded by the fetch screen: the
- * category grids in the stored order, the long-press menu, the favourites of the active profile.
- * The screen is started with the intent of the home screen's movie and series tiles
- * (UtilMethods.openStreams: "connectionInfoModel" and "media_type").
+ * The movies and series screens over the stub provider's catalogue, loaded by the fetch screen and
+ * opened from the home screen's tiles: the category grids in the stored order, the long-press menu,
+ * the favourites of the active profile, the detail screens, playing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieSeriesActivityTest {
@@ -66,7 +66,7 @@ public class MovieSeriesActivityTest {
         database = freshDatabase();
         useServedConfig();
         server = StubServer.start();
-        connection = loadedConnection();
+        connection = fetchedConnection();
     }
 
     @After
@@ -248,24 +248,6 @@ public class MovieSeriesActivityTest {
         assertEquals(pinDialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Logs in to the stub provider as demo and lets the fetch screen load its catalogue. */
-    private ConnectionInfoModel loadedConnection() throws Exception {
-        ConnectionInfoModel saved = new ConnectionInfoModel();
-        saved.setFriendly_name("Stub TV");
-        saved.setDomain_url("http://127.0.0.1:8089");
-        saved.setUsername("demo");
-        saved.setPassword("demo");
-        saved.setType("portal");
-        database.insertConnection(saved);
-        saved = database.connectionDao().findByUid(database.connectionDao().getUid("Stub TV", "http://127.0.0.1:8089"));
-        Intent intent = new Intent(MyApplication.getContext(), FetchDataActivity.class);
-        intent.putExtra("connectionInfoModel", saved);
-        FetchDataActivity fetch = Robolectric.buildActivity(FetchDataActivity.class, intent).setup().get();
-        waitFor(() -> shadowOf(fetch).peekNextStartedActivity() != null);
-        shadowOf(fetch).getNextStartedActivity();
-        return database.connectionDao().findByUid(saved.getUid());
-    }
-
     /** Makes a new profile the connection's active one. */
     private long activeProfile(String name) {
         ProfileModel profile = new ProfileModel();
@@ -277,10 +259,14 @@ public class MovieSeriesActivityTest {
         return id;
     }
 
+    /** Opens the movies or the series from their tile on the home screen that the fetch screen opens. */
     private MovieSeriesActivity open(String mediaType) throws Exception {
-        Intent intent = new Intent(MyApplication.getContext(), MovieSeriesActivity.class);
-        intent.putExtra("connectionInfoModel", connection);
-        intent.putExtra("media_type", mediaType);
+        Intent home = new Intent(MyApplication.getContext(), DashBoardActivity.class);
+        home.putExtra("connectionInfoModel", connection);
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, home).setup().get();
+        shadowOf(dashboard).clearNextStartedActivities();
+        dashboard.findViewById("movie".equals(mediaType) ? R.id.ll_movies : R.id.ll_series).performClick();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
         MovieSeriesActivity activity = Robolectric.buildActivity(MovieSeriesActivity.class, intent).setup().visible().get();
         waitFor(() -> ((ViewGroup) activity.findViewById(R.id.ll_categories)).getChildCount() > 0);
         return activity;
