@@ -16,10 +16,10 @@ public final class AppConstants {
      * each to its dashboard), and their thumbnails, index by index; the first is the default.
      */
     public static final String[] THEME_NAMES = {"Purple", "Mastermind", "TeqIQ", "Four", "Five", "Six", "Seven", "Eight",
-            "Nine", "Ten", "Eleven", "Twelve", "Thirteen", "Fourteen", "Fifteen", "Seventeen", "Eighteen"};
+            "Nine", "Ten", "Eleven", "Twelve", "Thirteen", "Fourteen", "Fifteen", "Seventeen", "Eighteen", "Nineteen"};
     public static final String[] THEME_THUMBS = {"theme_purple", "theme_mastermind", "theme_teqiq", "theme_four", "theme_five",
             "theme_six", "theme_seven", "theme_eight", "theme_nine", "theme_ten", "theme_eleven", "theme_twelve",
-            "theme_thirteen", "theme_fourteen", "theme_fifteen", "theme_seventeen", "theme_eighteen"};
+            "theme_thirteen", "theme_fourteen", "theme_fifteen", "theme_seventeen", "theme_eighteen", "theme_nineteen"};
 
     /** The Cast session; no Cast framework runs here, so it stays null and cast entries stay hidden. */
     public static Object castContext;

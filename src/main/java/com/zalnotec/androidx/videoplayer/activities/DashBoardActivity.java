@@ -29,6 +29,8 @@ import com.zalnotec.androidx.videoplayer.fragments.DashboardTeqiqFragment;
 import com.zalnotec.androidx.videoplayer.fragments.DashboardThirteenFragment;
 import com.zalnotec.androidx.videoplayer.fragments.DashboardTwelveFragment;
 import com.zalnotec.androidx.videoplayer.fragments.DashboardnineFragment;
+import com.zalnotec.androidx.videoplayer.fragments.l19.HomeFragment;
+import com.zalnotec.androidx.videoplayer.fragments.l19.MenuAddRemoveFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
@@ -37,7 +39,8 @@ import unnamed.RemoveAdsListener;
 /**
  * The home screen: hosts the dashboard layout that is chosen for the connection (the
  * "connectionInfoModel" extra, else the active one): the sub-profile's theme, else the layout
- * stored in the preferences, else the Purple layout.
+ * stored in the preferences, else the Purple layout. The Nineteen layout is the l19 home, whose
+ * menu editor opens with the menu key.
  */
 public class DashBoardActivity extends AppCompatActivity {
 
@@ -93,6 +96,8 @@ public class DashBoardActivity extends AppCompatActivity {
                 return DashboardSevenTeenFragment.newInstance("", "");
             case "Eighteen":
                 return DashboardEightTeenFragment.newInstance("", "");
+            case "Nineteen":
+                return new HomeFragment();
             default:
                 return DashboardPurpleFragment.newInstance("", "");
         }
@@ -147,6 +152,10 @@ public class DashBoardActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (dashboard instanceof HomeFragment && keyCode == KeyEvent.KEYCODE_MENU) {
+            new MenuAddRemoveFragment().show(getSupportFragmentManager(), MenuAddRemoveFragment.TAG);
+            return true;
+        }
         if (dashboard instanceof DashboardEightTeenFragment && ((DashboardEightTeenFragment) dashboard).handleKeyEvent(keyCode, event)
                 || dashboard instanceof DashboardnineFragment && ((DashboardnineFragment) dashboard).handleKeyDown(keyCode, event)) {
             return true;

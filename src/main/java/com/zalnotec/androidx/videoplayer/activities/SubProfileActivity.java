@@ -15,7 +15,6 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jhony.hd.mainplayer.purple.R;
-import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.fragments.EditSubProfileFragment;
@@ -124,9 +123,8 @@ public class SubProfileActivity extends BaseActivity {
         }.execute();
     }
 
-    /** Opens the sub-profile: its theme becomes the home layout, then its playlist loads and home opens. */
+    /** Opens the sub-profile: its playlist loads, then the home screen opens in its theme. */
     private void openSubProfile(ConnectionInfoModel subProfile) {
-        MyApplication.getInstance().getPrefManager().setDashboardLayout(subProfile.getSub_profile_ic_name());
         startActivity(new Intent(this, FetchDataActivity.class).putExtra("connectionInfoModel", subProfile));
     }
 

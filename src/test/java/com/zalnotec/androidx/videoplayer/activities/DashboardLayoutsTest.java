@@ -53,7 +53,8 @@ public class DashboardLayoutsTest {
             userInfo.setExpiry_date("4102444800");
             AppDatabase.getInstance(MyApplication.getContext()).insertXstreamUserInfo(userInfo);
             for (String layout : AppConstants.THEME_NAMES) {
-                shown.add(show(layout, connection));
+                // The Nineteen layout, the l19 home, has no dashboard header (HomeFragmentTest).
+                if (!"Nineteen".equals(layout)) shown.add(show(layout, connection));
             }
         } finally {
             server.stop();

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.fragments.DashboardFourFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 
 import org.junit.Before;
@@ -19,9 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import stubs.StubServer;
+import unnamed.AppConstants;
 import unnamed.AppConstants;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.savedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -40,14 +45,7 @@ public class SubProfileActivityTest {
     public void setUp() throws Exception {
         useServedConfig();
         database = freshDatabase();
-        playlist = new ConnectionInfoModel();
-        playlist.setFriendly_name("Stub TV");
-        playlist.setDomain_url("http://127.0.0.1:8089");
-        playlist.setUsername("demo");
-        playlist.setPassword("demo");
-        playlist.setType("portal");
-        database.insertConnection(playlist);
-        playlist = database.getConnections().get(0);
+        playlist = savedConnection("demo");
     }
 
     @Test
@@ -89,9 +87,16 @@ public class SubProfileActivityTest {
         waitFor(() -> grid.getChildCount() == 2);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FetchDataActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(kids.getUid(), ((ConnectionInfoModel) open.getParcelableExtra("connectionInfoModel")).getUid());
-        assertEquals(AppConstants.THEME_NAMES[3], MyApplication.getInstance().getPrefManager().getDashboardLayout());
+        StubServer server = StubServer.start();
+        try {
+            FetchDataActivity fetch = Robolectric.buildActivity(FetchDataActivity.class, open).setup().get();
+            waitFor(() -> shadowOf(fetch).peekNextStartedActivity() != null);
+            DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, shadowOf(fetch).getNextStartedActivity()).setup().get();
+            assertTrue(DashBoardActivityTest.dashboardOf(home) instanceof DashboardFourFragment);
+        } finally {
+            server.stop();
+        }
     }
 
     /** Fills the open form (name, theme page, default flag) and saves it, back to the list. */
