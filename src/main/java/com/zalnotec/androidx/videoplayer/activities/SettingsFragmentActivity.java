@@ -1,5 +1,6 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.jhony.hd.mainplayer.purple.databinding.ActivitySettingsFragmentBinding;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
+import com.zalnotec.androidx.videoplayer.fragments.DashboardTwelveFragment;
 import com.zalnotec.androidx.videoplayer.fragments.PurchaseFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingAddExternalPlayerFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsAccountInfo;
@@ -38,6 +40,8 @@ import com.zalnotec.androidx.videoplayer.fragments.introslider.CustomSlideForPlu
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.RemoteConfigModel;
 
+import unnamed.DialogCallbacks;
+import unnamed.DialogHelper;
 import unnamed.UrlLoadTask;
 
 /**
@@ -141,9 +145,24 @@ public class SettingsFragmentActivity extends BaseActivity {
         }
     }
 
-    /** The entries that hand over to a browser, the store or a system form; false for others. */
+    /** The entries that run at once (in a dialog or another screen) and close; false for others. */
     public boolean runAction(int tag) {
         switch (tag) {
+            case 8:
+                DialogHelper.showConfirmDialog(this, getString(R.string.clear_catch_are_you_sure_want_to_clear_catch_data),
+                        new DialogCallbacks.ConfirmDialogListener() {
+                            @Override
+                            public void onConfirm(Dialog dialog) {
+                                DashboardTwelveFragment.clearCache(SettingsFragmentActivity.this);
+                                finish();
+                            }
+
+                            @Override
+                            public void onCancel(Dialog dialog) {
+                                finish();
+                            }
+                        });
+                return true;
             case 10:
                 openPage(remoteConfig.getWeb_privacy_policy());
                 return true;

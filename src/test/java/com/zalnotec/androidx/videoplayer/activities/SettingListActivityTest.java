@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +76,8 @@ public class SettingListActivityTest {
             assertEquals(connection.getUid(), ((ConnectionInfoModel) opened.getParcelableExtra("connectionInfoModel")).getUid());
             SettingsFragmentActivity screen = Robolectric.buildActivity(SettingsFragmentActivity.class, opened).setup().get();
             boolean shown = screen.getSupportFragmentManager().findFragmentById(R.id.settings_container) != null;
-            assertTrue("entry " + tag, shown || shadowOf(screen).getNextStartedActivity() != null || tag == 8);
+            assertTrue("entry " + tag, shown || shadowOf(screen).getNextStartedActivity() != null
+                    || tag == 8 && ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

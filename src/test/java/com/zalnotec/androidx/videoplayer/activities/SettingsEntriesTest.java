@@ -1,11 +1,13 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +21,7 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.ParentalPinStore;
+import com.zalnotec.androidx.videoplayer.fragments.DashboardMastermindFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.plugins.PluginsModel;
 
@@ -28,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 
 import stubs.StubServer;
@@ -38,9 +43,9 @@ import unnamed.AppHelper;
 import unnamed.PrefManager;
 import unnamed.RequestNames;
 
+import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowCount;
-import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.savedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
@@ -48,6 +53,7 @@ import static com.zalnotec.androidx.videoplayer.activities.SettingsFragmentActiv
 import static com.zalnotec.androidx.videoplayer.activities.SettingsFragmentActivityTest.row;
 import static com.zalnotec.androidx.videoplayer.activities.SettingsFragmentActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +132,18 @@ public class SettingsEntriesTest {
         assertEquals("HH:mm", AppHelper.getTimeFormat(settings).toPattern());
         toggle.performClick();
         assertEquals("hh:mm a", AppHelper.getTimeFormat(settings).toPattern());
+    }
+
+    @Test
+    public void clearCacheDeletesTheCachedFilesOnceConfirmed() throws Exception {
+        File cached = new File(MyApplication.getContext().getCacheDir(), "poster.jpg");
+        assertTrue(cached.createNewFile());
+        SettingsFragmentActivity settings = open(8, "Clear Cache", null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cached.exists());
+        assertEquals(settings.getString(R.string.clear_catch_clear_catch_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -224,6 +242,9 @@ public class SettingsEntriesTest {
         SettingsFragmentActivity settings = open(24, "Themes", null);
         ((ListView) settings.findViewById(R.id.list_setting_choice)).performItemClick(null, 1, 1);
         assertEquals(AppConstants.THEME_NAMES[1], prefs.getDashboardLayout());
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, new Intent(MyApplication.getContext(),
+                DashBoardActivity.class).putExtra("connectionInfoModel", savedConnection("demo"))).setup().get();
+        assertTrue(DashBoardActivityTest.dashboardOf(home) instanceof DashboardMastermindFragment);
     }
 
     @Test
