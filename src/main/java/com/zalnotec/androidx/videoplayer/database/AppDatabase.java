@@ -10,6 +10,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
+import com.google.gson.Gson;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.models.AppDesignModel;
 import com.zalnotec.androidx.videoplayer.models.BaseModel;
@@ -20,6 +21,7 @@ import com.zalnotec.androidx.videoplayer.models.ExternalAppModel;
 import com.zalnotec.androidx.videoplayer.models.ExternalPlayerModel;
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
+import com.zalnotec.androidx.videoplayer.models.LiveChannel247WithEpgModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel247;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModelforsc;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
@@ -284,6 +286,16 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The stored programmes of an EPG channel by start time, those overlapping from..to (-1: no bound). */
     public List<EPGModelDescription> getEpgDescriptions(String epgChannelId, long from, long to) {
         return epgDao().getEpgDescriptions(epgChannelId, from, to);
+    }
+
+    /** The 24/7 channels of a connection by number, with their EPG, in the form of live channels. */
+    public List<LiveChannelWithEpgModel> getChannels247(long connectionUid) {
+        Gson gson = new Gson();
+        List<LiveChannelWithEpgModel> channels = new ArrayList<>();
+        for (LiveChannel247WithEpgModel channel : live247Dao().searchLive247Channels(connectionUid, "%")) {
+            channels.add(gson.fromJson(gson.toJson(channel), LiveChannelWithEpgModel.class));
+        }
+        return channels;
     }
 
     public synchronized LiveChannel247DaoImpl live247Dao() {

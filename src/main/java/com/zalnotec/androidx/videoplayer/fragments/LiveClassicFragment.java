@@ -40,9 +40,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 import unnamed.AppHelper;
 import unnamed.ChannelListAdapter;
@@ -76,6 +79,8 @@ public class LiveClassicFragment extends Fragment {
     private ChannelListAdapter channelAdapter;
     /** One channel of each category, standing for the category. */
     private List<LiveChannelModel> categories = new ArrayList<>();
+    /** The 24/7 channels of the connection, when the screen shows them rather than live TV. */
+    private List<LiveChannelWithEpgModel> channels247;
     /** All channels of the category shown, before the search filters them. */
     private List<LiveChannelWithEpgModel> categoryChannels = new ArrayList<>();
     private EditText searchView;
@@ -179,10 +184,21 @@ public class LiveClassicFragment extends Fragment {
         AppDatabase database = AppDatabase.getInstance(activity);
         long uid = activity.connectionInfoModel.getUid();
         boolean radio = "radio_streams".equals(activity.mediaType);
+        // 24/7 comes as its own type, or as "live" from a home screen that set RequestNames.is247.
+        boolean tv247 = "24_7".equals(activity.mediaType) || ("live".equals(activity.mediaType) && RequestNames.is247);
         binding.channelProgressBar.setVisibility(View.VISIBLE);
         database.runInBackground(() -> {
-            List<LiveChannelModel> loaded = database.getChannels(uid, true, radio ? "radio_streams" : "live");
-            LiveChannelWithEpgModel lastWatched = activity.currentModel == null && !radio ? database.getLastWatchedChannel(uid) : null;
+            List<LiveChannelModel> loaded = tv247 ? new ArrayList<>() : database.getChannels(uid, true, radio ? "radio_streams" : "live");
+            if (tv247) {
+                channels247 = database.getChannels247(uid);
+                Set<String> names = new HashSet<>();
+                for (LiveChannelWithEpgModel channel : channels247) {
+                    if (names.add(channel.getLiveTVModel().getCategory_name())) {
+                        loaded.add(channel.getLiveTVModel());
+                    }
+                }
+            }
+            LiveChannelWithEpgModel lastWatched = activity.currentModel == null && !radio && !tv247 ? database.getLastWatchedChannel(uid) : null;
             activity.runOnUiThread(() -> {
                 if (activity.currentModel == null) {
                     activity.currentModel = lastWatched;
@@ -225,7 +241,7 @@ public class LiveClassicFragment extends Fragment {
         AppDatabase database = AppDatabase.getInstance(activity);
         long uid = activity.connectionInfoModel.getUid();
         database.runInBackground(() -> {
-            List<LiveChannelWithEpgModel> channels = database.getChannelsByCategory(uid, name);
+            List<LiveChannelWithEpgModel> channels = channels247 != null ? channelsOfCategory(name) : database.getChannelsByCategory(uid, name);
             activity.runOnUiThread(() -> {
                 binding.channelProgressBar.setVisibility(View.GONE);
                 categoryChannels = channels;
@@ -235,6 +251,17 @@ public class LiveClassicFragment extends Fragment {
                 showChannels();
             });
         });
+    }
+
+    /** The 24/7 channels of the category, by number. */
+    private List<LiveChannelWithEpgModel> channelsOfCategory(String name) {
+        List<LiveChannelWithEpgModel> channels = new ArrayList<>();
+        for (LiveChannelWithEpgModel channel : channels247) {
+            if (Objects.equals(name, channel.getLiveTVModel().getCategory_name())) {
+                channels.add(channel);
+            }
+        }
+        return channels;
     }
 
     /** Lists the category's channels whose names hold the search text. */

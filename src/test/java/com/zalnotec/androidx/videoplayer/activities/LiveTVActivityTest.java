@@ -32,6 +32,7 @@ import stubs.StubServer;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.loggedIn;
 import static com.zalnotec.androidx.videoplayer.TestSupport.playingSource;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowCount;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowText;
@@ -191,6 +192,32 @@ public class LiveTVActivityTest {
         assertEquals("Sports", text(live, R.id.text_channel_category_name));
         assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.isActivated());
         assertNull(playingSource(live));
+    }
+
+    @Test
+    public void theHomeScreens247TilesListThe247ChannelsAndPlayOne() throws Exception {
+        DashBoardActivity dashboard = null;
+        for (String layout : new String[] {"Eleven", "Five"}) {
+            MyApplication.getInstance().getPrefManager().setDashboardLayout(layout);
+            Intent home = new Intent(MyApplication.getContext(), DashBoardActivity.class).putExtra("connectionInfoModel", loggedIn(connection));
+            dashboard = Robolectric.buildActivity(DashBoardActivity.class, home).setup().get();
+            dashboard.findViewById(layout.equals("Five") ? R.id.ll_247 : R.id.ll_24_7channel).performClick();
+            Intent opened = shadowOf(dashboard).getNextStartedActivity();
+            LiveTVActivity tv247 = Robolectric.buildActivity(LiveTVActivity.class, opened).setup().get();
+            RecyclerView grid = tv247.findViewById(R.id.rvFullscreenChannel);
+            waitFor(() -> rowCount(grid) == 1);
+
+            assertEquals("24/7 Movies", text(tv247, R.id.text_channel_category_name));
+            assertEquals("5 24/7 Action Classics", rowText(grid, 0, R.id.text_channel_name));
+            tv247.findViewById(R.id.iv_right_category).performClick();
+            waitFor(() -> "6 24/7 Cartoon Loop".equals(rowText(grid, 0, R.id.text_channel_name)));
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals("http://127.0.0.1:8089/live/demo/demo/106.ts", playingSource(tv247));
+        }
+        // Live TV of the same home screen lists the live channels again.
+        dashboard.findViewById(R.id.ll_livetv).performClick();
+        LiveTVActivity live = Robolectric.buildActivity(LiveTVActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        waitFor(() -> "News".equals(text(live, R.id.text_channel_category_name)));
     }
 
     /** Live TV as a home-screen tile or the preview opens it. */
