@@ -704,6 +704,14 @@ public class PrefManager {
         return preferences.getString(KEY_SERIES_UPDATE_DATE, "");
     }
 
+    public void setMovieUpdateDate(String date) {
+        preferences.edit().putString(KEY_MOVIE_UPDATE_DATE, date).apply();
+    }
+
+    public void setSeriesUpdateDate(String date) {
+        preferences.edit().putString(KEY_SERIES_UPDATE_DATE, date).apply();
+    }
+
     /** Whether lists show live channels in their sorted order rather than the provider's. */
     public boolean isLiveSecondarySource() {
         return preferences.getBoolean(KEY_LIVE_SECONDARY, false);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -306,6 +307,7 @@ public class FetchDataActivity extends AppCompatActivity {
                 }
                 database.vodDao().replaceVodsForConnection(movies, uid);
                 database.connectionDao().updateVodTime(now, uid);
+                MyApplication.getInstance().getPrefManager().setMovieUpdateDate(String.valueOf(DateFormat.format("dd-MMM-yyyy", now)));
                 return movies.size();
             }
             default: {
@@ -327,6 +329,7 @@ public class FetchDataActivity extends AppCompatActivity {
                 }
                 database.seriesDao().insertSeriesForConnection(series, uid);
                 database.connectionDao().updateSeriesTime(now, uid);
+                MyApplication.getInstance().getPrefManager().setSeriesUpdateDate(String.valueOf(DateFormat.format("dd-MMM-yyyy", now)));
                 return series.size();
             }
         }

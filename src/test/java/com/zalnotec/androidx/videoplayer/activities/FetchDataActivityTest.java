@@ -1,6 +1,7 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,6 +74,10 @@ public class FetchDataActivityTest {
         assertTrue(saved.getLast_series_updated_time() > 0);
         assertTrue(FetchDataActivity.supports247(saved));
         assertEquals(uid, MyApplication.getInstance().getPrefManager().getActiveUid());
+        // The day of the fetch, which layouts 15 and 18 compare with today before fetching again.
+        String today = String.valueOf(DateFormat.format("dd-MMM-yyyy", System.currentTimeMillis()));
+        assertEquals(today, MyApplication.getInstance().getPrefManager().getMovieUpdateDate());
+        assertEquals(today, MyApplication.getInstance().getPrefManager().getSeriesUpdateDate());
 
         Intent next = shadowOf(fetch).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
