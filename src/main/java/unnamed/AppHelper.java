@@ -137,7 +137,7 @@ public final class AppHelper {
                 return;
             }
         } else {
-            playInApp(context, connection, name, streamUrl);
+            playInApp(context, connection, name, streamUrl, player);
         }
         if (!fromHistory) {
             long now = System.currentTimeMillis();
@@ -166,8 +166,8 @@ public final class AppHelper {
         }
     }
 
-    /** The app's full-screen player plays the URL as a channel of the item's name. */
-    private static void playInApp(Context context, ConnectionInfoModel connection, String name, String url) {
+    /** The app's full-screen player (the built-in one chosen, "player") plays the URL as a channel of the item's name. */
+    private static void playInApp(Context context, ConnectionInfoModel connection, String name, String url, String player) {
         LiveChannelModel channel = new LiveChannelModel();
         channel.setName(name);
         channel.setStream_id(url);
@@ -176,6 +176,7 @@ public final class AppHelper {
         Intent intent = new Intent(context, StandaloneActivity.class);
         intent.putExtra("connectionInfoModel", connection);
         intent.putExtra("liveChannelWithEpgModel", media);
+        intent.putExtra("player", player);
         context.startActivity(intent);
     }
 

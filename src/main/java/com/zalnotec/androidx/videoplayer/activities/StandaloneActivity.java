@@ -301,7 +301,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
      * stays empty.
      */
     private void playStream(String videoPath) {
-        if (RequestNames.OPTION_THREE.equals(MyApplication.getInstance().getPrefManager().getLiveTvPlayer())) {
+        String player = getIntent().getStringExtra("player");
+        if (RequestNames.OPTION_THREE.equals(player != null ? player : MyApplication.getInstance().getPrefManager().getLiveTvPlayer())) {
             playWithExoPlayer(videoPath);
             return;
         }
@@ -323,7 +324,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Plays the stream with ExoPlayer, the live player that the settings may choose, in playerView,
+     * Plays the stream with ExoPlayer, the player that the settings may choose (the "player" extra for a
+     * movie or an episode, else the live player), in playerView,
      * which PlayerListener keeps showing the player's state; a tap on the picture does nothing.
      */
     private void playWithExoPlayer(String videoPath) {

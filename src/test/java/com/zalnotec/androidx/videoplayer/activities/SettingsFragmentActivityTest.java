@@ -22,6 +22,7 @@ import com.zalnotec.androidx.videoplayer.fragments.SettingAddExternalPlayerFragm
 import com.zalnotec.androidx.videoplayer.fragments.SettingsPlayerSelectionFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.ExternalPlayerModel;
+import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
@@ -147,7 +148,8 @@ public class SettingsFragmentActivityTest {
         player.setPlayer_name("Stub Player");
         player.setPlayer_package_name(VIDEO_APP);
         database.insertExternalPlayer(player);
-        SettingsFragmentActivity settings = open(4, "Player Selection", savedConnection("demo"));
+        ConnectionInfoModel connection = savedConnection("demo");
+        SettingsFragmentActivity settings = open(4, "Player Selection", connection);
         SettingsPlayerSelectionFragment screen = (SettingsPlayerSelectionFragment) settings.getSupportFragmentManager()
                 .findFragmentById(R.id.settings_container);
 
@@ -158,6 +160,14 @@ public class SettingsFragmentActivityTest {
         settings.findViewById(R.id.ps_tv_live_tv).performClick();
         choose(screen, 1);
         assertEquals(RequestNames.OPTION_TWO, prefs.getLiveTvPlayer());
+        settings.findViewById(R.id.ps_tv_movie).performClick();
+        choose(screen, 2);
+        VodModel movie = new VodModel();
+        movie.setStream_id("201");
+        movie.setContainer_extension("mp4");
+        AppHelper.playMedia(settings, connection, movie, prefs.getMoviePlayer(), null, false);
+        StandaloneActivity fullScreen = Robolectric.buildActivity(StandaloneActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, fullScreen.findViewById(R.id.player_view).getVisibility());
 
         settings.findViewById(R.id.tv_btn_reset).performClick();
         assertEquals(RequestNames.DEFAULT_PLAYER, prefs.getMoviePlayer());
