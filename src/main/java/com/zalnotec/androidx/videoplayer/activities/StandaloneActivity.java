@@ -554,8 +554,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Cancels the pending BluePlayer setup, then releases that player and stops VLC. The next
-     * onResume schedules setup and starts playback again.
+     * Cancels the pending BluePlayer setup, then releases that player and ExoPlayer and stops VLC.
+     * The next onResume schedules setup and starts playback again.
      */
     @Override
     protected void onStop() {
@@ -563,6 +563,10 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         mainHandler.removeCallbacks(bluePlayerSetupTask);
         if (bluePlayer != null){
             bluePlayer.onRelease();
+        }
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
         }
 
         if (vlcPlayer != null){

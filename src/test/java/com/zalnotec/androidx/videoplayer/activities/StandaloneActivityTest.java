@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.StubServer;
@@ -75,8 +76,14 @@ public class StandaloneActivityTest {
     @Test
     public void theChosenExoPlayerGetsTheChannelsAddressUntilBackReleasesIt() throws Exception {
         MyApplication.getInstance().getPrefManager().setLiveTvPlayer(RequestNames.OPTION_THREE);
-        StandaloneActivity player = start();
+        ActivityController<StandaloneActivity> controller = player().setup();
+        StandaloneActivity player = controller.get();
         PlayerView playerView = player.findViewById(R.id.player_view);
+        ExoPlayer left = (ExoPlayer) playerView.getPlayer();
+        // Leaving the screen releases its player; coming back plays the channel in a new one.
+        controller.pause().stop();
+        assertTrue(left.isReleased());
+        controller.restart().start().resume();
         ExoPlayer exoPlayer = (ExoPlayer) playerView.getPlayer();
 
         assertEquals(View.VISIBLE, playerView.getVisibility());
@@ -103,9 +110,13 @@ public class StandaloneActivityTest {
 
     /** The full-screen player as multi-screen opens it, for the stub's first channel. */
     private StandaloneActivity start() {
+        return player().setup().get();
+    }
+
+    private ActivityController<StandaloneActivity> player() {
         Intent intent = new Intent(MyApplication.getContext(), StandaloneActivity.class)
                 .putExtra("liveChannelWithEpgModel", AppDatabase.getInstance(MyApplication.getContext()).liveDao().getLiveChannelById(connection.getUid(), "101"))
                 .putExtra("connectionInfoModel", connection);
-        return Robolectric.buildActivity(StandaloneActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(StandaloneActivity.class, intent);
     }
 }
