@@ -59,7 +59,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
     private final Context context;
     private final List channels;
-    private final BaseModel currentModel;
+    private BaseModel currentModel;
     private final boolean showNumber;
     private final ItemEventListener listener;
     private final View.OnKeyListener keyListener;
@@ -73,6 +73,12 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
         this.showNumber = showNumber;
         this.listener = listener;
         this.keyListener = keyListener;
+    }
+
+    /** Marks the row of the channel that plays now. */
+    public void setCurrentModel(BaseModel currentModel) {
+        this.currentModel = currentModel;
+        notifyDataSetChanged();
     }
 
     public void setSearchText(String searchText) {

@@ -403,6 +403,7 @@ public class LiveClassicFragment extends Fragment {
     public static void startPlayback(LiveClassicFragment fragment, List<BaseModel> channels, LiveChannelModel channel, int position, String requestName) {
         LiveTVActivity activity = getActivity(fragment);
         activity.currentModel = channels.get(position);
+        markCurrent(fragment);
         String url = streamUrl(activity, channel);
         UtilMethods.log(requestName, url);
         if (fragment.player != null) {
@@ -435,7 +436,15 @@ public class LiveClassicFragment extends Fragment {
             return;
         }
         activity.currentModel = channels.get(position);
+        markCurrent(fragment);
         saveHistory(activity, activity.connectionInfoModel.getUid(), channel);
+    }
+
+    /** Moves the list's mark to the activity's current channel. */
+    private static void markCurrent(LiveClassicFragment fragment) {
+        if (fragment.channelAdapter != null) {
+            fragment.channelAdapter.setCurrentModel(getActivity(fragment).currentModel);
+        }
     }
 
     /** The answer to the parental PIN: given, the channel plays; not given, nothing does. */

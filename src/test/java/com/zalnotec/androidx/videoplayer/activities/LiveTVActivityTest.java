@@ -39,6 +39,7 @@ import static com.zalnotec.androidx.videoplayer.TestSupport.rowText;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,8 @@ public class LiveTVActivityTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "Local News".equals(title.getText().toString()));
         assertEquals("http://127.0.0.1:8089/live/demo/demo/102.ts", playingSource(live));
+        assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.isActivated());
+        assertFalse(grid.findViewHolderForAdapterPosition(0).itemView.isActivated());
         waitFor(() -> database.getLastWatchedChannel(connection.getUid()) != null);
         assertEquals("102", database.getLastWatchedChannel(connection.getUid()).getLiveTVModel().getStream_id());
     }
