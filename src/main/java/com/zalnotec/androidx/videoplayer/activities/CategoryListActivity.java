@@ -12,6 +12,7 @@ import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 
 import unnamed.DialogCallbacks;
+import unnamed.RequestNames;
 
 /**
  * The EPG and catch-up lists (media_type "epg" or "catch_up", with connectionInfoModel):
@@ -55,6 +56,8 @@ public class CategoryListActivity extends BaseActivity implements DialogCallback
                     .addToBackStack(null).commit();
             return;
         }
+        // A live channel: the flag that the home screen's 24/7 tile set would list the 24/7 channels instead.
+        RequestNames.is247 = false;
         Intent intent = new Intent(this, LiveTVActivity.class);
         intent.putExtra("connectionInfoModel", connectionInfoModel);
         intent.putExtra("media_type", "live");

@@ -21,11 +21,13 @@ import stubs.StubServer;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.loggedIn;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowCount;
 import static com.zalnotec.androidx.videoplayer.TestSupport.rowText;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,8 +82,14 @@ public class CategoryListActivityTest {
     }
 
     @Test
-    public void theCatchUpListHoldsOnlyChannelsWithAnArchive() throws Exception {
-        CategoryListActivity catchUp = open("catch_up");
+    public void theCatchUpListHoldsOnlyChannelsWithAnArchiveAndOpensThePickedOneInLiveTv() throws Exception {
+        // As the home screen's catch-up tile opens it, after its 24/7 tile was used.
+        MyApplication.getInstance().getPrefManager().setDashboardLayout("Five");
+        Intent homeIntent = new Intent(MyApplication.getContext(), DashBoardActivity.class).putExtra("connectionInfoModel", loggedIn(connection));
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, homeIntent).setup().get();
+        home.findViewById(R.id.ll_247).performClick();
+        home.findViewById(R.id.ll_catch_up).performClick();
+        CategoryListActivity catchUp = Robolectric.buildActivity(CategoryListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView grid = catchUp.findViewById(R.id.grid_live_category);
         waitFor(() -> rowCount(grid) == 1 && rowText(grid, 0, R.id.text_channel_name) != null);
         assertEquals("News", rowText(grid, 0, R.id.text_channel_name));
@@ -92,6 +100,11 @@ public class CategoryListActivityTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent live = shadowOf(catchUp).getNextStartedActivity();
         assertEquals("101", ((LiveChannelWithEpgModel) live.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
+        LiveTVActivity tv = Robolectric.buildActivity(LiveTVActivity.class, live).setup().get();
+        RecyclerView channels = tv.findViewById(R.id.rvFullscreenChannel);
+        waitFor(() -> rowCount(channels) == 2);
+        assertEquals("News", ((TextView) tv.findViewById(R.id.text_channel_category_name)).getText().toString());
+        assertTrue(channels.findViewHolderForAdapterPosition(0).itemView.isActivated());
     }
 
     /** The list as the home screen's EPG or catch-up tile opens it. */
