@@ -148,6 +148,7 @@ class DnsCodeLoginFragment : Fragment() {
     }
 
     fun openDashboard(connection: ConnectionInfoModel) {
+        MyApplication.getInstance().prefManager.setLoggedIn(true, "dns code")
         startActivity(Intent(mContext, DashBoardActivity::class.java).putExtra("connectionInfoModel", connection))
         mContext.finish()
     }

@@ -14,6 +14,7 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.TestSupport;
 import com.zalnotec.androidx.videoplayer.activities.CustomLoginActivity;
+import com.zalnotec.androidx.videoplayer.activities.DashBoardActivity;
 import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import stubs.StubServer;
+import unnamed.AppHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +90,26 @@ public class LoginWithUniversalCodeFragmentTest {
         assertTrue(saved.get(0).isIs_default_login_profile());
         assertEquals(saved.get(0).getUid(), passed.getUid());
         assertEquals(saved.get(0).getUid(), MyApplication.getInstance().getPrefManager().getActiveUid());
+    }
+
+    @Test
+    public void aLoadedPlaylistLoggedInAgainByItsDnsCodeOpensHomeAndStaysLoggedIn() throws Exception {
+        TestSupport.fetchedConnection();
+        // Logged out from the home screen.
+        AppHelper.clearSession(MyApplication.getContext());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        CustomLoginActivity activity = open();
+        submit(activity, "DEMO01");
+        TestSupport.waitFor(() -> shown(activity) instanceof DnsCodeLoginFragment);
+        ((EditText) activity.findViewById(R.id.edt_username)).setText("demo");
+        ((EditText) activity.findViewById(R.id.edt_password)).setText("demo");
+        activity.findViewById(R.id.btn_login).performClick();
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
+        // So the next start goes home again.
+        assertTrue(MyApplication.getInstance().getPrefManager().isLoggedIn());
     }
 
     @Test
