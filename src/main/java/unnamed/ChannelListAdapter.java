@@ -129,7 +129,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
     private void onClick(ChannelHolder holder) {
         int position = holder.getBindingAdapterPosition();
         LiveChannelModel channel = LiveTVActivity.channelOf((BaseModel) channels.get(position));
-        String player = MyApplication.getInstance().getPrefManager().getLiveTvPlayer();
+        String player = ((LiveTVActivity) context).is247() ? MyApplication.getInstance().getPrefManager().get247Player()
+                : MyApplication.getInstance().getPrefManager().getLiveTvPlayer();
         if (isBuiltInPlayer(player)) {
             listener.onItemClicked(holder, channel, position);
         } else {

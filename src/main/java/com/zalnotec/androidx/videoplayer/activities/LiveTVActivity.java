@@ -12,6 +12,8 @@ import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 
 import java.util.List;
 
+import unnamed.RequestNames;
+
 /**
  * Live TV and radio: LiveClassicFragment shows a category's channels with search and the EPG info
  * bar, and plays the one picked. Extras: connectionInfoModel; media_type "live", "radio_streams"
@@ -53,6 +55,11 @@ public class LiveTVActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.live_fragment_container, new LiveClassicFragment()).commit();
         }
+    }
+
+    /** Whether the screen lists the 24/7 channels: their own media type, or "live" from a home screen that set RequestNames.is247. */
+    public boolean is247() {
+        return "24_7".equals(mediaType) || ("live".equals(mediaType) && RequestNames.is247);
     }
 
     /** The place of the current channel in the list (by stream id), -1 when it isn't there. */

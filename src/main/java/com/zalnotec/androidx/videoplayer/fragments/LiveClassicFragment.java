@@ -184,8 +184,7 @@ public class LiveClassicFragment extends Fragment {
         AppDatabase database = AppDatabase.getInstance(activity);
         long uid = activity.connectionInfoModel.getUid();
         boolean radio = "radio_streams".equals(activity.mediaType);
-        // 24/7 comes as its own type, or as "live" from a home screen that set RequestNames.is247.
-        boolean tv247 = "24_7".equals(activity.mediaType) || ("live".equals(activity.mediaType) && RequestNames.is247);
+        boolean tv247 = activity.is247();
         binding.channelProgressBar.setVisibility(View.VISIBLE);
         database.runInBackground(() -> {
             List<LiveChannelModel> loaded = tv247 ? new ArrayList<>() : database.getChannels(uid, true, radio ? "radio_streams" : "live");

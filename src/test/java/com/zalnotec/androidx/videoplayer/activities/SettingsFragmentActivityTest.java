@@ -180,6 +180,30 @@ public class SettingsFragmentActivityTest {
     }
 
     @Test
+    public void the247PlayerChosenPlaysThe247ChannelsAndNotLiveTv() throws Exception {
+        server = StubServer.start();
+        ConnectionInfoModel connection = fetchedConnection();
+        installVideoApp();
+        ExternalPlayerModel player = new ExternalPlayerModel();
+        player.setPlayer_package_name(VIDEO_APP);
+        database.insertExternalPlayer(player);
+        SettingsFragmentActivity settings = open(4, "Player Selection", connection);
+        settings.findViewById(R.id.ps_tv__247).performClick();
+        choose((SettingsPlayerSelectionFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container), 3);
+
+        Intent intent = new Intent(MyApplication.getContext(), LiveTVActivity.class)
+                .putExtra("connectionInfoModel", connection).putExtra("media_type", "24_7");
+        LiveTVActivity tv247 = Robolectric.buildActivity(LiveTVActivity.class, intent).setup().get();
+        RecyclerView channels = tv247.findViewById(R.id.rvFullscreenChannel);
+        waitFor(() -> rowCount(channels) == 1);
+        row(channels, 0).performClick();
+        Intent played = shadowOf(tv247).getNextStartedActivity();
+        assertEquals(VIDEO_APP, played.getPackage());
+        assertEquals("http://127.0.0.1:8089/live/demo/demo/105.ts", played.getDataString());
+        assertEquals("http://127.0.0.1:8089/live/demo/demo/101.ts", playedOnLiveTv(connection));
+    }
+
+    @Test
     public void externalPlayerFoundOnTheDeviceIsAddedAndItsRemovalResetsItsChoices() throws Exception {
         installVideoApp();
         SettingsFragmentActivity settings = open(5, RequestNames.PLAYER_SELECTION_REQUEST, savedConnection("demo"));
