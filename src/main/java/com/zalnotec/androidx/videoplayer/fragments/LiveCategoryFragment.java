@@ -142,6 +142,7 @@ public class LiveCategoryFragment extends Fragment {
             List list = query.run(database);
             activity.runOnUiThread(() -> {
                 if (binding != null) {
+                    loadingView.setVisibility(View.GONE);
                     new ChannelListRunnable(this, list).run();
                 }
             });

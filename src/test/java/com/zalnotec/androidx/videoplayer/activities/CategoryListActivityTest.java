@@ -1,12 +1,14 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 
@@ -105,6 +107,16 @@ public class CategoryListActivityTest {
         waitFor(() -> rowCount(channels) == 2);
         assertEquals("News", ((TextView) tv.findViewById(R.id.text_channel_category_name)).getText().toString());
         assertTrue(channels.findViewHolderForAdapterPosition(0).itemView.isActivated());
+    }
+
+    @Test
+    public void aProviderWithoutArchivesHasNoCatchUpCategories() throws Exception {
+        AppDatabase.getInstance(MyApplication.getContext()).getOpenHelper().getWritableDatabase().execSQL("UPDATE LiveChannelModel SET tv_archive = 0");
+        CategoryListActivity catchUp = open("catch_up");
+        TextView empty = catchUp.findViewById(R.id.text_live_category_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(catchUp.getString(R.string.live_no_categories), empty.getText().toString());
+        assertEquals(View.GONE, catchUp.findViewById(R.id.progress_live_category).getVisibility());
     }
 
     /** The list as the home screen's EPG or catch-up tile opens it. */
