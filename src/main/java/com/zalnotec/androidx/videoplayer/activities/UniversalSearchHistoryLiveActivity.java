@@ -401,6 +401,8 @@ public class UniversalSearchHistoryLiveActivity extends BaseActivity {
                 pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), tabTitles.size(), tabTypes, this, tabTitles, mediaType);
                 viewPager.setAdapter(pagerAdapter);
             }
+            // A new adapter shows its first page without calling onPageSelected.
+            currentPage = 0;
         } else {
             tabLayout.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
