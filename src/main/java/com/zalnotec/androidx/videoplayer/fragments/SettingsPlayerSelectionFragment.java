@@ -181,6 +181,7 @@ public class SettingsPlayerSelectionFragment extends Fragment implements View.On
         MyApplication.getInstance().getPrefManager().setPrimeVideoPlayer(RequestNames.DEFAULT_PLAYER);
         MyApplication.getInstance().getPrefManager().setCatchUpPlayer(RequestNames.DEFAULT_PLAYER);
         MyApplication.getInstance().getPrefManager().setCloudTimeShiftPlayer(RequestNames.DEFAULT_PLAYER);
+        MyApplication.getInstance().getPrefManager().set247Player(RequestNames.DEFAULT_PLAYER);
 
         // Update UI texts
         liveTvText.setText(RequestNames.DEFAULT_PLAYER);

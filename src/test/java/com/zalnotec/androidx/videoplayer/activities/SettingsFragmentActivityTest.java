@@ -200,6 +200,10 @@ public class SettingsFragmentActivityTest {
         Intent played = shadowOf(tv247).getNextStartedActivity();
         assertEquals(VIDEO_APP, played.getPackage());
         assertEquals("http://127.0.0.1:8089/live/demo/demo/105.ts", played.getDataString());
+        settings.findViewById(R.id.tv_btn_reset).performClick();
+        row(channels, 0).performClick();
+        waitFor(() -> playingSource(tv247) != null);
+        assertEquals("http://127.0.0.1:8089/live/demo/demo/105.ts", playingSource(tv247));
         assertEquals("http://127.0.0.1:8089/live/demo/demo/101.ts", playedOnLiveTv(connection));
     }
 
