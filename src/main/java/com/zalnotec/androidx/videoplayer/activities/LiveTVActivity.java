@@ -15,9 +15,9 @@ import java.util.List;
 import unnamed.RequestNames;
 
 /**
- * Live TV and radio: LiveClassicFragment shows a category's channels with search and the EPG info
- * bar, and plays the one picked. Extras: connectionInfoModel; media_type "live", "radio_streams"
- * or "live_fullscreen" (the home preview's channel, played full screen at once);
+ * Live TV, 24/7 and radio: LiveClassicFragment shows a category's channels with search and the EPG
+ * info bar, and plays the one picked. Extras: connectionInfoModel; media_type "live", "24_7",
+ * "radio_streams" or "live_fullscreen" (the home preview's channel, played full screen at once);
  * currentPlayingChannel and currentlySelectedGroupName, the channel and category to open at.
  */
 public class LiveTVActivity extends BaseActivity {
@@ -49,6 +49,12 @@ public class LiveTVActivity extends BaseActivity {
             return;
         }
         mediaType = getIntent().getStringExtra("media_type");
+        if ("live".equals(mediaType) && RequestNames.is247) {
+            // A home screen's 24/7 tile opens "live" with RequestNames.is247 set: it holds for this screen alone.
+            RequestNames.is247 = false;
+            mediaType = "24_7";
+            getIntent().putExtra("media_type", mediaType);
+        }
         currentModel = getIntent().getParcelableExtra("currentPlayingChannel");
         currentlySelectedGroupName = getIntent().getStringExtra("currentlySelectedGroupName");
         if (savedInstanceState == null) {
@@ -57,9 +63,9 @@ public class LiveTVActivity extends BaseActivity {
         }
     }
 
-    /** Whether the screen lists the 24/7 channels: their own media type, or "live" from a home screen that set RequestNames.is247. */
+    /** Whether the screen lists the 24/7 channels rather than live TV. */
     public boolean is247() {
-        return "24_7".equals(mediaType) || ("live".equals(mediaType) && RequestNames.is247);
+        return "24_7".equals(mediaType);
     }
 
     /** The place of the current channel in the list (by stream id), -1 when it isn't there. */

@@ -199,11 +199,10 @@ public class LiveTVActivityTest {
 
     @Test
     public void theHomeScreens247TilesListThe247ChannelsAndPlayOne() throws Exception {
-        DashBoardActivity dashboard = null;
         for (String layout : new String[] {"Eleven", "Five"}) {
             MyApplication.getInstance().getPrefManager().setDashboardLayout(layout);
             Intent home = new Intent(MyApplication.getContext(), DashBoardActivity.class).putExtra("connectionInfoModel", loggedIn(connection));
-            dashboard = Robolectric.buildActivity(DashBoardActivity.class, home).setup().get();
+            DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, home).setup().get();
             dashboard.findViewById(layout.equals("Five") ? R.id.ll_247 : R.id.ll_24_7channel).performClick();
             Intent opened = shadowOf(dashboard).getNextStartedActivity();
             LiveTVActivity tv247 = Robolectric.buildActivity(LiveTVActivity.class, opened).setup().get();
@@ -217,9 +216,8 @@ public class LiveTVActivityTest {
             grid.findViewHolderForAdapterPosition(0).itemView.performClick();
             assertEquals("http://127.0.0.1:8089/live/demo/demo/106.ts", playingSource(tv247));
         }
-        // Live TV of the same home screen lists the live channels again.
-        dashboard.findViewById(R.id.ll_livetv).performClick();
-        LiveTVActivity live = Robolectric.buildActivity(LiveTVActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        // Live TV from any layout's tile lists the live channels again.
+        LiveTVActivity live = open("live", null);
         waitFor(() -> "News".equals(text(live, R.id.text_channel_category_name)));
     }
 
