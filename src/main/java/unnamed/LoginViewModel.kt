@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.jhony.hd.mainplayer.purple.R
 import com.zalnotec.androidx.videoplayer.MyApplication
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel
+import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel
 import com.zalnotec.androidx.videoplayer.models.states.QRState
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods
 import okhttp3.FormBody
@@ -103,6 +104,16 @@ class LoginViewModel : ViewModel() {
                     epg_offset = "0"
                     group_channel_numbering = "Yes"
                     loginType = "dns_code"
+                }, userInfo?.let {
+                    XstreamUserInfoModel().apply {
+                        user_name = it.optString("username")
+                        account_status = it.optString("status")
+                        expiry_date = it.optString("exp_date")
+                        is_trial = if (it.optString("is_trial") == "0") "No" else "Yes"
+                        active_connection = it.optString("active_cons")
+                        created_at = it.optString("created_at")
+                        max_connection = it.optString("max_connections")
+                    }
                 })
             } else {
                 LoginResult.Failed(if (userInfo?.optInt("auth") == 1)

@@ -125,13 +125,16 @@ class DnsCodeLoginFragment : Fragment() {
             val saved = withContext(Dispatchers.IO) {
                 val database = AppDatabase.getInstance(mContext)
                 val uid = database.connectionDao().getUid(connection.friendly_name, connection.domain_url)
-                if (uid > 0) {
-                    database.connectionDao().findByUid(uid)
-                } else {
+                if (uid <= 0) {
                     persistConnection(connection)
                     LoginResultSaver(result, this@DnsCodeLoginFragment).save(database.getConnections().size == 1)
-                    null
                 }
+                // The account facts, as the playlist logins keep them, for the home screen's expiry and multi-screen.
+                result.userInfo?.let {
+                    it.connection_id = database.connectionDao().getUid(connection.friendly_name, connection.domain_url)
+                    database.insertXstreamUserInfo(it)
+                }
+                if (uid > 0) database.connectionDao().findByUid(uid) else null
             }
             val callback = DnsLoginCallback(this@DnsCodeLoginFragment, saved ?: connection)
             if (saved == null) {

@@ -18,6 +18,7 @@ import com.zalnotec.androidx.videoplayer.activities.DashBoardActivity;
 import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +91,10 @@ public class LoginWithUniversalCodeFragmentTest {
         assertTrue(saved.get(0).isIs_default_login_profile());
         assertEquals(saved.get(0).getUid(), passed.getUid());
         assertEquals(saved.get(0).getUid(), MyApplication.getInstance().getPrefManager().getActiveUid());
+        // The account facts that the home screen's expiry and multi-screen read, as the playlist logins keep them.
+        XstreamUserInfoModel account = database.getXstreamUserInfo(saved.get(0).getUid());
+        assertEquals("4102444800", account.getExpiry_date());
+        assertEquals("1", account.getMax_connection());
     }
 
     @Test
