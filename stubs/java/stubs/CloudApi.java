@@ -48,8 +48,8 @@ final class CloudApi implements HttpHandler {
         try {
             JsonObject answer = switch (route) {
                 case "POST register" -> register(Http.form(ex));
-                case "POST login" -> login(Http.json(ex, error("Invalid JSON body")), false);
-                case "POST login-via-account" -> login(Http.json(ex, error("Invalid JSON body")), true);
+                case "POST login" -> login(Http.json(ex, error("Invalid JSON body")), false, null);
+                case "POST login-via-account" -> login(Http.json(ex, error("Invalid JSON body")), true, tokens.get(Http.bearer(ex)));
                 case "POST forgot-password" -> forgotPassword(Http.form(ex));
                 case "POST verify-user-login" -> verifyUserLogin(Http.form(ex));
                 case "GET get-login-device-list" -> deviceAccounts(Http.query(ex));
@@ -90,9 +90,9 @@ final class CloudApi implements HttpHandler {
 
     /**
      * login checks the password. login-via-account (same body) takes the password when one is sent,
-     * otherwise an earlier login of that account on the same device_key/package_name.
+     * otherwise a token of that account or an earlier login of it on the same device_key/package_name.
      */
-    private JsonObject login(JsonObject body, boolean viaAccount) {
+    private JsonObject login(JsonObject body, boolean viaAccount, Session session) {
         String email = Http.str(body, "email"), password = Http.str(body, "password");
         String deviceKey = Http.str(body, "device_key"), packageName = Http.str(body, "package_name");
         if (email == null || email.isEmpty()) throw fail(422, "The email field is required");
@@ -103,7 +103,7 @@ final class CloudApi implements HttpHandler {
             if (a == null || !a.password.equals(password)) throw fail(401, "Invalid email or password");
         } else {
             if (a == null) throw fail(404, "Account not found");
-            if (deviceKey == null || findDevices(a.id, deviceKey, packageName).isEmpty()) {
+            if ((session == null || session.userId != a.id) && (deviceKey == null || findDevices(a.id, deviceKey, packageName).isEmpty())) {
                 throw fail(401, "This account is not logged in on this device");
             }
         }

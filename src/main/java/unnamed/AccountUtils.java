@@ -11,13 +11,13 @@ public final class AccountUtils {
     private AccountUtils() {
     }
 
-    /** Whether a cloud account is signed in on this device. */
+    /** Whether the app is signed in to an online account (PrefManager.getOnlineUser), not the cloud one. */
     public static boolean isAccountLinked() {
-        return AppDatabase.getInstance(MyApplication.getContext()).getLoggedInUser() != null;
+        return MyApplication.getInstance().getPrefManager().getOnlineUser() != null;
     }
 
-    /** Whether the account holder manages this device's playlists and profiles: a signed-in account. */
+    /** Whether the account holder manages this device's playlists and profiles: a signed-in cloud account. */
     public static boolean isAdmin() {
-        return isAccountLinked();
+        return AppDatabase.getInstance(MyApplication.getContext()).getLoggedInUser() != null;
     }
 }

@@ -48,18 +48,12 @@ public class SettingListActivityTest {
     @Test
     public void gridShowsTheServedConfigsEntriesAndEachOpensItsScreen() throws Exception {
         ConnectionInfoModel connection = savedConnection("demo");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        UtilMethods.openSettings(MyApplication.getRemoteConfig(), home, connection);
-        SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingListActivity settings = openGrid(connection);
         RecyclerView grid = settings.findViewById(R.id.setting_grid);
-        waitFor(() -> grid.getVisibility() == View.VISIBLE);
         assertEquals(settings.getString(R.string.str_dashboard_settings), settings.headerView.titleText.getText().toString());
 
         List<SettingModel> entries = SettingListFragmentNew.getSettingModels((SettingListFragmentNew) settings.currentFragment);
-        List<Integer> tags = new ArrayList<>();
-        for (SettingModel entry : entries) tags.add(entry.getSettingconst());
-        assertEquals(Arrays.asList(1, 30, 26, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 24, 16, 17, 18), tags);
+        assertEquals(Arrays.asList(1, 30, 26, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 24, 16, 17, 18), tags(settings));
 
         for (int i = 0; i < entries.size(); i++) {
             row(grid, i).performClick();
@@ -79,5 +73,23 @@ public class SettingListActivityTest {
             assertTrue("entry " + tag, shown || shadowOf(screen).getNextStartedActivity() != null
                     || tag == 8 && ShadowDialog.getLatestDialog().isShowing());
         }
+    }
+
+    /** The settings grid, opened as the home screen's settings tile opens it. */
+    public static SettingListActivity openGrid(ConnectionInfoModel connection) throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UtilMethods.openSettings(MyApplication.getRemoteConfig(), home, connection);
+        SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> settings.findViewById(R.id.setting_grid).getVisibility() == View.VISIBLE);
+        return settings;
+    }
+
+    /** The grid's entries by their tags, in grid order. */
+    public static List<Integer> tags(SettingListActivity settings) {
+        List<SettingModel> entries = SettingListFragmentNew.getSettingModels((SettingListFragmentNew) settings.currentFragment);
+        List<Integer> tags = new ArrayList<>();
+        for (SettingModel entry : entries) tags.add(entry.getSettingconst());
+        return tags;
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubs.StubServer;
 
+import static com.zalnotec.androidx.videoplayer.fragments.SettingsPurpleAccountFragmentTest.changePassword;
 import static com.zalnotec.androidx.videoplayer.fragments.SettingsPurpleAccountFragmentTest.confirm;
 import static com.zalnotec.androidx.videoplayer.fragments.SettingsPurpleAccountFragmentTest.openSetting;
 import static com.zalnotec.androidx.videoplayer.fragments.SettingsPurpleAccountFragmentTest.submitAuth;
@@ -63,13 +64,7 @@ public class SettingsDeviceAuthFragmentTest {
         assertEquals("Logged-in devices: 1/5", count());
         assertEquals("robolectric (this device)", name(0));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        screen.findViewById(R.id.tv_btn_add_device).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
-        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "kitchen-phone, Kitchen phone"));
-        TestSupport.waitFor(() -> devices().getAdapter().getItemCount() == 2);
+        scanKitchenPhone();
         assertEquals("Logged-in devices: 2/5", count());
         assertEquals("robolectric (this device)", name(0));
         assertEquals("Kitchen phone", name(1));
@@ -88,6 +83,23 @@ public class SettingsDeviceAuthFragmentTest {
         TestSupport.waitFor(screen::isFinishing);
         assertNull(database.getLoggedInUser());
         assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScannedDeviceIsAddedWithoutAStoredPassword() throws Exception {
+        changePassword(openSetting(30, "My account").get(), "secret1", "secret2");
+        scanKitchenPhone();
+        assertEquals("Logged-in devices: 2/5", count());
+    }
+
+    private void scanKitchenPhone() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.tv_btn_add_device).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "kitchen-phone, Kitchen phone"));
+        TestSupport.waitFor(() -> devices().getAdapter().getItemCount() == 2);
     }
 
     private RecyclerView devices() {

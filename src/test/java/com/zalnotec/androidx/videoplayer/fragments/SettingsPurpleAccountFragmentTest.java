@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.TestSupport;
 import com.zalnotec.androidx.videoplayer.activities.CloudAuthActivity;
+import com.zalnotec.androidx.videoplayer.activities.SettingListActivity;
+import com.zalnotec.androidx.videoplayer.activities.SettingListActivityTest;
 import com.zalnotec.androidx.videoplayer.activities.SettingsFragmentActivity;
 import com.zalnotec.androidx.videoplayer.activities.SplashActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import stubs.StubServer;
 
@@ -118,6 +122,13 @@ public class SettingsPurpleAccountFragmentTest {
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void myAccountStaysInTheSettingsGridBesideDeviceAuthorizationOnceLoggedIn() throws Exception {
+        submitAuth(openSetting(30, "My account"), R.id.tv_btn_pu_register, "Viewer", "viewer@example.com", "secret1");
+        SettingListActivity settings = SettingListActivityTest.openGrid(TestSupport.savedConnection("demo"));
+        assertEquals(Arrays.asList(1, 30, 28, 26), SettingListActivityTest.tags(settings).subList(0, 4));
+    }
+
     /** The settings screen of the tag, opened as the settings grid opens it. */
     static ActivityController<SettingsFragmentActivity> openSetting(int tag, String name) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsFragmentActivity.class)
@@ -150,7 +161,7 @@ public class SettingsPurpleAccountFragmentTest {
         return auth;
     }
 
-    private static void changePassword(SettingsFragmentActivity screen, String current, String fresh) throws InterruptedException {
+    static void changePassword(SettingsFragmentActivity screen, String current, String fresh) throws InterruptedException {
         ShadowToast.reset();
         screen.findViewById(R.id.tv_btn_change_password).performClick();
         AlertDialog dialog = latestDialog();
