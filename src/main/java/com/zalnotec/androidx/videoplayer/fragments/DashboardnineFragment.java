@@ -1314,5 +1314,6 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
       super.onResume();
       // Clears the flag so the next completed prepare starts playback.
       this.paused = false;
+      playChannelAt(retryCount);
    }
 }

@@ -103,6 +103,13 @@ public class DashboardLayoutJobsTest {
         assertEquals("News", fullScreen.getStringExtra("currentlySelectedGroupName"));
         assertEquals("101", ((LiveChannelWithEpgModel) fullScreen.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
 
+        DashboardnineFragment nine = (DashboardnineFragment) dashboard(home("Nine"));
+        TestSupport.waitFor(() -> nine.playerPrepared);
+        nine.requireView().findViewById(R.id.fl_player).performClick();
+        Intent nineFullScreen = shadowOf(nine.requireActivity()).getNextStartedActivity();
+        assertEquals("live_fullscreen", nineFullScreen.getStringExtra("media_type"));
+        assertEquals("101", ((LiveChannelWithEpgModel) nineFullScreen.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
+
         HistoryModel watched = new HistoryModel();
         watched.setConnection_id(connection.getUid());
         watched.setStream_id("103");
