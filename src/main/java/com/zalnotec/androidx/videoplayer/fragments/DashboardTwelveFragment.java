@@ -206,6 +206,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
         // Views are looked up before bindData, which sets their visibility and text.
         initViews(view);
         bindData();
+        loadLiveChannels();
         return view;
     }
 

@@ -233,10 +233,14 @@ public class DashBoardActivityTest {
         radio.setStream_id("901");
         radio.setStream_type("radio_streams");
         AppDatabase.getInstance(dashboard).liveDao().replaceLiveChannelsForConnection(Collections.singletonList(radio), connection.getUid());
-        DashBoardActivity withRadio = home();
-        View icon = withRadio.findViewById(R.id.iv_radio);
-        TestSupport.waitFor(() -> icon.getVisibility() == View.VISIBLE);
-        assertOpens(withRadio, R.id.iv_radio, LiveTVActivity.class, "radio_streams");
+        for (String layout : new String[]{"Purple", "Twelve"}) {
+            MyApplication.getInstance().getPrefManager().setDashboardLayout(layout);
+            DashBoardActivity withRadio = home();
+            View icon = withRadio.findViewById(R.id.iv_radio);
+            TestSupport.waitFor(() -> icon.getVisibility() == View.VISIBLE);
+            assertEquals(layout, View.VISIBLE, icon.getVisibility());
+            assertOpens(withRadio, R.id.iv_radio, LiveTVActivity.class, "radio_streams");
+        }
     }
 
     @Test
