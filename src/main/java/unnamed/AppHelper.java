@@ -68,14 +68,14 @@ public final class AppHelper {
     }
 
     /**
-     * The address of a stream in the extension ("ts" or "m3u8"; the stream format chosen in the
-     * settings, unless it is the default): the link stored with it for the extension, else
+     * The address of a stream in the extension ("ts" or "m3u8"; for live, the stream format chosen in
+     * the settings, unless it is the default): the link stored with it for the extension, else
      * the connection's server/mediaType/user/password/streamId.extension.
      */
     public static String buildStreamUrl(Context context, ConnectionInfoModel connection, String mediaType, String streamId,
                                         String extension, String linkTS, String linkM3u8) {
         String chosenFormat = MyApplication.getInstance().getPrefManager().getStreamFormat();
-        if (!RequestNames.DEFAULT_FORMAT.equals(chosenFormat)) {
+        if (!RequestNames.DEFAULT_FORMAT.equals(chosenFormat) && "live".equals(mediaType)) {
             extension = chosenFormat;
         }
         String link = "m3u8".equals(extension) ? linkM3u8 : linkTS;

@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.database.ParentalControlManager;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.EPGModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
@@ -195,6 +196,7 @@ public class FetchDataActivity extends AppCompatActivity {
                 post(() -> showStep(index, getString(R.string.fetch_step_loading, stepName(step))));
                 try {
                     int count = runStep(step);
+                    ParentalControlManager.getInstance(this).refreshControls(connectionInfoModel.getUid());
                     post(() -> showStep(index, getString(R.string.fetch_step_done, stepName(step), count)));
                 } catch (FetchException e) {
                     Log.e(TAG, "step " + step + " failed", e);

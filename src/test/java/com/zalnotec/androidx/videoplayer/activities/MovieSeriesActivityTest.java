@@ -167,6 +167,7 @@ public class MovieSeriesActivityTest {
 
     @Test
     public void aMoviesDetailShowsTheProvidersInfoAndPlays() throws Exception {
+        MyApplication.getInstance().getPrefManager().setStreamFormat("m3u8");
         MovieSeriesActivity activity = open("movie");
         RecyclerView grid = activity.findViewById(R.id.rv_movie_series);
         waitFor(() -> titles(grid).size() == 2);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.database.ParentalControlManager;
 import com.zalnotec.androidx.videoplayer.fragments.SettingAddExternalPlayerFragment;
 import com.zalnotec.androidx.videoplayer.fragments.SettingsPlayerSelectionFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
@@ -262,6 +263,7 @@ public class SettingsFragmentActivityTest {
         server = StubServer.start();
         ConnectionInfoModel connection = fetchedConnection();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ParentalControlManager.getInstance(MyApplication.getContext()).setCategoryLocked(connection.getUid(), "vod", "10", true);
         database.vodDao().deleteVodsByConnection(connection.getUid());
         SettingsFragmentActivity settings = open(17, RequestNames.REFRESH, connection);
 
@@ -273,6 +275,8 @@ public class SettingsFragmentActivityTest {
         waitFor(fetch::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(fetch).getResultCode());
         assertEquals(3, database.vodDao().countVodsByConnection(connection.getUid()));
+        waitFor(() -> database.getMovies(connection.getUid(), "Action").get(0).isParental_control());
+        assertTrue(database.getMovies(connection.getUid(), "Action").get(1).isParental_control());
 
         settings.findViewById(R.id.text_clearall).performClick();
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
