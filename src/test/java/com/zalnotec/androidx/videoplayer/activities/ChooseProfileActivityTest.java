@@ -1,10 +1,13 @@
 package com.zalnotec.androidx.videoplayer.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +18,11 @@ import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.TestSupport.Result;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
+import com.zalnotec.androidx.videoplayer.fragments.SettingListFragmentNew;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.ProfileModel;
+import com.zalnotec.androidx.videoplayer.models.SettingModel;
+import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,10 +61,8 @@ public class ChooseProfileActivityTest {
         server = StubServer.start();
         useServedConfig();
         database = freshDatabase();
-        connection = new ConnectionInfoModel();
-        connection.setFriendly_name("Stub TV");
-        connection.setDomain_url("http://127.0.0.1:8089");
-        database.insertConnection(connection);
+        PlaylistLoginActivityTest.login(PlaylistLoginActivityTest.open(), "Stub TV", "demo", "demo");
+        waitFor(() -> database.getConnections().size() == 1);
         connection = database.getConnections().get(0);
     }
 
@@ -91,6 +95,13 @@ public class ChooseProfileActivityTest {
         waitFor(() -> shadowOf(chooser.get()).peekNextStartedActivity() != null);
         assertEquals(DashBoardActivity.class.getName(), shadowOf(chooser.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Long.valueOf(kids.getId()), database.connectionDao().findByUid(connection.getUid()).getActiveProfileId());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UtilMethods.openSettings(MyApplication.getRemoteConfig(), home, database.connectionDao().findByUid(connection.getUid()));
+        SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> settings.findViewById(R.id.setting_grid).getVisibility() == View.VISIBLE);
+        SettingModel first = (SettingModel) SettingListFragmentNew.getSettingModels((SettingListFragmentNew) settings.currentFragment).get(0);
+        assertEquals(29, first.getSettingconst());
+        assertEquals("Kids", first.getSettingname());
 
         FavouriteManager.getInstance(chooser.get()).setFavourite(connection.getUid(), "vod", "101", true);
         chooseAgain(1, null);
@@ -105,7 +116,6 @@ public class ChooseProfileActivityTest {
         PSMediaManagementApiRepository.getInstance().ensureLoggedIn("playlist-user", login);
         assertNotNull(login.await().response);
         connection.setPlaylistId("p1");
-        connection.setMultiProfile(true);
         database.updateConnection(connection);
 
         addProfile(startChooser().get(), "Kids", null);
@@ -119,11 +129,14 @@ public class ChooseProfileActivityTest {
         assertEquals("Kids", ((ProfileModel) cloudProfiles.get(0)).getProfileName());
     }
 
-    /** The chooser as the settings entry of the active profile (tag 29) opens it. */
+    /** The chooser as Account Info's "Switch Profile" opens it. */
     private ActivityController<ChooseProfileActivity> startChooser() {
         SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class,
                 new Intent(MyApplication.getContext(), SettingsFragmentActivity.class)
-                        .putExtra("req_tag", 29).putExtra("connectionInfoModel", connection)).setup().get();
+                        .putExtra("req_tag", 1).putExtra("connectionInfoModel", connection)).setup().get();
+        TextView button = settings.findViewById(R.id.tv_btn_logout);
+        assertEquals(settings.getString(R.string.switch_profile), button.getText().toString());
+        button.performClick();
         return Robolectric.buildActivity(ChooseProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 

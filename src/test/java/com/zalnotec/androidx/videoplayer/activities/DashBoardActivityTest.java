@@ -183,6 +183,8 @@ public class DashBoardActivityTest {
 
     @Test
     public void logoutAsksThenEndsTheSessionAndShowsTheLogin() {
+        // A config offering profiles shows the switch-account icon in its place.
+        MyApplication.getInstance().getPrefManager().saveRemoteConfig("{\"multi_profile\":\"false\"}");
         DashBoardActivity dashboard = home();
         View logout = dashboard.findViewById(R.id.iv_logout);
         assertEquals(View.VISIBLE, logout.getVisibility());

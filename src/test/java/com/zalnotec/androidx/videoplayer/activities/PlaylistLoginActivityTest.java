@@ -148,14 +148,14 @@ public class PlaylistLoginActivityTest {
         assertEquals(2, ((ListView) activity.findViewById(R.id.list_dns)).getAdapter().getCount());
     }
 
-    private static PlaylistLoginActivity open() {
+    static PlaylistLoginActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistLoginActivity.class);
         PlaylistLoginActivity activity = Robolectric.buildActivity(PlaylistLoginActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static void login(PlaylistLoginActivity activity, String name, String username, String password) {
+    static void login(PlaylistLoginActivity activity, String name, String username, String password) {
         ((EditText) activity.findViewById(R.id.et_xstream_name)).setText(name);
         ((EditText) activity.findViewById(R.id.et_xstream_username)).setText(username);
         ((EditText) activity.findViewById(R.id.et_xstream_password)).setText(password);

@@ -46,6 +46,7 @@ import okhttp3.RequestBody;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
 import unnamed.ApiRequest;
+import unnamed.AppHelper;
 import unnamed.BackgroundTask;
 import unnamed.ConfigDownloader;
 import unnamed.StringUtils;
@@ -515,6 +516,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         // This is true only when the multi-profile feature is on and the default toggle is
         // selected, the same condition that cleared the other defaults.
         connection.setIs_default_login_profile(isMultiProfileAutoLogin(remoteConfig) && sfLinear.isSelected());
+        connection.setMultiProfile(AppHelper.isSubProfileEnabled(remoteConfig));
         AppDatabase.getInstance(activity).insertConnection(connection);
     }
 

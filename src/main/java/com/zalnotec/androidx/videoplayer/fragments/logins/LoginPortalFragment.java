@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
 import unnamed.ApiRequest;
+import unnamed.AppHelper;
 import unnamed.BackgroundTask;
 import unnamed.ConfigDownloader;
 
@@ -692,6 +693,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                 defaultProfileToggle.isSelected());
         connectionInfoModel.setIs_default_login_profile(isAutoLoginEnabled(remoteConfig) &&
                 defaultProfileToggle.isSelected());
+        connectionInfoModel.setMultiProfile(AppHelper.isSubProfileEnabled(remoteConfig));
         AppDatabase.getInstance(playlistLoginActivity)
                 .insertConnection(connectionInfoModel);
     }
