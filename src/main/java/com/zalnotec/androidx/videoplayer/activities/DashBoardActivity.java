@@ -132,19 +132,20 @@ public class DashBoardActivity extends AppCompatActivity {
             });
         }
         setContentView(R.layout.activity_dashboard);
-        if (savedInstanceState == null) {
-            String layout = !TextUtils.isEmpty(connection.getSub_profile_ic_name())
-                    ? connection.getSub_profile_ic_name() : MyApplication.getInstance().getPrefManager().getDashboardLayout();
-            dashboard = newDashboard(layout, connection);
-            getSupportFragmentManager().beginTransaction().replace(R.id.dashboard_container, dashboard).commitNow();
-        } else {
-            dashboard = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
-        }
+        dashboard = getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // Chosen on each return to the home screen, so that a theme chosen in the settings shows at once.
+        String layout = !TextUtils.isEmpty(connectionInfo.getSub_profile_ic_name())
+                ? connectionInfo.getSub_profile_ic_name() : MyApplication.getInstance().getPrefManager().getDashboardLayout();
+        Fragment chosen = newDashboard(layout, connectionInfo);
+        if (dashboard == null || dashboard.getClass() != chosen.getClass()) {
+            dashboard = chosen;
+            getSupportFragmentManager().beginTransaction().replace(R.id.dashboard_container, dashboard).commitNow();
+        }
         if (dashboard instanceof RemoveAdsListener) {
             ((RemoveAdsListener) dashboard).onRemoveAdsUpdated();
         }

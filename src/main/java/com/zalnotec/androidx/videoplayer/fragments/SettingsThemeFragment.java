@@ -9,7 +9,7 @@ import unnamed.AppConstants;
 
 /**
  * The home screen's layout, one of AppConstants.THEME_NAMES; the home screen takes it on when it
- * opens next.
+ * shows next.
  */
 public class SettingsThemeFragment extends SettingsChoiceFragment {
 

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,13 +239,14 @@ public class SettingsEntriesTest {
     }
 
     @Test
-    public void themeChosenIsTheHomeScreensLayout() {
+    public void themeChosenIsTheHomeScreensLayoutOnReturn() {
+        ActivityController<DashBoardActivity> home = Robolectric.buildActivity(DashBoardActivity.class, new Intent(MyApplication.getContext(),
+                DashBoardActivity.class).putExtra("connectionInfoModel", savedConnection("demo"))).setup().pause().stop();
         SettingsFragmentActivity settings = open(24, "Themes", null);
         ((ListView) settings.findViewById(R.id.list_setting_choice)).performItemClick(null, 1, 1);
         assertEquals(AppConstants.THEME_NAMES[1], prefs.getDashboardLayout());
-        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, new Intent(MyApplication.getContext(),
-                DashBoardActivity.class).putExtra("connectionInfoModel", savedConnection("demo"))).setup().get();
-        assertTrue(DashBoardActivityTest.dashboardOf(home) instanceof DashboardMastermindFragment);
+        home.restart().resume();
+        assertTrue(DashBoardActivityTest.dashboardOf(home.get()) instanceof DashboardMastermindFragment);
     }
 
     @Test
