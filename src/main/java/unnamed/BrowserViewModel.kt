@@ -30,7 +30,8 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
                 database.menuDao().saveMenuList(listOf(
                     MenuModel(0, application.getString(R.string.str_dashboard_live_tv), R.drawable.new_ic_tv, 2, true),
                     MenuModel(0, application.getString(R.string.str_dashboard_movie), R.drawable.new_ic_movies, 4, true),
-                    MenuModel(0, application.getString(R.string.str_dashboard_series), R.drawable.new_ic_series, 5, true)))
+                    MenuModel(0, application.getString(R.string.str_dashboard_series), R.drawable.new_ic_series, 5, true),
+                    MenuModel(0, application.getString(R.string.str_dashboard_settings), R.drawable.new_ic_settings, 10, true)))
             }
             shownMenus = database.menuDao().findMenusByShown(true)
             mediaTypeLiveData.postValue(MediaType.SHOW)

@@ -1,5 +1,6 @@
 package com.zalnotec.androidx.videoplayer.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -177,15 +178,22 @@ public class DashboardFourteenFragment extends Fragment implements View.OnClickL
 
     /** Opens the screen of the entry at the position. */
     public void selectItem(List<MenuModel> items, int position) {
-        switch (items.get(position).getMenuConstant()) {
+        openMenu(activity, items.get(position).getMenuConstant());
+    }
+
+    /** Opens the screen of a menu constant for the home screen's connection; the l19 home's pages open theirs here too. */
+    public static void openMenu(Activity activity, int constant) {
+        ConnectionInfoModel connectionInfo = DashBoardActivity.connectionInfo;
+        RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
+        switch (constant) {
             case 1:
-                openUniversal("universal_search");
+                openUniversal(activity, "universal_search");
                 break;
             case 2:
                 UtilMethods.openStreams(activity, connectionInfo, "live");
                 break;
             case 3:
-                openCategoryList("epg");
+                openCategoryList(activity, "epg");
                 break;
             case 4:
                 UtilMethods.openStreams(activity, connectionInfo, "movie");
@@ -194,37 +202,37 @@ public class DashboardFourteenFragment extends Fragment implements View.OnClickL
                 UtilMethods.openStreams(activity, connectionInfo, "series");
                 break;
             case 8:
-                openUniversal("universal_history");
+                openUniversal(activity, "universal_history");
                 break;
             case 9:
-                openUniversal("universal_favourite");
+                openUniversal(activity, "universal_favourite");
                 break;
             case 10:
                 UtilMethods.openSettings(remoteConfig, activity, connectionInfo);
                 break;
             case 11:
                 if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
-                    openCategoryList("catch_up");
+                    openCategoryList(activity, "catch_up");
                 } else {
                     Toast.makeText(activity, R.string.no_permission, Toast.LENGTH_LONG).show();
                 }
                 break;
             case 13:
-                startActivity(new Intent(activity, MultiScreenActivity.class).putExtra("connectionInfoModel", connectionInfo));
+                activity.startActivity(new Intent(activity, MultiScreenActivity.class).putExtra("connectionInfoModel", connectionInfo));
                 break;
             default:
                 break;
         }
     }
 
-    private void openUniversal(String mediaType) {
-        startActivity(new Intent(activity, UniversalSearchHistoryLiveActivity.class)
-                .putExtra("connectionInfoModel", connectionInfo).putExtra("media_type", mediaType));
+    private static void openUniversal(Activity activity, String mediaType) {
+        activity.startActivity(new Intent(activity, UniversalSearchHistoryLiveActivity.class)
+                .putExtra("connectionInfoModel", DashBoardActivity.connectionInfo).putExtra("media_type", mediaType));
     }
 
-    private void openCategoryList(String mediaType) {
-        startActivity(new Intent(activity, CategoryListActivity.class)
-                .putExtra("connectionInfoModel", connectionInfo).putExtra("media_type", mediaType));
+    private static void openCategoryList(Activity activity, String mediaType) {
+        activity.startActivity(new Intent(activity, CategoryListActivity.class)
+                .putExtra("connectionInfoModel", DashBoardActivity.connectionInfo).putExtra("media_type", mediaType));
     }
 
     private void openSetting(String name, int tag) {
@@ -307,7 +315,7 @@ public class DashboardFourteenFragment extends Fragment implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_search) {
-            openUniversal("universal_search");
+            openUniversal(activity, "universal_search");
         } else if (id == R.id.ivNotification) {
             startActivity(new Intent(activity, AnnouncementActivity.class).putExtra("connectionInfoModel", connectionInfo));
         } else if (id == R.id.iv_reminder_list) {

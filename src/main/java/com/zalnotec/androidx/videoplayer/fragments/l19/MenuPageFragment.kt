@@ -8,9 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.jhony.hd.mainplayer.purple.R
+import com.zalnotec.androidx.videoplayer.fragments.DashboardFourteenFragment
 import com.zalnotec.androidx.videoplayer.models.MenuModel
 
-/** A page of the l19 home pager: one shown menu, by its icon and name. */
+/** A page of the l19 home pager: one shown menu, by its icon and name; a click (OK) opens the menu's screen. */
 class MenuPageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -18,6 +19,7 @@ class MenuPageFragment : Fragment() {
         val menu = requireArguments().getParcelable<MenuModel>(ARG_MENU)!!
         view.findViewById<ImageView>(R.id.img_menu_page_icon).setImageResource(menu.menuIcon)
         view.findViewById<TextView>(R.id.tv_menu_page_name).text = menu.menuName
+        view.setOnClickListener { DashboardFourteenFragment.openMenu(requireActivity(), menu.menuConstant) }
         return view
     }
 
