@@ -28,7 +28,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.types = types;
-        this.titles = titles;
+        this.titles = new ArrayList<>(titles);
         this.mediaType = mediaType;
         this.pages = new Fragment[count];
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,10 @@ public class UniversalSearchHistoryLiveActivityTest {
         assertEquals(LiveTVActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("live_fullscreen", live.getStringExtra("media_type"));
         assertEquals("104", ((LiveChannelWithEpgModel) live.getParcelableExtra("currentPlayingChannel")).getLiveTVModel().getStream_id());
+
+        search.headerView.searchBar.setText("qqxyz");
+        waitFor(() -> search.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals("Nothing found", search.noDataText.getText().toString());
     }
 
     @Test
