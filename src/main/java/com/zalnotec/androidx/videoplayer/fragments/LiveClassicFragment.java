@@ -36,7 +36,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ public class LiveClassicFragment extends Fragment {
     };
     public int selectedPosition;
 
-    private final DateFormat dateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    private DateFormat dateFormat;
     private ChannelListAdapter channelAdapter;
     /** One channel of each category, standing for the category. */
     private List<LiveChannelModel> categories = new ArrayList<>();
@@ -133,6 +132,7 @@ public class LiveClassicFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LiveTVActivity activity = getActivity(this);
+        dateFormat = AppHelper.getTimeFormat(activity);
         searchView = activity.findViewById(R.id.edit_live_search);
         infoBar = activity.findViewById(R.id.ll_epg_info);
         contentView = activity.findViewById(R.id.ll_epg_content);
@@ -412,6 +412,7 @@ public class LiveClassicFragment extends Fragment {
         fragment.player = new VLCPlayer(activity);
         fragment.binding.playerView.addView(fragment.player);
         fragment.player.initPlayer(fragment.player, null, false);
+        fragment.player.enableVolume();
         fragment.player.setLiveContent(true);
         Map<String, String> headers = new HashMap<>();
         RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fof.android.vlcplayer.VLCPlayer;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
@@ -70,6 +72,7 @@ public class LiveTVActivityTest {
 
     @Test
     public void liveTvListsTheChannelsWithTheirEpgAndPlaysThePickedOne() throws Exception {
+        MyApplication.getInstance().getPrefManager().setTimeFormat24Hour(false);
         LiveTVActivity live = open("live", null);
         RecyclerView grid = live.findViewById(R.id.rvFullscreenChannel);
         TextView title = live.findViewById(R.id.text_epg_title);
@@ -80,12 +83,14 @@ public class LiveTVActivityTest {
         assertEquals("Morning Report", rowText(grid, 0, R.id.text_channel_epg));
         assertEquals("2 Stub News Two", rowText(grid, 1, R.id.text_channel_name));
         assertEquals("Morning Report", title.getText().toString());
+        assertTrue(text(live, R.id.text_epg_time).matches("\\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M"));
         assertEquals("World Desk", text(live, R.id.text_epg_next_title));
         assertEquals("Business Hour", text(live, R.id.text_epg_next2_title));
 
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "Local News".equals(title.getText().toString()));
         assertEquals("http://127.0.0.1:8089/live/demo/demo/102.ts", playingSource(live));
+        assertEquals(100, ((VLCPlayer) ((ViewGroup) live.findViewById(R.id.player_view)).getChildAt(0)).mMediaPlayer.getVolume());
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.isActivated());
         assertFalse(grid.findViewHolderForAdapterPosition(0).itemView.isActivated());
         waitFor(() -> database.getLastWatchedChannel(connection.getUid()) != null);
