@@ -129,14 +129,19 @@ public final class TestSupport {
 
     /** The programme guide of Stub News One as the user reaches it: the home screen's EPG tile, News, the channel. */
     public static LiveEPGFragment newsOneGuide(ConnectionInfoModel connection) throws InterruptedException {
+        return guide(connection, 0, "Stub News One");
+    }
+
+    /** The programme guide of the first channel of the category at this row, reached as newsOneGuide does. */
+    public static LiveEPGFragment guide(ConnectionInfoModel connection, int category, String channel) throws InterruptedException {
         Intent intent = new Intent(MyApplication.getContext(), CategoryListActivity.class);
         intent.putExtra("connectionInfoModel", connection);
         intent.putExtra("media_type", "epg");
         CategoryListActivity epg = Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
         RecyclerView grid = epg.findViewById(R.id.grid_live_category);
-        waitFor(() -> "News".equals(rowText(grid, 0, R.id.text_channel_name)));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> "Stub News One".equals(rowText(grid, 0, R.id.text_channel_name)));
+        waitFor(() -> rowText(grid, category, R.id.text_channel_name) != null);
+        grid.findViewHolderForAdapterPosition(category).itemView.performClick();
+        waitFor(() -> channel.equals(rowText(grid, 0, R.id.text_channel_name)));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         epg.getSupportFragmentManager().executePendingTransactions();
         for (Fragment fragment : epg.getSupportFragmentManager().getFragments()) {

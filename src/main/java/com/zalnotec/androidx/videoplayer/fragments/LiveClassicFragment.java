@@ -203,8 +203,8 @@ public class LiveClassicFragment extends Fragment {
                     activity.currentModel = lastWatched;
                 }
                 categories = loaded;
-                String groupName = activity.currentlySelectedGroupName != null ? activity.currentlySelectedGroupName
-                        : activity.currentModel != null ? LiveTVActivity.channelOf(activity.currentModel).getCategory_name() : null;
+                String groupName = activity.currentModel != null ? LiveTVActivity.channelOf(activity.currentModel).getCategory_name()
+                        : activity.currentlySelectedGroupName;
                 int index = 0;
                 for (int i = 0; i < categories.size(); i++) {
                     if (categories.get(i).getCategory_name() != null && categories.get(i).getCategory_name().equals(groupName)) {

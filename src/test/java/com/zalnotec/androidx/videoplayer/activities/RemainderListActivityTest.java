@@ -29,14 +29,17 @@ import unnamed.ReminderSectionAdapter;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
+import static com.zalnotec.androidx.videoplayer.TestSupport.guide;
 import static com.zalnotec.androidx.videoplayer.TestSupport.newsOneGuide;
-import static com.zalnotec.androidx.videoplayer.TestSupport.newsOneProgramme;
 import static com.zalnotec.androidx.videoplayer.TestSupport.remind;
+import static com.zalnotec.androidx.videoplayer.TestSupport.rowCount;
+import static com.zalnotec.androidx.videoplayer.TestSupport.rowText;
 import static com.zalnotec.androidx.videoplayer.TestSupport.textView;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -95,19 +98,28 @@ public class RemainderListActivityTest {
     @Test
     public void aReminderOnNowPlaysItsChannel() throws Exception {
         // A reminder set before the programme began.
-        newsOneGuide(connection).setReminder(newsOneProgramme(connection, "Morning Report"));
+        guide(connection, 1, "Stub Sports").setReminder(database.liveDao().getLiveChannelById(connection.getUid(), "103").getEpg_list().get(0));
         waitFor(() -> database.scheduleDao().getReminders(connection.getUid()).size() == 1);
         RemainderListActivity list = open();
         View sections = list.findViewById(R.id.recycler_reminder_sections);
-        waitFor(() -> textView(sections, "Morning Report") != null);
+        waitFor(() -> textView(sections, "Match Day") != null);
         assertEquals(list.getString(R.string.currently_running_reminder),
-                ((TextView) sectionOf(textView(sections, "Morning Report")).findViewById(R.id.txtfreelable)).getText().toString());
+                ((TextView) sectionOf(textView(sections, "Match Day")).findViewById(R.id.txtfreelable)).getText().toString());
 
-        ((View) textView(sections, "Morning Report").getParent().getParent()).performClick();
+        ((View) textView(sections, "Match Day").getParent().getParent()).performClick();
         Intent watch = shadowOf(list).getNextStartedActivity();
         assertEquals(RemainderTVActivity.class.getName(), watch.getComponent().getClassName());
-        assertEquals("101", ((LiveChannelModelforsc) watch.getParcelableExtra("currentPlayingChannel")).getStream_id());
+        assertEquals("103", ((LiveChannelModelforsc) watch.getParcelableExtra("currentPlayingChannel")).getStream_id());
         assertEquals("live_fullscreen", watch.getStringExtra("media_type"));
+
+        // Live TV lists the playing channel's own category, the channel marked.
+        RemainderTVActivity live = Robolectric.buildActivity(RemainderTVActivity.class, watch).setup().get();
+        RecyclerView grid = live.findViewById(R.id.rvFullscreenChannel);
+        waitFor(() -> rowCount(grid) == 2);
+        live.findViewById(R.id.player_view).performClick();
+        waitFor(() -> rowText(grid, 0, R.id.text_channel_name) != null);
+        assertEquals("Sports", ((TextView) live.findViewById(R.id.text_channel_category_name)).getText().toString());
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.isActivated());
     }
 
     /** The reminder list as the home screen opens it. */
