@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import unnamed.AppHelper;
 import unnamed.PrefManager;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
@@ -224,6 +225,9 @@ public class PSCloudApiRepository {
             target.setUser_agent(cloud.getUserAgent());
             target.setPlaylistId(cloud.getId());
             target.setCloudUserId(cloud.getCloudUserId());
+            // The account's profile data of its playlists goes to the media server, under the account's media user.
+            target.setMultiProfile(AppHelper.isSubProfileEnabled(MyApplication.getRemoteConfig()));
+            target.setMediaUserId(cloud.getCloudUserId());
             target.setResellerCode(cloud.getResellerCode());
             target.setUserPlaylistType(cloud.getType());
             target.setLoginType(mapCloudTypeToLoginType(cloud.getType()));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fof.android.vlcplayer.VLCPlayer;
 import com.jhony.hd.mainplayer.purple.R;
 import com.quavetia.networking.retrofit.PSCloudApiCallback;
+import com.quavetia.networking.retrofit.PSCloudApiRepository;
 import com.zalnotec.androidx.videoplayer.activities.CategoryListActivity;
+import com.zalnotec.androidx.videoplayer.activities.CloudAuthActivity;
+import com.zalnotec.androidx.videoplayer.activities.DashBoardActivity;
 import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
@@ -28,6 +32,7 @@ import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
 import com.zalnotec.androidx.videoplayer.fragments.LiveEPGFragment;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.EPGModel;
+import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -39,6 +44,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -199,6 +205,34 @@ public final class TestSupport {
         MyApplication.getInstance().getPrefManager().setLoggedIn(true, "test");
         MyApplication.getInstance().getPrefManager().setIntroCompleted(true);
         return connection;
+    }
+
+    /**
+     * The cloud account's playlist, added to the account elsewhere, as this device keeps it once the account
+     * is registered and signed in here, opened on the home screen; returned once its media user is logged in.
+     */
+    public static ConnectionInfoModel openedCloudPlaylist() throws Exception {
+        cloudSignIn(CloudAuthActivity.REGISTER);
+        Result added = new Result();
+        PSCloudApiRepository.getInstance().callAddPlaylistCloudUser(0, Map.of("playlist_name", "Cloud TV",
+                "dns_url", "http://127.0.0.1:8089", "username", "demo", "password", "demo"), added);
+        added.await();
+        cloudSignIn(CloudAuthActivity.LOGIN);
+        AppDatabase database = AppDatabase.getInstance(MyApplication.getContext());
+        ConnectionInfoModel connection = database.connectionDao().findByUid(database.connectionDao().getUid("Cloud TV", "http://127.0.0.1:8089"));
+        Robolectric.buildActivity(DashBoardActivity.class, new Intent(MyApplication.getContext(), DashBoardActivity.class)
+                .putExtra("connectionInfoModel", connection)).setup();
+        waitFor(() -> UtilMethods.getAccessToken(MyApplication.getContext()) != null);
+        return connection;
+    }
+
+    private static void cloudSignIn(int screen) throws InterruptedException {
+        CloudAuthActivity auth = Robolectric.buildActivity(CloudAuthActivity.class, new Intent(MyApplication.getContext(),
+                CloudAuthActivity.class).putExtra(CloudAuthActivity.EXTRA_SCREEN, screen)).setup().get();
+        ((EditText) auth.findViewById(R.id.et_auth_email)).setText("viewer@example.com");
+        ((EditText) auth.findViewById(R.id.et_auth_password)).setText("secret1");
+        auth.findViewById(R.id.btn_auth_submit).performClick();
+        waitFor(auth::isFinishing);
     }
 
     /** Keeps what a repository call delivers. */

@@ -10,8 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jhony.hd.mainplayer.purple.R;
+import com.quavetia.networking.retrofit.PSCloudApiCallback;
+import com.quavetia.networking.retrofit.PSMediaManagementApiRepository;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
+import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
 import com.zalnotec.androidx.videoplayer.fragments.DashboardEightFragment;
 import com.zalnotec.androidx.videoplayer.fragments.DashboardEightTeenFragment;
 import com.zalnotec.androidx.videoplayer.fragments.DashboardElevenFragment;
@@ -116,6 +119,18 @@ public class DashBoardActivity extends AppCompatActivity {
             return;
         }
         connectionInfo = connection;
+        if (FavouriteManager.canSyncToCloud(connection)) {
+            // Logs in the playlist's media user, so the profiles' data synced to the media server carries its token.
+            PSMediaManagementApiRepository.getInstance().ensureLoggedIn(connection.getMediaUserId(), new PSCloudApiCallback() {
+                @Override
+                public void onSdkResponse(Object data) {
+                }
+
+                @Override
+                public void onSdkError(Throwable t) {
+                }
+            });
+        }
         remoteConfigModel = MyApplication.getRemoteConfig();
         isAutoRefresh = MyApplication.getInstance().getPrefManager().isAutoUpdateEnabled();
         if (remoteConfigModel != null && remoteConfigModel.getSub_in_app_status() && !remoteConfigModel.isIs_subscribed()) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jhony.hd.mainplayer.purple.R;
 import com.quavetia.networking.retrofit.PSMediaManagementApiRepository;
 import com.zalnotec.androidx.videoplayer.MyApplication;
+import com.zalnotec.androidx.videoplayer.TestSupport;
 import com.zalnotec.androidx.videoplayer.TestSupport.Result;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
@@ -112,11 +113,7 @@ public class ChooseProfileActivityTest {
 
     @Test
     public void aProfileOfAPlaylistSyncedToTheMediaServerIsCreatedThere() throws Exception {
-        Result login = new Result();
-        PSMediaManagementApiRepository.getInstance().ensureLoggedIn("playlist-user", login);
-        assertNotNull(login.await().response);
-        connection.setPlaylistId("p1");
-        database.updateConnection(connection);
+        connection = TestSupport.openedCloudPlaylist();
 
         addProfile(startChooser().get(), "Kids", null);
 

@@ -48,19 +48,8 @@ public class CloudSyncManagersTest {
         db = TestSupport.freshDatabase();
         context = MyApplication.getContext();
 
-        Result login = new Result();
-        repository.ensureLoggedIn("playlist-user", login);
-        assertNotNull(login.await().response);
-        assertEquals(login.response, UtilMethods.getAccessToken(context));
-
-        ConnectionInfoModel connection = new ConnectionInfoModel();
-        connection.setFriendly_name("Provider");
-        connection.setDomain_url("http://127.0.0.1:8089");
-        connection.setPlaylistId("p1");
-        connection.setMultiProfile(true);
-        db.insertConnection(connection);
-        uid = db.getConnections().get(0).getUid();
-        connection = db.connectionDao().findByUid(uid);
+        ConnectionInfoModel connection = TestSupport.openedCloudPlaylist();
+        uid = connection.getUid();
 
         Result created = new Result();
         repository.callCreateProfile(connection, "Kids", null, null, created);
