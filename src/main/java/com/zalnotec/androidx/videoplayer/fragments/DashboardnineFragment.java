@@ -604,9 +604,9 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             LiveChannelWithEpgModel lastChannel = AppDatabase.getInstance(dashboardActivity)
                     .getLastWatchedChannel(connectionInfo.getUid());
 
-            // When no last-played channel exists, at least one live category is needed, because
-            // get(0) throws on an empty list.
-            if (lastChannel == null) {
+            // When no last-played channel exists, the first live category's channel plays; without
+            // a live category no channel plays.
+            if (lastChannel == null && !liveCategoryList.isEmpty()) {
                // Fall back to the channel at the given index in the first category
                String firstCategoryName = liveCategoryList.get(0).getCategory_name();
                List<LiveChannelWithEpgModel> liveChannelList = AppDatabase.getInstance(dashboardActivity)

@@ -42,15 +42,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.StubServer;
 import unnamed.FavoriteUpdateEvent;
@@ -119,6 +122,17 @@ public class DashboardLayoutJobsTest {
         TestSupport.waitFor(() -> four.vlcPlayer != null);
         assertEquals("103", four.currentChannel.getLiveTVModel().getStream_id());
         assertEquals(four.requireView().findViewById(R.id.fl_player), four.vlcPlayer.getParent());
+
+        // Without live channels layout 9 opens with nothing to preview, rather than crashing.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        AppDatabase.getInstance(MyApplication.getContext()).liveDao().replaceLiveChannelsForConnection(Collections.emptyList(), connection.getUid());
+        ShadowLog.clear();
+        home("Nine");
+        TestSupport.waitFor(() -> !crashes.isEmpty() || !ShadowLog.getLogsForTag("groupList123_url").isEmpty());
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
     }
 
     @Test
