@@ -104,6 +104,7 @@ class LoginViewModel : ViewModel() {
                     epg_offset = "0"
                     group_channel_numbering = "Yes"
                     loginType = "dns_code"
+                    isMultiProfile = AppHelper.isSubProfileEnabled(MyApplication.getRemoteConfig())
                 }, userInfo?.let {
                     XstreamUserInfoModel().apply {
                         user_name = it.optString("username")

@@ -13,9 +13,11 @@ import com.google.gson.JsonParser;
 import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.TestSupport;
+import com.zalnotec.androidx.videoplayer.activities.ChooseProfileActivity;
 import com.zalnotec.androidx.videoplayer.activities.CustomLoginActivity;
 import com.zalnotec.androidx.videoplayer.activities.DashBoardActivity;
 import com.zalnotec.androidx.videoplayer.activities.FetchDataActivity;
+import com.zalnotec.androidx.videoplayer.activities.SettingsFragmentActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.XstreamUserInfoModel;
@@ -98,17 +100,26 @@ public class LoginWithUniversalCodeFragmentTest {
     }
 
     @Test
+    public void aDnsCodeLoginOffersTheConfigsProfilesInAccountInfo() throws Exception {
+        logInAtDnsCode("demo");
+        TestSupport.waitFor(() -> database.getConnections().size() == 1);
+
+        SettingsFragmentActivity accountInfo = Robolectric.buildActivity(SettingsFragmentActivity.class,
+                new Intent(MyApplication.getContext(), SettingsFragmentActivity.class).putExtra("req_tag", 1)
+                        .putExtra("connectionInfoModel", database.getConnections().get(0))).setup().get();
+        TextView button = accountInfo.findViewById(R.id.tv_btn_logout);
+        assertEquals(accountInfo.getString(R.string.switch_profile), button.getText().toString());
+        button.performClick();
+        assertEquals(ChooseProfileActivity.class.getName(), shadowOf(accountInfo).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aLoadedPlaylistLoggedInAgainByItsDnsCodeOpensHomeAndStaysLoggedIn() throws Exception {
         TestSupport.fetchedConnection();
         // Logged out from the home screen.
         AppHelper.clearSession(MyApplication.getContext());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        CustomLoginActivity activity = open();
-        submit(activity, "DEMO01");
-        TestSupport.waitFor(() -> shown(activity) instanceof DnsCodeLoginFragment);
-        ((EditText) activity.findViewById(R.id.edt_username)).setText("demo");
-        ((EditText) activity.findViewById(R.id.edt_password)).setText("demo");
-        activity.findViewById(R.id.btn_login).performClick();
+        CustomLoginActivity activity = logInAtDnsCode("demo");
         Intent[] next = new Intent[1];
         TestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
@@ -147,12 +158,7 @@ public class LoginWithUniversalCodeFragmentTest {
 
     @Test
     public void expiredAccountAtTheDnsCodeIsToldItIsNotActive() throws Exception {
-        CustomLoginActivity activity = open();
-        submit(activity, "DEMO01");
-        TestSupport.waitFor(() -> shown(activity) instanceof DnsCodeLoginFragment);
-        ((EditText) activity.findViewById(R.id.edt_username)).setText("expired");
-        ((EditText) activity.findViewById(R.id.edt_password)).setText("expired");
-        activity.findViewById(R.id.btn_login).performClick();
+        CustomLoginActivity activity = logInAtDnsCode("expired");
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(activity.getString(R.string.str_error_account_no_longer_active), ShadowToast.getTextOfLatestToast());
@@ -179,6 +185,17 @@ public class LoginWithUniversalCodeFragmentTest {
     private static void submit(CustomLoginActivity activity, String code) {
         ((EditText) activity.findViewById(R.id.edt_universal_code)).setText(code);
         activity.findViewById(R.id.btn_submit).performClick();
+    }
+
+    /** The login screen, the DNS code DEMO01, then its provider login with the given user name as user and password. */
+    private static CustomLoginActivity logInAtDnsCode(String user) throws InterruptedException {
+        CustomLoginActivity activity = open();
+        submit(activity, "DEMO01");
+        TestSupport.waitFor(() -> shown(activity) instanceof DnsCodeLoginFragment);
+        ((EditText) activity.findViewById(R.id.edt_username)).setText(user);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText(user);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
     }
 
     private static Fragment shown(CustomLoginActivity activity) {
