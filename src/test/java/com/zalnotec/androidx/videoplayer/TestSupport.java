@@ -217,6 +217,11 @@ public final class TestSupport {
         PSCloudApiRepository.getInstance().callAddPlaylistCloudUser(0, Map.of("playlist_name", "Cloud TV",
                 "dns_url", "http://127.0.0.1:8089", "username", "demo", "password", "demo"), added);
         added.await();
+        return signedInCloudPlaylist();
+    }
+
+    /** The cloud account signed in (Settings › My Account) and its playlist opened on the home screen, once its media user is logged in. */
+    public static ConnectionInfoModel signedInCloudPlaylist() throws Exception {
         cloudSignIn(CloudAuthActivity.LOGIN);
         AppDatabase database = AppDatabase.getInstance(MyApplication.getContext());
         ConnectionInfoModel connection = database.connectionDao().findByUid(database.connectionDao().getUid("Cloud TV", "http://127.0.0.1:8089"));

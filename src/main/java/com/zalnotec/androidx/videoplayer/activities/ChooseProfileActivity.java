@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jhony.hd.mainplayer.purple.R;
+import com.quavetia.networking.retrofit.PSCloudApiCallback;
+import com.quavetia.networking.retrofit.PSMediaManagementApiRepository;
 import com.zalnotec.androidx.videoplayer.base.BaseActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
@@ -28,6 +30,7 @@ import com.zalnotec.androidx.videoplayer.models.ProfileModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppHelper;
@@ -73,11 +76,42 @@ public class ChooseProfileActivity extends BaseActivity {
     }
 
     private void loadProfiles() {
+        if (!FavouriteManager.canSyncToCloud(connectionInfo)) {
+            listProfiles(Collections.emptyList());
+            return;
+        }
+        // The playlist's profiles on the media server, made on this device or on another.
+        PSMediaManagementApiRepository.getInstance().callGetAllProfiles(connectionInfo, new PSCloudApiCallback() {
+            @Override
+            public void onSdkResponse(Object data) {
+                listProfiles((List<ProfileModel>) data);
+            }
+
+            @Override
+            public void onSdkError(Throwable t) {
+                listProfiles(Collections.emptyList());
+            }
+        });
+    }
+
+    /** Stores the cloud profiles that this device doesn't hold yet (by cloud profile id), then lists the playlist's profiles. */
+    private void listProfiles(List<ProfileModel> cloudProfiles) {
         new BackgroundTask<Void, List<ProfileModel>>() {
             @Override
             public List<ProfileModel> doInBackground(Void... voids) {
-                return AppDatabase.getInstance(ChooseProfileActivity.this).profileDao()
-                        .getProfilesForConnection(connectionInfo.getUid());
+                AppDatabase database = AppDatabase.getInstance(ChooseProfileActivity.this);
+                List<String> held = new ArrayList<>();
+                for (ProfileModel profile : database.profileDao().getProfilesForConnection(connectionInfo.getUid())) {
+                    held.add(profile.getCloudProfileId());
+                }
+                for (ProfileModel cloud : cloudProfiles) {
+                    if (!held.contains(cloud.getCloudProfileId())) {
+                        cloud.setConnectionUid(connectionInfo.getUid());
+                        cloud.setCreatedAt(System.currentTimeMillis());
+                        database.profileDao().insertProfile(cloud);
+                    }
+                }
+                return database.profileDao().getProfilesForConnection(connectionInfo.getUid());
             }
 
             @Override

@@ -2,7 +2,9 @@ package com.zalnotec.androidx.videoplayer.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,8 +21,10 @@ import com.zalnotec.androidx.videoplayer.TestSupport;
 import com.zalnotec.androidx.videoplayer.TestSupport.Result;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
+import com.zalnotec.androidx.videoplayer.database.ParentalControlManager;
 import com.zalnotec.androidx.videoplayer.fragments.SettingListFragmentNew;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
+import com.zalnotec.androidx.videoplayer.models.ProfileParentalControlModel;
 import com.zalnotec.androidx.videoplayer.models.ProfileModel;
 import com.zalnotec.androidx.videoplayer.models.SettingModel;
 import com.zalnotec.androidx.videoplayer.utils.UtilMethods;
@@ -124,6 +128,51 @@ public class ChooseProfileActivityTest {
         assertEquals(1, cloudProfiles.size());
         assertEquals(kids.getCloudProfileId(), ((ProfileModel) cloudProfiles.get(0)).getCloudProfileId());
         assertEquals("Kids", ((ProfileModel) cloudProfiles.get(0)).getProfileName());
+    }
+
+    @Test
+    public void aProfileMadeOnAnotherDeviceIsListedAskedForItsPinAndBringsItsFavouriteAndLock() throws Exception {
+        connection = TestSupport.openedCloudPlaylist();
+        addProfile(startChooser().get(), "Kids", "1234");
+        chooseAgain(0, "1234");
+        long firstUid = connection.getUid();
+        FavouriteManager.getInstance(MyApplication.getContext()).setFavourite(firstUid, "vod", "101", true);
+        ParentalControlManager.getInstance(MyApplication.getContext()).setCategoryLocked(firstUid, "vod", "10", true);
+        waitFor(() -> database.profileFavouriteDao().getCloudFavouriteId(firstUid, "vod", "101") != null
+                && lockOf(firstUid) != null && lockOf(firstUid).getCloudControlId() != null);
+
+        // A second device: its own id and fresh app data, signed in to the same cloud account.
+        Context context = MyApplication.getContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "second-device");
+        context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+        database.close();
+        context.deleteDatabase("videoplayer.db");
+        database = freshDatabase();
+        useServedConfig();
+        connection = TestSupport.signedInCloudPlaylist();
+        long uid = connection.getUid();
+
+        ChooseProfileActivity chooser = startChooser().get();
+        VerticalGridView grid = chooser.findViewById(R.id.vgv_profiles);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        choose(chooser, 0, "0000");
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        assertTrue(pinDialog.isShowing());
+        assertEquals(chooser.getString(R.string.wrong_profile_pin), ((EditText) pinDialog.findViewById(R.id.et_pin)).getError());
+        ((EditText) pinDialog.findViewById(R.id.et_pin)).setText("1234");
+        pinDialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> database.profileFavouriteDao().countFavourite(uid, "vod", "101") == 1 && lockOf(uid) != null);
+        ProfileModel kids = database.profileDao().getProfilesForConnection(uid).get(0);
+        assertEquals("Kids", kids.getProfileName());
+        assertEquals(Long.valueOf(kids.getId()), database.connectionDao().findByUid(uid).getActiveProfileId());
+        assertEquals(1, database.profileFavouriteDao().countFavourite(uid, "vod", "101"));
+        assertTrue(lockOf(uid).isLocked());
+    }
+
+    /** The active profile's lock row of movie category 10. */
+    private ProfileParentalControlModel lockOf(long uid) {
+        return database.parentalControlDao().findControl(uid, database.connectionDao().findByUid(uid).getActiveProfileId(), "vod", "10");
     }
 
     /** The chooser as Account Info's "Switch Profile" opens it. */
