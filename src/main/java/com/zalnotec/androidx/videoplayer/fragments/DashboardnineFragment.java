@@ -517,8 +517,10 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
    }
 
    /**
-    * A null url does nothing. reset() returns the player to its idle state from any state, which
-    * setDataSource requires.
+    * A null url shows the no-content text in place of the spinner and takes the click listener off
+    * the preview, so the fullscreen branch of onClick, which reads currentChannel, cannot be reached
+    * from it. reset() returns the player to its idle state from any state, which setDataSource
+    * requires.
     */
    private void playUrl(String url) {
       UtilMethods.log("groupList123_url", String.valueOf(url));
@@ -580,6 +582,10 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          } catch (Exception e) {
             e.printStackTrace();
          }
+      } else {
+         playerFrame.findViewById(R.id.txt_no_content).setVisibility(View.VISIBLE);
+         playerProgress.setVisibility(View.GONE);
+         playerFrame.setOnClickListener(null);
       }
    }
 

@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ import unnamed.FavoriteUpdateEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,16 +125,21 @@ public class DashboardLayoutJobsTest {
         assertEquals("103", four.currentChannel.getLiveTVModel().getStream_id());
         assertEquals(four.requireView().findViewById(R.id.fl_player), four.vlcPlayer.getParent());
 
-        // Without live channels layout 9 opens with nothing to preview, rather than crashing.
+        // Without live channels layout 9 opens with nothing to preview, rather than crashing, and its
+        // empty preview neither spins nor opens anything.
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         AppDatabase.getInstance(MyApplication.getContext()).liveDao().replaceLiveChannelsForConnection(Collections.emptyList(), connection.getUid());
         ShadowLog.clear();
-        home("Nine");
+        DashBoardActivity empty = home("Nine");
         TestSupport.waitFor(() -> !crashes.isEmpty() || !ShadowLog.getLogsForTag("groupList123_url").isEmpty());
         Thread.setDefaultUncaughtExceptionHandler(handler);
         assertEquals(List.of(), crashes);
+        assertEquals(View.GONE, empty.findViewById(R.id.progressBar_player).getVisibility());
+        shadowOf(empty).clearNextStartedActivities();
+        empty.findViewById(R.id.fl_player).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
     @Test
