@@ -84,6 +84,13 @@ public class LiveClassicFragment$12 extends BackgroundTask<Void, Void> {
       int i = 0;
       boolean isRunningFound = false;
 
+      // The next and following slots start empty, so a slot this channel has no programme for shows
+      // nothing of the previously shown channel.
+      LiveClassicFragment.getNextTitleView(fragment).setText("");
+      LiveClassicFragment.getNextTimeView(fragment).setText("");
+      LiveClassicFragment.getNext2TitleView(fragment).setText("");
+      LiveClassicFragment.getNext2TimeView(fragment).setText("");
+
       // Fill the current, next and following programme slots with entries that have not ended yet
       int count = 0;
       for (i = 0; i < channelWithEpg.getEpgDes_list().size(); i++) {

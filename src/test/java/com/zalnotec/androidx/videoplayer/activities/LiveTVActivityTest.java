@@ -89,6 +89,9 @@ public class LiveTVActivityTest {
 
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "Local News".equals(title.getText().toString()));
+        // This channel has no third programme: its slot keeps nothing of the first channel's.
+        assertEquals("", text(live, R.id.text_epg_next2_title));
+        assertEquals("", text(live, R.id.text_epg_next2_time));
         assertEquals("http://127.0.0.1:8089/live/demo/demo/102.ts", playingSource(live));
         assertEquals(100, ((VLCPlayer) ((ViewGroup) live.findViewById(R.id.player_view)).getChildAt(0)).mMediaPlayer.getVolume());
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.isActivated());
