@@ -402,7 +402,9 @@ public class DialogMessageActivity extends AppCompatActivity {
         if (!this.modelNotifications.getIsvideo().equals("true") || (this.modelNotifications.getVdo_url().equals(""))) {
             videoView.setVisibility(View.GONE);
         } else {
-            videoView.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
+            videoView.setVideoPath(this.modelNotifications.getVdo_url());
+            videoView.start();
         }
         if (this.modelNotifications.getIsimage().equals("true")) {
 
