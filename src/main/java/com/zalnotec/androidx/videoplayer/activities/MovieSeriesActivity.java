@@ -156,7 +156,7 @@ public class MovieSeriesActivity extends BaseActivity {
                 + " · " + categoryNames.get(position));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_movie_series_list, MovieSeriesListFragment.newInstance(categoryIds.get(position)))
-                .commitNow();
+                .commitNowAllowingStateLoss();
     }
 
     /** The grid shown now, null before a category is open. */

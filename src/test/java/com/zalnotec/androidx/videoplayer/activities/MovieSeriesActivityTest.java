@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +251,17 @@ public class MovieSeriesActivityTest {
         assertEquals(pinDialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    @Test
+    public void backWhileTheCategoriesLoadClosesTheScreen() throws Exception {
+        ActivityController<MovieSeriesActivity> controller = Robolectric.buildActivity(MovieSeriesActivity.class, tile("movie")).create().start().resume();
+        MovieSeriesActivity activity = controller.get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(() -> !activity.categoryIds.isEmpty());
+        assertFalse(activity.categoryIds.isEmpty());
+    }
+
     /** Makes a new profile the connection's active one. */
     private long activeProfile(String name) {
         ProfileModel profile = new ProfileModel();
@@ -262,15 +275,19 @@ public class MovieSeriesActivityTest {
 
     /** Opens the movies or the series from their tile on the home screen that the fetch screen opens. */
     private MovieSeriesActivity open(String mediaType) throws Exception {
+        MovieSeriesActivity activity = Robolectric.buildActivity(MovieSeriesActivity.class, tile(mediaType)).setup().visible().get();
+        waitFor(() -> ((ViewGroup) activity.findViewById(R.id.ll_categories)).getChildCount() > 0);
+        return activity;
+    }
+
+    /** What the movies' or the series' tile on the home screen starts. */
+    private Intent tile(String mediaType) {
         Intent home = new Intent(MyApplication.getContext(), DashBoardActivity.class);
         home.putExtra("connectionInfoModel", connection);
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, home).setup().get();
         shadowOf(dashboard).clearNextStartedActivities();
         dashboard.findViewById("movie".equals(mediaType) ? R.id.ll_movies : R.id.ll_series).performClick();
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        MovieSeriesActivity activity = Robolectric.buildActivity(MovieSeriesActivity.class, intent).setup().visible().get();
-        waitFor(() -> ((ViewGroup) activity.findViewById(R.id.ll_categories)).getChildCount() > 0);
-        return activity;
+        return shadowOf(dashboard).getNextStartedActivity();
     }
 
     /** The detail screen that the grid started, as the app starts it. */
