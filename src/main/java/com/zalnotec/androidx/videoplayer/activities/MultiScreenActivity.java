@@ -372,6 +372,10 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
             if (channelWithEpgModel.getEpg_list() != null && channelWithEpgModel.getEpg_list().size() > 0) {
                 noEpgText.setVisibility(View.GONE);
                 epgDetailsLayout.setVisibility(View.VISIBLE);
+                nextEpgName.setText("");
+                nextEpgTime.setText("");
+                secondNextEpgName.setText("");
+                secondNextEpgTime.setText("");
                 boolean bl = false;
                 int tempIdx = 0;
                 for (int i = 0; i < channelWithEpgModel.getEpg_list().size(); i++) {
