@@ -297,8 +297,8 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * A header is sent only when remote config has a non-null header value. Otherwise the map
-     * stays empty.
+     * The remote config header is sent when its value is non-null, and a channel's own User-Agent
+     * is added as well. Otherwise the map stays empty.
      */
     private void playStream(String videoPath) {
         String player = getIntent().getStringExtra("player");
@@ -317,10 +317,21 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         if (remoteConfig != null && remoteConfig.getOnlineHeaderValue() != null) {
             httpHeaders.put(remoteConfig.getOnlineHeaderKey(), remoteConfig.getOnlineHeaderValue());
         }
+        String userAgent = channelUserAgent();
+        if (userAgent != null) {
+            httpHeaders.put("User-Agent", userAgent);
+        }
 
         vlcPlayer.setSource(Uri.parse(videoPath), httpHeaders, null);
         Log.d(TAG, "initializeExoPlayer: -->" + vlcPlayer.mMediaPlayer.getVolume());
 
+    }
+
+    private String channelUserAgent() {
+        if (channelWithEpg == null || TextUtils.isEmpty(channelWithEpg.getLiveTVModel().getUser_agent())) {
+            return null;
+        }
+        return channelWithEpg.getLiveTVModel().getUser_agent().trim();
     }
 
     /**
@@ -333,6 +344,10 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         if (remoteConfig != null && remoteConfig.getOnlineHeaderValue() != null) {
             httpFactory.setDefaultRequestProperties(Collections.singletonMap(remoteConfig.getOnlineHeaderKey(), remoteConfig.getOnlineHeaderValue()));
+        }
+        httpFactory.setUserAgent(channelUserAgent());
+        if (exoPlayer != null) {
+            exoPlayer.release();
         }
         exoPlayer = new ExoPlayer.Builder(activityContext).setMediaSourceFactory(new DefaultMediaSourceFactory(httpFactory)).build();
         exoPlayer.addListener(new PlayerListener(this));
