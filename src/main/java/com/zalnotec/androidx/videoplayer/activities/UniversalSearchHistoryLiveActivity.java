@@ -438,8 +438,11 @@ public class UniversalSearchHistoryLiveActivity extends BaseActivity {
             if (activity.getCurrentFocus().getId() == R.id.frame_vod || activity.getCurrentFocus().getId() == R.id.ll_live_channel_item) {
                 headerView.searchBar.requestFocus();
                 return;
-            } else if (activity.getCurrentFocus().getId() == R.id.et_search)
+            } else if (activity.getCurrentFocus().getId() == R.id.et_search) {
+                MyApplication.getInstance().setDataobject(null);
                 super.onBackPressedCompat();
+                return;
+            }
         }
         // Clears the shared data object before leaving.
         MyApplication.getInstance().setDataobject(null);
