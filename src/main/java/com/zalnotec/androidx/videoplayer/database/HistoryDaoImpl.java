@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -146,7 +147,14 @@ public final class HistoryDaoImpl {
     for (int _argIndex = 1; _argIndex <= 3; _argIndex++) {
       _stmt.bindLong(_argIndex, connectionId);
     }
-    _stmt.executeUpdateDelete();
+    try {
+      _stmt.executeUpdateDelete();
+    } finally {
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
+    }
   }
 
   @NonNull
