@@ -2,6 +2,7 @@ package com.zalnotec.androidx.videoplayer.database;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.quavetia.networking.retrofit.PSCloudApiCallback;
 import com.quavetia.networking.retrofit.PSMediaManagementApiRepository;
@@ -105,6 +106,7 @@ public final class ParentalPinStore {
                 @Override public void onSdkResponse(Object response) { }
                 @Override public void onSdkError(Throwable error) {
                     String message = "change parental pin failed for cloudProfileId=" + cloudProfileId;
+                    Log.e(TAG, message, error);
                 }
             });
         }
