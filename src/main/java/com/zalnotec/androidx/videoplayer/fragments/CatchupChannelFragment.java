@@ -48,6 +48,10 @@ public class CatchupChannelFragment extends Fragment {
         final TextView emptyText = view.findViewById(R.id.txt_no_channels);
         final RecyclerView channelList = view.findViewById(R.id.rv_group_channels);
         channelList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        if (connectionInfo == null || listener == null) {
+            emptyText.setVisibility(View.VISIBLE);
+            return view;
+        }
         new BackgroundTask<Void, List<BaseModel>>() {
             @Override
             public List<BaseModel> doInBackground(Void... voids) {

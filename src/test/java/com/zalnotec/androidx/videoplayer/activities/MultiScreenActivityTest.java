@@ -25,7 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.StubServer;
 
@@ -104,6 +108,33 @@ public class MultiScreenActivityTest {
         assertEquals(View.VISIBLE, multi.findViewById(R.id.extra_fragment_container).getVisibility());
     }
 
+    @Test
+    public void aScreenCanStillBeFilledAfterTheScreenTurnsWhileAGroupsChannelsShow() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        MyApplication.getInstance().getPrefManager().setLayoutDialogEnabled(false);
+        MyApplication.getInstance().getPrefManager().setMultiScreenLayoutType(FlowLayout.LAYOUT_TWO_SCREENS);
+        Intent intent = new Intent(MyApplication.getContext(), MultiScreenActivity.class).putExtra("connectionInfoModel", connection);
+        ActivityController<MultiScreenActivity> controller = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().flowLayout.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        openGroup(controller.get(), "News");
+
+        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        controller.recreate();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != shown);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(controller.get(), 0, "Sports", 0);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
+        assertEquals("http://127.0.0.1:8089/live/demo/demo/103.ts", playing(controller.get(), 1).getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** Long-presses the first screen and picks the item with this label in its menu. */
     private static void popupItem(MultiScreenActivity multi, int label) {
         multi.flowLayout.getChildAt(0).performLongClick();
@@ -126,6 +157,14 @@ public class MultiScreenActivityTest {
     }
 
     private static void pickInPicker(MultiScreenActivity multi, String group, int row) throws InterruptedException {
+        openGroup(multi, group);
+        RecyclerView channels = multi.findViewById(R.id.rv_group_channels);
+        waitFor(() -> channels.getChildCount() > row);
+        channels.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void openGroup(MultiScreenActivity multi, String group) throws InterruptedException {
         RecyclerView groups = multi.findViewById(R.id.grid_live_category);
         waitFor(() -> groups.getChildCount() > 1);
         for (int i = 0; i < groups.getChildCount(); i++) {
@@ -133,10 +172,6 @@ public class MultiScreenActivityTest {
                 groups.getChildAt(i).performClick();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView channels = multi.findViewById(R.id.rv_group_channels);
-        waitFor(() -> channels.getChildCount() > row);
-        channels.getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
