@@ -47,14 +47,14 @@ public class ChannelListRunnable implements Runnable {
             LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(0);
             LiveCategoryFragment.getEmptyView(this.owner).setVisibility(8);
             this.owner.loadingView.setVisibility(8);
+            LiveCategoryFragment.setChannelList(this.owner, this.channelList);
             // An existing adapter is refilled in place, so the grid's column and layout setup
             // happens only once, when the adapter is created.
             if (LiveCategoryFragment.getChannelAdapter(this.owner) != null) {
                 LiveCategoryFragment.getChannelAdapter(this.owner).updateList(this.channelList);
                 int index = LiveCategoryFragment.findSelectedIndex(this.owner, this.channelList);
-                // A match on the last item is treated like no match at all. In both cases the
-                // stored position is reset to -1.
-                if (!this.channelList.isEmpty() && index < this.channelList.size() - 1 && index != -1) {
+                // When there is no match, the stored position is reset to -1.
+                if (!this.channelList.isEmpty() && index < this.channelList.size() && index != -1) {
                     LiveCategoryFragment.getChannelGrid(this.owner).setSelectedPosition(index);
                     LiveCategoryFragment.getChannelGrid(this.owner).scrollToPosition(index);
                 } else {
@@ -62,20 +62,21 @@ public class ChannelListRunnable implements Runnable {
                 }
             } else {
                 LiveCategoryFragment liveCategoryFragment = this.owner;
-                // Both callbacks read the list of the runnable that created the adapter, not lists
-                // passed later to updateList.
+                // Both callbacks read the owner's list, which a later run replaces along with the
+                // adapter's.
                 LiveCategoryFragment.setChannelAdapter(liveCategoryFragment, new ChannelAdapter(LiveCategoryFragment.getHostActivity(liveCategoryFragment), this.channelList, false, new ChannelAdapter.OnItemListener() {
                     @Override
                     public void onBind(ChannelAdapter.ViewHolder holder, int position) {
-                        LiveCategoryFragment.onBindChannel(ChannelListRunnable.this.owner, ChannelListRunnable.this.channelList, position, holder);
+                        LiveCategoryFragment.onBindChannel(ChannelListRunnable.this.owner, LiveCategoryFragment.getChannelList(ChannelListRunnable.this.owner), position, holder);
                     }
 
                     @Override
                     public void onItemClick(ChannelAdapter.ViewHolder holder, int position, View view) {
                         LiveCategoryFragment.setClickedView(ChannelListRunnable.this.owner, view);
                         LiveCategoryFragment.setCurrentPosition(ChannelListRunnable.this.owner, position);
-                        if (ChannelListRunnable.this.channelList != null && !ChannelListRunnable.this.channelList.isEmpty()) {
-                            LiveCategoryFragment.openChannel(ChannelListRunnable.this.owner, (BaseModel) ChannelListRunnable.this.channelList.get(position));
+                        List list = LiveCategoryFragment.getChannelList(ChannelListRunnable.this.owner);
+                        if (list != null && !list.isEmpty()) {
+                            LiveCategoryFragment.openChannel(ChannelListRunnable.this.owner, (BaseModel) list.get(position));
                         }
                     }
                 }, LiveCategoryFragment.getHostActivity(this.owner) instanceof CategoryListActivity ? ((CategoryListActivity) LiveCategoryFragment.getHostActivity(this.owner)).currentModel : null));

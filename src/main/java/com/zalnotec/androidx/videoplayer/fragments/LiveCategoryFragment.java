@@ -54,6 +54,7 @@ public class LiveCategoryFragment extends Fragment {
     private String categoryType = "categories";
     private String groupName;
     private List seasonList;
+    private List channelList;
     private int currentPosition = -1;
     private int categoryPosition = -1;
     private int focusedPosition = -1;
@@ -229,6 +230,14 @@ public class LiveCategoryFragment extends Fragment {
 
     public static void setSeasonList(LiveCategoryFragment fragment, List seasons) {
         fragment.seasonList = seasons;
+    }
+
+    public static List getChannelList(LiveCategoryFragment fragment) {
+        return fragment.channelList;
+    }
+
+    public static void setChannelList(LiveCategoryFragment fragment, List list) {
+        fragment.channelList = list;
     }
 
     /** A series' seasons list opens at the season of the current model. */
