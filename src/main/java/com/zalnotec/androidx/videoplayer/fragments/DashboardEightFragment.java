@@ -391,7 +391,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
         Gson gson = new Gson();
         notifications = gson.fromJson(notificationString, ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -655,6 +655,9 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             // channel's category. It relies on currentChannel and its LiveTVModel having been set
             // by loadChannelAt.
             case R.id.fl_player:
+                if (currentChannel == null) {
+                    break;
+                }
                 Intent liveIntent = new Intent(activity, LiveTVActivity.class);
                 liveIntent.putExtra("media_type", "live_fullscreen");
                 liveIntent.putExtra("connectionInfoModel", connectionInfo);
@@ -675,7 +678,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
     @Override
     public void onPause() {
         // Playback stops whenever the dashboard is not in the foreground. onStop stops it again,
-        // and only onDestroy releases the player.
+        // and the player is released when startPlayer replaces it or in onDestroy.
         super.onPause();
         paused = true;
         if (vlcPlayer != null) {
@@ -782,9 +785,13 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
                 super.onPostExecute(aVoid);
                 if (xstreamUserInfoModel != null) {
                     if (xstreamUserInfoModel != null && xstreamUserInfoModel.getExpiry_date() != null && !xstreamUserInfoModel.getExpiry_date().equalsIgnoreCase("")) {
-                        // Seconds times 1000 for milliseconds, as in bindData. A non-numeric value
-                        // is not caught here.
-                        dateInFormat = UtilMethods.formatDate(Long.parseLong(xstreamUserInfoModel.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        // Seconds times 1000 for milliseconds, as in bindData.
+                        try {
+                            dateInFormat = UtilMethods.formatDate(Long.parseLong(xstreamUserInfoModel.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            dateInFormat = "N/A";
+                        }
                     } else {
                         // A null or empty expiry is shown as unlimited.
                         dateInFormat = activity.getString(R.string.str_unlimited);
@@ -902,15 +909,16 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
 
     /**
      * A null or empty URL shows the no-content text, hides the spinner and detaches the preview
-     * frame's click listener, so tapping does not open full screen without a channel. Errors from
-     * startPlayer are printed and swallowed.
+     * frame's click listener, so tapping does not open full screen without a channel; a URL attaches
+     * it again. Errors from startPlayer are printed and swallowed.
      */
     public final void playUrl (String url) {
         UtilMethods.log("groupList123_url", String.valueOf(url));
 
         if (url != null && !url.equalsIgnoreCase("")) {
+            playerFrame.setOnClickListener(this);
             try {
-                startPlayer(url, remoteConfig.getOnlineHeaderValue());
+                startPlayer(url, remoteConfig != null ? remoteConfig.getOnlineHeaderValue() : null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -927,6 +935,9 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
      * one player view is ever attached.
      */
     public final void startPlayer(String url, String ua) {
+        if (vlcPlayer != null) {
+            vlcPlayer.release();
+        }
         playerFrame.removeAllViews();
         vlcPlayer = new VLCPlayer(activity);
         playerFrame.addView(vlcPlayer);
@@ -945,7 +956,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
             }
         }
 
-        // The preview does not react to player events. Errors or end of stream produce no UI
+        // The preview only hides the spinner once it plays. Errors or end of stream produce no UI
         // change here.
         vlcPlayer.setSource(Uri.parse(url), opt, new VLCPlayer.VlcEventChangeListener() {
 
@@ -977,7 +988,7 @@ public class DashboardEightFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onPlaying(Object... args) {
-
+                playerProgress.setVisibility(View.GONE);
             }
 
             @Override
