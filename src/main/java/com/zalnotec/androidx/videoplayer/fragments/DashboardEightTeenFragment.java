@@ -133,8 +133,8 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
 
     /**
      * Static, so it is shared by every instance of this fragment and by both info callbacks. It is
-     * set true just before the single retry in onError and cleared at the start of onResponse.
-     * While it is true, no further retry is sent.
+     * set true just before the single retry in onError and cleared by the next onError or at the
+     * start of onResponse. While it is true, no further retry is sent.
      */
     public static boolean requestInProgress;
 
@@ -372,8 +372,8 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
      * one retry is sent as a URL with the same fields in the query.
      */
     public final ApiCallback vodInfoCallback = new ApiCallback() {
-        // Kept on the callback instance and handed to onInfoLoaded in onSuccess. It stays null if
-        // no response carried an "info" object.
+        // Kept on the callback instance and handed to onInfoLoaded in onSuccess. It is null if
+        // the latest response carried no "info" object.
         public MediaInfoModel mediaInfo;
         public String errorMessage = null;
 
@@ -402,16 +402,16 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         public void onPreExecute() {
         }
 
-        // On any JSONException, mediaInfo is left as it was and only errorMessage is set.
+        // mediaInfo is cleared first. On any JSONException, only errorMessage is set.
         @Override
         public void onResponse(String result) {
+            mediaInfo = null;
             try {
                 // Cleared first, so a later selection can retry again even if this response fails
                 // to parse.
                 requestInProgress = false;
                 JSONObject response = new JSONObject(result);
-                // Without an "info" object, nothing is built, and onSuccess passes on whatever
-                // mediaInfo already holds.
+                // Without an "info" object, nothing is built, and onSuccess passes on null.
                 if (response.has("info")) {
                     mediaInfo = new MediaInfoModel();
                     JSONObject info = response.getJSONObject("info");
@@ -453,10 +453,12 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // change to the screen.
         @Override
         public void onError(String errorMessage, int statusCode) {
+            boolean retryPending = requestInProgress;
+            requestInProgress = false;
             if (statusCode == 5 || statusCode == 0) {
                 // At most one retry can be outstanding at a time, across both callbacks, because
-                // the flag is static.
-                if (!requestInProgress) {
+                // the flag is static. The next error or response clears it again.
+                if (!retryPending) {
                     // loginUrl stays empty until loadDetailsRunnable has sent a first request.
                     // This keeps a retry from firing without a known endpoint.
                     if (loginUrl != null && !loginUrl.equalsIgnoreCase("")) {
@@ -512,9 +514,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         public void onPreExecute() {
         }
 
-        // On any JSONException, mediaInfo is left as it was and only errorMessage is set.
+        // mediaInfo is cleared first. On any JSONException, only errorMessage is set.
         @Override
         public void onResponse(String result) {
+            mediaInfo = null;
             try {
                 requestInProgress = false;
                 JSONObject response = new JSONObject(result);
@@ -557,8 +560,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // known loginUrl is required.
         @Override
         public void onError(String errorMessage, int statusCode) {
+            boolean retryPending = requestInProgress;
+            requestInProgress = false;
             if (statusCode == 5 || statusCode == 0) {
-                if (!requestInProgress) {
+                if (!retryPending) {
                     if (loginUrl != null && !loginUrl.equalsIgnoreCase("")) {
                         requestInProgress = true;
                         HashMap<String, String> params = new LinkedHashMap<>();
@@ -593,9 +598,9 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // to hiding the ticker.
         notifications = new Gson().fromJson(jsson, ModelNotifications.class);
         if (notifications != null) {
-            // remoteConfig is dereferenced here without a check. bindData assigns it before
-            // calling this method.
-            if (remoteConfig.getDashbord_ticker()) {
+            // bindData assigns remoteConfig before calling this method. A null config hides the
+            // ticker.
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -701,6 +706,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
     public void updateFavorite(FavoriteUpdateEvent event) {
         // Skips the reload when the host activity has already been destroyed.
         if (!dashboardActivity.isDestroyed()) {
+            movieList = null;
             loadCategory("movie");
         }
     }
@@ -1030,7 +1036,12 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                     // a null value.
                     if (userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
                         // Epoch seconds are converted to milliseconds before formatting.
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
                     } else {
                         expiryText = dashboardActivity.getString(R.string.str_unlimited);
                     }
@@ -1649,6 +1660,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         @Override
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
+            if (!mediaType.equalsIgnoreCase(DashboardEightTeenFragment.this.mediaType)) return;
             loadingView.setVisibility(View.GONE);
             // Any type other than "live" goes to the poster grid.
             if (!mediaType.equalsIgnoreCase("live")) {
@@ -2402,6 +2414,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
 
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allocationOut.copyTo(scaledEmptyBitmap);
+        allocationIn.destroy();
+        allocationOut.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
 
         // The corner radius of 20 is in pixels of the reduced bitmap, so it looks larger once the
         // result is scaled back up.
