@@ -259,7 +259,12 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                     } else {
                         // The stored expiry is also in seconds, so it is multiplied by 1000 to get
                         // milliseconds, the same as the server value above.
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
 
                     }
                     UtilMethods.log("expire123_", String.valueOf(expiryText));
@@ -281,7 +286,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         if (notifications != null) {
             // The ticker is shown only when the stored notification JSON parses to an object and
             // the dashboard ticker flag is set. In every other case it is hidden.
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -498,12 +503,14 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         mediaPlayer = new MediaPlayer();
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface videoSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (mediaPlayer != null) {
                     // The SurfaceTexture is wrapped in a Surface so MediaPlayer can draw into the
                     // TextureView. Video can only appear after the texture becomes available.
-                    Surface videoSurface = new android.view.Surface(surface);
+                    videoSurface = new Surface(surface);
                     mediaPlayer.setSurface(videoSurface);
                 }
             }
@@ -514,8 +521,13 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                // The Surface made for the player is released, and returning true lets
+                // TextureView release the SurfaceTexture itself when the view goes away.
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                return true;
             }
 
             @Override
@@ -612,19 +624,18 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
             public Void doInBackground(Void... params) {
 
 
-                // The last watched channel always wins. Only when there is none does the code fall
-                // back to the channel at position index in the first live category. So with a last
-                // watched channel present, index and errorCount have no effect on which channel is
-                // picked.
+                // The last watched channel is used for index 0. When there is none, or once an
+                // error has moved index on, the code uses the channel at position index in the
+                // first live category.
                 List<LiveChannelModel> groupList = AppDatabase.getInstance(activity).getChannels(connectionInfo.getUid(), true, "live");
-                LiveChannelWithEpgModel liveChannelWithOutEpgModel = AppDatabase.getInstance(activity).getLastWatchedChannel(connectionInfo.getUid());
+                LiveChannelWithEpgModel liveChannelWithOutEpgModel = index == 0 ? AppDatabase.getInstance(activity).getLastWatchedChannel(connectionInfo.getUid()) : null;
                 if (liveChannelWithOutEpgModel == null) {
+                    currentChannel = null;
                     if (groupList != null && !groupList.isEmpty()) {
                         List<LiveChannelWithEpgModel> liveChannelList = AppDatabase.getInstance(activity).getChannelsByCategory(connectionInfo.getUid(), groupList.get(0).getCategory_name());
                         UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveChannelList));
                         // The size check keeps get(index) in range. If index is past the end,
-                        // currentChannel keeps whatever it held before, so the same channel is
-                        // tried again.
+                        // currentChannel stays null, so no channel is tried again.
                         if (liveChannelList != null && liveChannelList.size() > index) {
                             currentChannel = liveChannelList.get(index);
                         }
@@ -664,6 +675,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
             // Without a stream, clicks on the player frame do nothing.
             flPlayer.setOnClickListener(null);
         } else {
+            flPlayer.setOnClickListener(this);
             try {
                 // reset returns the player to the Idle state. setDataSource is only accepted in
                 // that state, and this method runs again on every retry and on every resume.
@@ -727,6 +739,13 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // Fall back to the next channel of the group, as the error listener does
+                errorCount++;
+                if (!isLoggingOut) {
+                    loadCurrentChannel(errorCount);
+                } else {
+                    progressBarPlayer.setVisibility(View.GONE);
+                }
             }
         }
     }
@@ -888,13 +907,17 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
                 startActivity(radio_intent);
                 break;
             case R.id.fl_player:
+                LiveChannelWithEpgModel playingChannel = currentChannel;
+                if (playingChannel == null) {
+                    break;
+                }
                 Intent intent = new Intent(activity, LiveTVActivity.class);
                 intent.putExtra("media_type", "live_fullscreen");
                 intent.putExtra("connectionInfoModel", connectionInfo);
-                intent.putExtra("currentPlayingChannel", currentChannel);
+                intent.putExtra("currentPlayingChannel", playingChannel);
                 // The category of the playing channel is passed on so the full-screen player can
                 // open in the same group.
-                intent.putExtra("currentlySelectedGroupName", currentChannel.getLiveTVModel().getCategory_name());
+                intent.putExtra("currentlySelectedGroupName", playingChannel.getLiveTVModel().getCategory_name());
                 activity.startActivity(intent);
                 break;
             case R.id.llplaylist:
@@ -994,7 +1017,7 @@ public class DashboardElevenFragment extends Fragment implements View.OnClickLis
         // onPrepared reads this flag, so a stream that finishes preparing while the fragment is in
         // the background is not started.
         isPaused = true;
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && playerReady) {
             mediaPlayer.pause();
         }
     }

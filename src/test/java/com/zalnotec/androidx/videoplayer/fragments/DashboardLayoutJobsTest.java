@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -124,6 +125,7 @@ public class DashboardLayoutJobsTest {
         TestSupport.waitFor(() -> four.vlcPlayer != null);
         assertEquals("103", four.currentChannel.getLiveTVModel().getStream_id());
         assertEquals(four.requireView().findViewById(R.id.fl_player), four.vlcPlayer.getParent());
+        assertEquals(View.GONE, four.progressBar.getVisibility());
 
         // Without live channels layout 9 opens with nothing to preview, rather than crashing, and its
         // empty preview neither spins nor opens anything.
@@ -140,6 +142,33 @@ public class DashboardLayoutJobsTest {
         shadowOf(empty).clearNextStartedActivities();
         empty.findViewById(R.id.fl_player).performClick();
         assertNull(shadowOf(empty).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailingLastWatchedChannelGivesThePreviewToTheNextChannel() throws Exception {
+        HistoryModel watched = new HistoryModel();
+        watched.setConnection_id(connection.getUid());
+        watched.setStream_id("103");
+        watched.setStream_type("live");
+        AppDatabase.getInstance(MyApplication.getContext()).liveHistoryDao().insertHistory(connection.getUid(), watched);
+        DataSource failing = DataSource.toDataSource(MyApplication.getContext(), Uri.parse("http://127.0.0.1:8089/live/demo/demo/103.ts"), null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            if (source.equals(failing)) {
+                info.scheduleErrorAtOffset(1, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
+            return info;
+        });
+
+        DashboardnineFragment nine = (DashboardnineFragment) dashboard(home("Nine"));
+        TestSupport.waitFor(() -> nine.playerPrepared && "102".equals(nine.currentChannel.getLiveTVModel().getStream_id()));
+        assertEquals(failing, played.get(0));
+        assertEquals("102", nine.currentChannel.getLiveTVModel().getStream_id());
+
+        DashboardElevenFragment eleven = (DashboardElevenFragment) dashboard(home("Eleven"));
+        TestSupport.waitFor(() -> eleven.playerReady && !"103".equals(eleven.currentChannel.getLiveTVModel().getStream_id()));
+        assertEquals("102", eleven.currentChannel.getLiveTVModel().getStream_id());
     }
 
     @Test
@@ -182,6 +211,21 @@ public class DashboardLayoutJobsTest {
         Intent movies = shadowOf(home).getNextStartedActivity();
         assertEquals(MovieSeriesActivity.class.getName(), movies.getComponent().getClassName());
         assertEquals("movie", movies.getStringExtra("media_type"));
+    }
+
+    /** On a 4:3 screen the poster comes wider than the screen and is scaled down to its width. */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp-land")
+    public void layoutFourteensPosterStillFitsTheWidthWhenTheFocusMoves() throws Exception {
+        DashBoardActivity home = home("Fourteen");
+        ImageView poster = home.findViewById(R.id.iv_backgroundmanager);
+        BaseGridView menu = home.findViewById(R.id.recycler_connections);
+        TestSupport.waitFor(() -> poster.getDrawable() != null && menu.findViewHolderForAdapterPosition(1) != null);
+        menu.findViewHolderForAdapterPosition(1).itemView.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        float[] matrix = new float[9];
+        poster.getImageMatrix().getValues(matrix);
+        assertEquals(home.findViewById(R.id.fl_mainlayout).getWidth() / (float) poster.getDrawable().getIntrinsicWidth(), matrix[0], 0.001f);
     }
 
     @Test
@@ -235,6 +279,12 @@ public class DashboardLayoutJobsTest {
                 && (row[0] = nine.appsGrid.findViewHolderForAdapterPosition(0)) != null);
         row[0].itemView.performClick();
         assertEquals(app, shadowOf(home).getNextStartedActivity().getPackage());
+
+        // An app uninstalled since it was picked no longer starts, and tapping it doesn't crash.
+        shadowOf(MyApplication.getContext().getPackageManager()).deletePackage(app);
+        shadowOf(home).clearNextStartedActivities();
+        row[0].itemView.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
