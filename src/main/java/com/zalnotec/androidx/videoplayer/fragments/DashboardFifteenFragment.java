@@ -247,8 +247,8 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
      * built by UtilMethods.buildUrl, under request code 11011 instead of 11111.
      */
     public final ApiCallback movieCallback = new ApiCallback() {
-        // Replaced only when a response carries an "info" object. Otherwise it keeps what the last
-        // such response left, and onSuccess passes that value on.
+        // Cleared on each response and built only when it carries an "info" object, so onSuccess
+        // passes on null otherwise.
         public MediaInfoModel mediaInfo;
         public String errorMessage = null;
 
@@ -279,6 +279,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
         @Override
         public void onResponse(String response) {
+            mediaInfo = null;
             try {
                 // Cleared before parsing, so a throw further down still lets the next failed
                 // request start its own retry.
@@ -317,14 +318,16 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
         @Override
         public void onError(String source, int errorCode) {
+            boolean retryPending = sInfoLoading;
+            sInfoLoading = false;
             // Only codes 5 and 0 lead to a retry. Any other code leaves the current background in
             // place.
             if (errorCode == 5 || errorCode == 0) {
                 // sInfoLoading is static, so it is shared by both callbacks and by every instance
-                // of this fragment. While one retry is pending, no other error starts another, and
-                // only onResponse clears it again. An empty streamUrl means seriesLoadRunnable
-                // made no first request, so there is nothing to retry against.
-                if (!sInfoLoading && DashboardFifteenFragment.this.streamUrl != null
+                // of this fragment. While one retry is pending, the next error starts no other
+                // retry, and that error or any response clears it again. An empty streamUrl means
+                // seriesLoadRunnable made no first request, so there is nothing to retry against.
+                if (!retryPending && DashboardFifteenFragment.this.streamUrl != null
                         && !DashboardFifteenFragment.this.streamUrl.equalsIgnoreCase("")) {
                     sInfoLoading = true;
                     // A LinkedHashMap keeps insertion order, so the query lists username,
@@ -389,6 +392,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
         @Override
         public void onResponse(String response) {
+            mediaInfo = null;
             try {
                 sInfoLoading = false;
                 JSONObject root = new JSONObject(response);
@@ -429,8 +433,10 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         public void onError(String source, int errorCode) {
             // Same retry rule as in movieCallback. sInfoLoading is the same static flag, so a
             // pending movie retry also holds back a series retry.
+            boolean retryPending = sInfoLoading;
+            sInfoLoading = false;
             if (errorCode == 5 || errorCode == 0) {
-                if (!sInfoLoading && DashboardFifteenFragment.this.streamUrl != null
+                if (!retryPending && DashboardFifteenFragment.this.streamUrl != null
                         && !DashboardFifteenFragment.this.streamUrl.equalsIgnoreCase("")) {
                     sInfoLoading = true;
                     HashMap<String, String> param = new LinkedHashMap<>();
@@ -515,18 +521,22 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        menuHandler.removeCallbacks(menuFocusRunnable);
+        seriesHandler.removeCallbacks(seriesLoadRunnable);
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
 
     /**
-     * Delivered on the main thread. When movieList is already filled, loadCategory shows the
-     * cached list again rather than reading the database.
+     * Delivered on the main thread. The cached movies are dropped, so loadCategory reads them
+     * again from the database.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFavorite(FavoriteUpdateEvent event) {
-        if (!activity.isDestroyed())
+        if (!activity.isDestroyed()) {
+            movieList = null;
             loadCategory("movie");
+        }
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -1070,9 +1080,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
             } else
                 new MediaListTask(type, seriesList).execute();
         } else if (type.equalsIgnoreCase("live")) {
-
+            progressLoading.setVisibility(View.GONE);
         } else if (type.equalsIgnoreCase("epg")) {
-
+            progressLoading.setVisibility(View.GONE);
         }
 
     }
@@ -1085,7 +1095,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(),
                 ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 rlTicker.setVisibility(View.VISIBLE);
                 txtTickerTitle.setText(notifications.getTitle());
                 txtTickerText.setText(notifications.getMsg());
@@ -1577,7 +1587,12 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                 super.onPostExecute(aVoid);
                 if (userInfo != null) {
                     if (userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
 
                     } else {
                         expiryText = activity.getString(R.string.str_unlimited);
@@ -1759,9 +1774,9 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
 
 
     /**
-     * Reads all movies or series of the current account ("All" category) on a worker thread and
-     * shows them through showList. doInBackground replaces the list given to the constructor with
-     * a fresh one, so only the result matters.
+     * Reads all movies or series of the current account ("All" category) on a worker thread and,
+     * unless the other of the two has become current, shows them through showList. doInBackground
+     * replaces the list given to the constructor with a fresh one, so only the result matters.
      */
     @SuppressLint("StaticFieldLeak")
     public class MediaListTask extends BackgroundTask<Void, Void> {
@@ -1783,7 +1798,8 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressLoading.setVisibility(View.GONE);
-            showList(mediaList);
+            if (!currentType.equalsIgnoreCase(mediaType.equalsIgnoreCase("movie") ? "series" : "movie"))
+                showList(mediaList);
         }
 
         @Override
@@ -2106,6 +2122,10 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
         blurScript.forEach(allOut);
         //Copy the final bitmap created by the out Allocation to the blurTemplate
         allOut.copyTo(blurTemplate);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return roundCorners(blurTemplate, 20f, 20f, 20f, 20f);
 
     }
