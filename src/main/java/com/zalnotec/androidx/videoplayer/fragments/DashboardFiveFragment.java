@@ -166,7 +166,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
         notifications = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(), ModelNotifications.class);
         if (notifications != null) {
             // Relies on remoteConfig having been assigned in bindData before this method runs.
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -247,12 +247,14 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
         // One player per created view, reused by every playStream call and released in onDestroy.
         mediaPlayer = new MediaPlayer();
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface surf;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // The player only gets a Surface in this callback; playStream never sets one.
                 // Video appears once the texture is available, and audio can play before that.
                 if (mediaPlayer != null) {
-                    Surface surf = new Surface(surface);
+                    surf = new Surface(surface);
                     mediaPlayer.setSurface(surf);
                 }
             }
@@ -263,9 +265,16 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself when
-                // it is destroyed.
-                return false;
+                // The player's Surface is detached and released here. Returning true tells
+                // TextureView to release the SurfaceTexture itself when it is destroyed.
+                if (mediaPlayer != null) {
+                    mediaPlayer.setSurface(null);
+                }
+                if (surf != null) {
+                    surf.release();
+                    surf = null;
+                }
+                return true;
             }
 
             @Override
@@ -373,6 +382,8 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
     private void playStream(final String url) {
         UtilMethods.log("groupList123_url", String.valueOf(url));
         if (url != null && !url.equalsIgnoreCase("")) {
+            noContentText.setVisibility(View.GONE);
+            playerFrame.setOnClickListener(this);
             try {
                 // reset returns the player to the Idle state from any state, which setDataSource
                 // requires. Without it, every stream after the first would fail with an
@@ -427,9 +438,10 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                     }
                 });
             } catch (Exception e) {
-                // Exceptions from this setup are only logged. No retry is scheduled, unlike the
-                // OnErrorListener path.
+                // No retry is scheduled, unlike the OnErrorListener path; the empty message shows.
                 e.printStackTrace();
+                noContentText.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
             // With a null or empty URL there is nothing to preview. Show the empty message and
@@ -441,9 +453,10 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Picks the dashboard preview channel and plays it. A last-played channel always wins and the
-     * index is then ignored. Only with no play history does the index apply: it selects from the
-     * category of the first live channel, e.g. index 2 is the third channel of that category.
+     * Picks the dashboard preview channel and plays it. At index 0 a last-played channel wins.
+     * Otherwise, or with no play history, the index selects from the category of the first live
+     * channel, e.g. index 2 is the third channel of that category. An index past the end leaves
+     * no channel to play.
      */
     @SuppressLint("StaticFieldLeak")
     private void loadChannelAt(final int index) {
@@ -457,6 +470,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                 super.onPreExecute();
                 progressBar.setVisibility(View.VISIBLE);
                 isStreamReady = false;
+                currentChannel = null;
             }
 
             @Override
@@ -467,9 +481,12 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
 
             @Override
             public Void doInBackground(Void... voids) {
+                if (connectionInfo == null) {
+                    return null;
+                }
                 List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(dashboardActivity).getChannels(connectionInfo.getUid(), true, "live");
                 LiveChannelWithEpgModel lastPlayed = AppDatabase.getInstance(dashboardActivity).getLastWatchedChannel(connectionInfo.getUid());
-                if (lastPlayed == null) {
+                if (lastPlayed == null || index > 0) {
                     if (liveChannelList != null) {
                         if (!liveChannelList.isEmpty()) {
                             List<LiveChannelWithEpgModel> liveChannelList1 = AppDatabase.getInstance(dashboardActivity).getChannelsByCategory(connectionInfo.getUid(), liveChannelList.get(0).getCategory_name());
@@ -554,7 +571,11 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
                     if (userInfo != null && userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
                         // A present expiry is epoch seconds turned into milliseconds, e.g. "5"
                         // gives 5000 ms. A missing or empty value shows the unlimited text.
-                        expiryText = UtilMethods.formatDate((Long.parseLong(userInfo.getExpiry_date()) * 1000), "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate((Long.parseLong(userInfo.getExpiry_date()) * 1000), "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            expiryText = "N/A";
+                        }
                     } else {
                         expiryText = dashboardActivity.getString(R.string.str_unlimited);
                     }
@@ -1014,7 +1035,7 @@ public class DashboardFiveFragment extends Fragment implements View.OnClickListe
         super.onPause();
         // Set before pausing so that a prepare completing later does not start the player.
         isPaused = true;
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isStreamReady) {
             mediaPlayer.pause();
         }
     }
