@@ -320,7 +320,12 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
                         // This is the same seconds-to-milliseconds step as in bindData; parseLong
                         // returns a long, so the multiply stays in long arithmetic. A null or
                         // empty expiry is shown as unlimited.
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000,"dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000,"dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
                     }else {
                         expiryText = activity.getString(R.string.str_unlimited);
                     }
@@ -344,7 +349,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         // flag decides.
         notifications = gson.fromJson(json, ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -667,6 +672,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             startActivity(intent1);
 
         } else if (id == R.id.fl_player) {
+            if (currentChannel == null) return;
             Intent intent = new Intent(activity, LiveTVActivity.class);
             intent.putExtra("media_type", "live_fullscreen");
             // This uses the static connection info rather than the field captured in onCreate.
@@ -767,12 +773,15 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
     private void playPreviewStream(String streamURl) {
         UtilMethods.log("groupList123_url", String.valueOf(streamURl));
         if (streamURl != null && !streamURl.equalsIgnoreCase("")) {
+            playerContainer.setOnClickListener(this);
             try {
                 // The online header value is passed as the user agent, so the remote-config header
                 // branch in startPlayer only runs when that value is empty.
                 startPlayer(streamURl, remoteConfig.getOnlineHeaderValue());
             } catch (Exception e) {
                 e.printStackTrace();
+                noContentText.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
             noContentText.setVisibility(View.VISIBLE);
@@ -873,6 +882,8 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
     private void startPlayer(String url, String ua) {
         // Each call builds a new VLCPlayer. Clearing the container first keeps a single player
         // view in it.
+        if (vlcPlayer != null)
+            vlcPlayer.release();
         playerContainer.removeAllViews();
         vlcPlayer = new VLCPlayer(activity);
         playerContainer.addView(vlcPlayer);
@@ -892,7 +903,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         vlcPlayer.setSource(Uri.parse(url), map, new VLCPlayer.VlcEventChangeListener() {
             @Override
             public void onPlaying(Object... args) {
-
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -939,7 +950,7 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
     /**
      * The preview stops as soon as the fragment pauses, and onResume builds a new player. The
-     * player is released only in onDestroy.
+     * previous player is released when the next one is built, and the last one in onDestroy.
      */
     @Override
     public void onPause() {
