@@ -147,7 +147,7 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
         if (notifications != null) {
             // A stored notification shows the ticker only when the remote config enables it; the
             // ticker is hidden in every other case.
-            if(remoteConfig.getDashbord_ticker()){
+            if(remoteConfig != null && remoteConfig.getDashbord_ticker()){
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -395,7 +395,12 @@ public class DashboardMastermindFragment extends Fragment implements View.OnClic
                     // A missing or empty expiry date means the account has no expiry, so the
                     // unlimited label is shown instead of a date.
                     if (userInfo != null && userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
                     } else {
                         expiryText = getDashboardActivity(DashboardMastermindFragment.this).getString(R.string.str_unlimited);
                     }

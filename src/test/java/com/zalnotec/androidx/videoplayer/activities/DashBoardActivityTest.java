@@ -113,6 +113,14 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void withoutARemoteConfigTheStoredAnnouncementShowsNoTicker() {
+        MyApplication.getInstance().getPrefManager().saveRemoteConfig("null");
+        prefs().edit().putString("notifications_json", "{\"title\":\"News\",\"msg\":\"Maintenance tonight\"}").commit();
+        MyApplication.getInstance().getPrefManager().setDashboardLayout("Mastermind");
+        assertEquals(View.GONE, home().findViewById(R.id.rl_tickerinfo).getVisibility());
+    }
+
+    @Test
     public void aCodeLoginsExpiryComesFromItsLoginDataAndAPlaylistWithoutOneIsUnlimited() throws Exception {
         MyApplication.getInstance().getPrefManager().setDashboardLayout("Eighteen");
         TextView expiry = home().findViewById(R.id.tv_expire_date);
