@@ -181,7 +181,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
         notifications = gson.fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(),
                 ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -892,7 +892,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
 
                                 }
 
-                                if (accountStatus.equalsIgnoreCase("Active")) {
+                                if ("Active".equalsIgnoreCase(accountStatus)) {
                                     active = true;
                                     xstreamUserInfoModel.setConnection_id(getConnectionInfo(DashboardPurpleFragment.this).getUid());
                                     AppDatabase.getInstance(getDashActivity(DashboardPurpleFragment.this)).insertXstreamUserInfo(xstreamUserInfoModel);
