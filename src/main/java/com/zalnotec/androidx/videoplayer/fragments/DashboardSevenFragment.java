@@ -253,7 +253,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         // visibility, so remoteConfig must already have been read by bindData.
         notifications = gson.fromJson(notificationsJson, ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -390,12 +390,14 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         // is inflated.
         mediaPlayer = new MediaPlayer();
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface surface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 // Video only renders once the player has this Surface. The player is created just
                 // above, so a surface delivered at any later time is attached to it.
                 if (mediaPlayer != null) {
-                    Surface surface = new Surface(surfaceTexture);
+                    surface = new Surface(surfaceTexture);
                     mediaPlayer.setSurface(surface);
                 }
             }
@@ -407,9 +409,13 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself when
-                // the view goes away.
-                return false;
+                // The Surface made for the player is released, and returning true lets
+                // TextureView release the SurfaceTexture itself when the view goes away.
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
+                return true;
             }
 
             @Override
@@ -486,7 +492,7 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
         isPaused = true;
         // isPaused is set before pausing, so a preparation that finishes after this point does not
         // start playback.
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isPlaying) {
             mediaPlayer.pause();
         }
     }
@@ -517,7 +523,12 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                         // The database expiry is also in seconds and is multiplied by 1000. A null
                         // or empty value is shown as unlimited. When no row is found, the expiry
                         // text is left as it was.
-                        expireDate = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expireDate = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expireDate = "N/A";
+                        }
                     } else
                         expireDate = activity.getString(R.string.str_unlimited);
                     UtilMethods.log("expire123_", String.valueOf(expireDate));
@@ -762,6 +773,9 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 startActivity(newIntent);
                 break;
             case R.id.fl_player:
+                if (currentChannel == null) {
+                    break;
+                }
                 newIntent = new Intent(activity, LiveTVActivity.class);
                 newIntent.putExtra("media_type", "live_fullscreen");
                 newIntent.putExtra("connectionInfoModel", connectionInfo);
@@ -842,19 +856,22 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
 
             @Override
             public Void doInBackground(Void... voids) {
-                // Picks the channel to preview. A stored current EPG channel always wins, and the
-                // index is then ignored. Otherwise the index selects from the channels in the
+                // Picks the channel to preview. A stored current EPG channel wins at index 0.
+                // Otherwise, or after an error, the index selects from the channels in the
                 // category of the first live channel returned.
+                if (getConnectionInfo() == null) {
+                    return null;
+                }
                 List<LiveChannelModel> liveChannelList = AppDatabase.getInstance(getDashboardActivity()).getChannels(getConnectionInfo().getUid(), true, "live");
                 LiveChannelWithEpgModel currentEpgChannel = AppDatabase.getInstance(getDashboardActivity()).getLastWatchedChannel(getConnectionInfo().getUid());
-                if (currentEpgChannel == null) {
+                if (currentEpgChannel == null || index > 0) {
+                    setCurrentChannel(null);
                     if (liveChannelList != null && !liveChannelList.isEmpty()) {
                         List<LiveChannelWithEpgModel> groupList = AppDatabase.getInstance(getDashboardActivity()).getChannelsByCategory(getConnectionInfo().getUid(), liveChannelList.get(0).getCategory_name());
                         UtilMethods.log("groupList123_liveChannelList", String.valueOf(groupList));
 
-                        // Only an index inside the group changes the selection. With a group of 3
-                        // channels and index 3, currentChannel keeps what it held from the
-                        // previous call, which is null on the first call.
+                        // Only an index inside the group selects a channel. With a group of 3
+                        // channels and index 3, currentChannel stays null.
                         if (groupList != null && groupList.size() > index) {
                             setCurrentChannel(groupList.get(index));
                         }
@@ -947,6 +964,8 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
             // the preview.
             playerFrame.setOnClickListener(null);
         } else {
+            noContentText.setVisibility(View.GONE);
+            playerFrame.setOnClickListener(this);
             try {
                 // reset returns the player to the Idle state from any state, and setDataSource
                 // requires Idle. This lets the one instance be reused across channel changes and
@@ -979,8 +998,8 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                         UtilMethods.log("groupList123_error", String.valueOf(i));
                         // Each playback error raises retryCount by one and plays again with it as
                         // the index, so errors walk through the group. After two failures index 2,
-                        // the third channel of the group, is tried. When a current EPG channel is
-                        // stored, the same channel is replayed instead. Returning true marks the
+                        // the third channel of the group, is tried. A stored current EPG channel is
+                        // only tried at index 0. Returning true marks the
                         // error as handled, so MediaPlayer does not go on to call an
                         // OnCompletionListener.
                         setRetryCount(getRetryCount() + 1);
@@ -1009,6 +1028,8 @@ public class DashboardSevenFragment extends Fragment implements View.OnClickList
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noContentText.setVisibility(View.VISIBLE);
             }
         }
     }
