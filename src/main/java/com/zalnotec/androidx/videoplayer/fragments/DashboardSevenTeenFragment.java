@@ -97,6 +97,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
     public ImageView appLogo;
     public MediaPlayer mediaPlayer;
+    private Surface playerSurface;
     public boolean isPrepared = false;
 
     public ProgressBar playerProgressBar;
@@ -380,6 +381,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                 // Surface is ready, attach it to MediaPlayer
                 if (mediaPlayer != null) {
                     Surface surfaceObj = new Surface(surface);
+                    playerSurface = surfaceObj;
                     mediaPlayer.setSurface(surfaceObj);
                 }
             }
@@ -390,9 +392,13 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false means TextureView does not release the SurfaceTexture itself;
-                // the caller is left to release it.
-                return false;
+                // The Surface made for the player is released here, and returning true lets
+                // TextureView release the SurfaceTexture itself.
+                if (playerSurface != null) {
+                    playerSurface.release();
+                    playerSurface = null;
+                }
+                return true;
             }
 
             @Override
@@ -537,7 +543,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         // The ticker is shown only when a stored notification parses and the remote config enables
         // the dashboard ticker. In every other case it stays hidden.
         if (modelNotification != null) {
-            if (remoteConfigModel.getDashbord_ticker()) {
+            if (remoteConfigModel != null && remoteConfigModel.getDashbord_ticker()) {
                 rLTickerInfo.setVisibility(View.VISIBLE);
 
                 // set title + message
@@ -572,7 +578,11 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
                     if (userInfoModel != null && userInfoModel.getExpiry_date() != null && !userInfoModel.getExpiry_date().equalsIgnoreCase("")) {
                         // This is the same seconds-to-milliseconds scaling as for the login JSON.
                         // A null or empty expiry is shown as unlimited.
-                        expireDate = UtilMethods.formatDate(Long.parseLong(userInfoModel.getExpiry_date()) * 1000L, "dd MMM yyyy");
+                        try {
+                            expireDate = UtilMethods.formatDate(Long.parseLong(userInfoModel.getExpiry_date()) * 1000L, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            expireDate = "N/A";
+                        }
                     } else {
                         expireDate = activity.getString(R.string.str_unlimited);
                     }
@@ -674,7 +684,9 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
             @Override
             public Void doInBackground(Void... params) {
-
+                if (connectionInfoModel == null) {
+                    return null;
+                }
                 List<LiveChannelModel> liveCategoryList = AppDatabase.getInstance(
                         activity).getChannels(
                         connectionInfoModel.getUid(), true, "live");
@@ -682,18 +694,18 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
 
                 LiveChannelWithEpgModel lastWatchedChannel = AppDatabase.getInstance
                         (activity).getLastWatchedChannel(connectionInfoModel.getUid());
-                // A last-watched channel always wins, and the index is then ignored. Only without
-                // one is the channel taken by index from the first category. For example, index 2
+                // A last-watched channel wins at index zero. Without one, or after an error, the
+                // channel is taken by index from the first category. For example, index 2
                 // picks the third channel of that category.
-                if (lastWatchedChannel == null) {
+                if (lastWatchedChannel == null || index > 0) {
+                    currentPlayingChannel = null;
                     if (liveCategoryList != null && !liveCategoryList.isEmpty()) {
 
                         List<LiveChannelWithEpgModel> liveChannelList = AppDatabase.getInstance
                                 (activity).getChannelsByCategory(connectionInfoModel.getUid(), liveCategoryList.get(0).getCategory_name());
                         UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveChannelList));
-                        // When index is past the end of the list, currentPlayingChannel is left as
-                        // it was. playStream then gets a URL from the earlier channel, or null if
-                        // none was ever chosen.
+                        // When index is past the end of the list, no channel is chosen and
+                        // playStream then gets null.
                         if (liveChannelList != null && liveChannelList.size() > index)
                             currentPlayingChannel = liveChannelList.get(index);
 
@@ -749,6 +761,8 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         }
 
 
+        txtNoContent.setVisibility(View.GONE);
+        flPlayer.setOnClickListener(this);
         try {
             // setDataSource is only legal in the Idle state, and the player may still be prepared,
             // playing or in error from the previous channel. reset() returns it to Idle first.
@@ -826,6 +840,8 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             });
         } catch (Exception e) {
             e.printStackTrace();
+            playerProgressBar.setVisibility(View.GONE);
+            txtNoContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1180,6 +1196,9 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
             case R.id.fl_player:
 
 
+                if (currentPlayingChannel == null) {
+                    break;
+                }
                 intent = new Intent(activity, LiveTVActivity.class);
                 intent.putExtra("media_type", "live_fullscreen");
                 intent.putExtra("connectionInfoModel", connectionInfoModel);
@@ -1220,7 +1239,7 @@ public class DashboardSevenTeenFragment extends Fragment implements View.OnClick
         // playback in the background.
         isPaused = true;
 
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isPrepared) {
             mediaPlayer.pause();
         }
 
