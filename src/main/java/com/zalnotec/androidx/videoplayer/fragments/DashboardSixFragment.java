@@ -90,6 +90,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
     public LiveChannelWithEpgModel currentChannel;
     public RelativeLayout tickerLayout;
     public MediaPlayer mediaPlayer;
+    private Surface previewSurface;
     public ModelNotifications notifications;
     public String secondArg;
     public String extraText;
@@ -178,7 +179,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
             logoutIcon.setVisibility(VISIBLE);
         }
 
-        if (remoteConfig.getRemind_me()) {
+        if (remoteConfig != null && remoteConfig.getRemind_me()) {
             reminderIcon.setVisibility(VISIBLE);
         } else {
             reminderIcon.setVisibility(GONE);
@@ -464,8 +465,8 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (mediaPlayer != null) {
-                    Surface mySurface = new Surface(surface);
-                    mediaPlayer.setSurface(mySurface);
+                    previewSurface = new Surface(surface);
+                    mediaPlayer.setSurface(previewSurface);
                 }
             }
 
@@ -476,9 +477,12 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false leaves releasing the SurfaceTexture to the app instead of the
-                // TextureView.
-                return false;
+                if (previewSurface != null) {
+                    previewSurface.release();
+                    previewSurface = null;
+                }
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
@@ -549,7 +553,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         // Loads the preview channel off the main thread and plays it in onPostExecute. position is
         // an index into the channel group. retryCount is passed here and grows on each player
         // error, so every retry tries the next channel in that group. A channel saved as selected
-        // takes priority over position, so retries replay that same channel.
+        // is only used for the first attempt at position 0, so retries move on to the group.
         new BackgroundTask<Void, Void>() {
             public String streamUrl;
 
@@ -568,18 +572,17 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 try {
                     List<LiveChannelModel> list = AppDatabase.getInstance(activity).getChannels(connectionInfo.getUid(), true, "live");
                     LiveChannelWithEpgModel liveChannelWithEpgModel = AppDatabase.getInstance(activity).getLastWatchedChannel(connectionInfo.getUid());
-                    if (liveChannelWithEpgModel == null) {
-
+                    if (liveChannelWithEpgModel == null || position > 0) {
+                        currentChannel = null;
                         if (list != null && !list.isEmpty()) {
                             List<LiveChannelWithEpgModel> groupList;
                             // The group used is the category of the first channel returned for
                             // this connection. An empty or null channel list leaves currentChannel
-                            // untouched.
+                            // null.
                             groupList = AppDatabase.getInstance(activity).getChannelsByCategory(connectionInfo.getUid(), list.get(0).getCategory_name());
                             UtilMethods.log("groupList123_liveChannelList", String.valueOf(groupList));
-                            // If position is past the end of the group, currentChannel is not
-                            // reassigned and keeps whatever it held before. That may be the
-                            // channel from an earlier load.
+                            // If position is past the end of the group, currentChannel stays
+                            // null and nothing is played.
                             if (groupList != null && groupList.size() > position){
                                 currentChannel = groupList.get(position);
                             }
@@ -641,7 +644,11 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                     if (userInfo != null && userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
                         // Seconds are converted to milliseconds, as in bindData. A null or empty
                         // expiry is shown as the unlimited text.
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            expiryText = "N/A";
+                        }
                     } else {
 
                         expiryText = activity.getString(R.string.str_unlimited);
@@ -686,7 +693,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         notifications = new Gson().fromJson(notificationsJson, ModelNotifications.class);
 
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -707,6 +714,8 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         UtilMethods.log("groupList123_url", String.valueOf(url));
         if (url != null && !url.equalsIgnoreCase("") && mediaPlayer != null) {
             try {
+                noContentText.setVisibility(GONE);
+                playerLayout.setOnClickListener(this);
                 // reset() returns the player to the Idle state. setDataSource is only accepted
                 // there, and the player may still be playing or failed from an earlier load.
                 mediaPlayer.reset();
@@ -767,6 +776,8 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                noContentText.setVisibility(VISIBLE);
+                progressBar.setVisibility(GONE);
             }
 
         } else {
@@ -976,8 +987,10 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 Intent intent10 = new Intent(activity, LiveTVActivity.class);
                 intent10.putExtra("media_type", "live_fullscreen");
                 intent10.putExtra("connectionInfoModel", DashBoardActivity.connectionInfo);
-                intent10.putExtra("currentPlayingChannel", currentChannel);
-                intent10.putExtra("currentlySelectedGroupName", currentChannel.getLiveTVModel().getCategory_name());
+                LiveChannelWithEpgModel channel = currentChannel;
+                if (channel == null) break;
+                intent10.putExtra("currentPlayingChannel", channel);
+                intent10.putExtra("currentlySelectedGroupName", channel.getLiveTVModel().getCategory_name());
                 activity.startActivity(intent10);
                 break;
             case R.id.ivNotification:
@@ -1015,7 +1028,7 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
         // Set before pausing so that a prepare finishing in the background does not start playback
         // while the fragment is not visible.
         isPaused = true;
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isPrepared) {
             mediaPlayer.pause();
         }
     }
