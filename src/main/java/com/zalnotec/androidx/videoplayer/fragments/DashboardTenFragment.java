@@ -423,7 +423,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
         // ticker is shown only when a notification parsed and the dashboard ticker flag is on.
         notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(), ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitle.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -482,7 +482,12 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                         // Same seconds-to-milliseconds conversion as the Xstream path, for example
                         // "1700000000" becomes 1700000000000 ms. A null or empty expiry is shown
                         // as unlimited instead.
-                        expiryText = UtilMethods.formatDate((Long.parseLong(userInfo.getExpiry_date()) * 1000), "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate((Long.parseLong(userInfo.getExpiry_date()) * 1000), "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
                     } else {
                         expiryText = activity.getString(R.string.str_unlimited);
                     }
