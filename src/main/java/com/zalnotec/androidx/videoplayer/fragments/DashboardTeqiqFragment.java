@@ -385,7 +385,7 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
         // notification is shown only when the dashboard ticker flag is on.
         notifications = new Gson().fromJson(notifi, ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -432,7 +432,12 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                     // present value is epoch seconds, scaled by 1000 the same way as the server
                     // value.
                     if (userInfo != null && userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            expiryText = "N/A";
+                        }
                     } else {
                         expiryText = getHostActivity(DashboardTeqiqFragment.this).getString(R.string.str_unlimited);
                     }
