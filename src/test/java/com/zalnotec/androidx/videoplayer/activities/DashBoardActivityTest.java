@@ -121,6 +121,19 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void anExpiryStoredAsNullShowsNoDate() throws Exception {
+        // A provider's "exp_date": null, as the DNS-code login stores it
+        XstreamUserInfoModel userInfo = new XstreamUserInfoModel();
+        userInfo.setConnection_id(connection.getUid());
+        userInfo.setExpiry_date("null");
+        AppDatabase.getInstance(MyApplication.getContext()).insertXstreamUserInfo(userInfo);
+        MyApplication.getInstance().getPrefManager().setDashboardLayout("Thirteen");
+        TextView expiry = home().findViewById(R.id.tv_expire_date);
+        TestSupport.waitFor(() -> expiry.getText().length() > 0);
+        assertEquals("N/A", expiry.getText().toString());
+    }
+
+    @Test
     public void aCodeLoginsExpiryComesFromItsLoginDataAndAPlaylistWithoutOneIsUnlimited() throws Exception {
         MyApplication.getInstance().getPrefManager().setDashboardLayout("Eighteen");
         TextView expiry = home().findViewById(R.id.tv_expire_date);
