@@ -152,7 +152,7 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
     private void loadNotificationTicker() {
         notifications = new Gson().fromJson(MyApplication.getInstance().getPrefManager().getNotificationsJson(), ModelNotifications.class);
         if (notifications != null) {
-            if (remoteConfig.getDashbord_ticker()) {
+            if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
                 tickerLayout.setVisibility(View.VISIBLE);
                 tickerTitleText.setText(notifications.getTitle());
                 tickerText.setText(notifications.getMsg());
@@ -337,7 +337,11 @@ public class DashboardTwelveFragment extends Fragment implements View.OnClickLis
                         // The expiry is stored as Unix seconds in a string. For example,
                         // "1700000000" becomes 1700000000000 ms before formatting as "dd MMM
                         // yyyy". A null or empty value shows the unlimited text instead.
-                        expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        try {
+                            expiryText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         expiryText = activity.getString(R.string.str_unlimited);
                     }
