@@ -252,13 +252,15 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
       // reused.
       this.mediaPlayer = new MediaPlayer();
       this.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+         private Surface attachedSurface;
+
          @Override
          public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
             // The surface is attached whenever the texture becomes available, so video appears
             // even if the player was set up before the texture existed.
             if (DashboardnineFragment.this.mediaPlayer != null) {
-               Surface surfaces = new Surface(surface);
-               DashboardnineFragment.this.mediaPlayer.setSurface(surfaces);
+               attachedSurface = new Surface(surface);
+               DashboardnineFragment.this.mediaPlayer.setSurface(attachedSurface);
             }
          }
 
@@ -268,9 +270,12 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
          @Override
          public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-            // Returning false leaves releasing the SurfaceTexture to this code instead of the
-            // TextureView.
-            return false;
+            if (attachedSurface != null) {
+               attachedSurface.release();
+               attachedSurface = null;
+            }
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
          }
 
          @Override
@@ -477,7 +482,11 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             super.onPostExecute(aVoid);
             if (userInfo != null) {
                if (userInfo != null && userInfo.getExpiry_date() != null && !userInfo.getExpiry_date().equalsIgnoreCase("")) {
-                  expireText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                  try {
+                     expireText = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy");
+                  } catch (NumberFormatException e) {
+                     expireText = "N/A";
+                  }
                } else {
                   expireText = dashboardActivity.getString(R.string.str_unlimited);
                }
@@ -502,7 +511,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
       if (notificationModel != null) {
          // Check if ticker is enabled in remote config
-         if (remoteConfig.getDashbord_ticker()) {
+         if (remoteConfig != null && remoteConfig.getDashbord_ticker()) {
             tickerLayout.setVisibility(View.VISIBLE);
             tickerTitle.setText(notificationModel.getTitle());
             tickerText.setText(notificationModel.getMsg());
@@ -525,6 +534,8 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
    private void playUrl(String url) {
       UtilMethods.log("groupList123_url", String.valueOf(url));
       if (url != null) {
+         playerFrame.findViewById(R.id.txt_no_content).setVisibility(View.GONE);
+         playerFrame.setOnClickListener(this);
          try {
             mediaPlayer.reset();
             Map<String, String> header = new HashMap<>();
@@ -581,6 +592,8 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
          } catch (Exception e) {
             e.printStackTrace();
+            playerProgress.setVisibility(View.GONE);
+            playerFrame.findViewById(R.id.txt_no_content).setVisibility(View.VISIBLE);
          }
       } else {
          playerFrame.findViewById(R.id.txt_no_content).setVisibility(View.VISIBLE);
@@ -610,19 +623,21 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             LiveChannelWithEpgModel lastChannel = AppDatabase.getInstance(dashboardActivity)
                     .getLastWatchedChannel(connectionInfo.getUid());
 
-            // When no last-played channel exists, the first live category's channel plays; without
-            // a live category no channel plays.
-            if (lastChannel == null && !liveCategoryList.isEmpty()) {
+            // The last-played channel is tried first; retries, or a missing last-played channel,
+            // use the first live category's channel at the index; without a live category no
+            // channel plays.
+            if ((lastChannel == null || index > 0) && !liveCategoryList.isEmpty()) {
                // Fall back to the channel at the given index in the first category
                String firstCategoryName = liveCategoryList.get(0).getCategory_name();
                List<LiveChannelWithEpgModel> liveChannelList = AppDatabase.getInstance(dashboardActivity)
                        .getChannelsByCategory(connectionInfo.getUid(), firstCategoryName);
                UtilMethods.log("groupList123_liveChannelList", String.valueOf(liveChannelList));
+               currentChannel = null;
                if (liveChannelList != null && liveChannelList.size() > index) {
                   currentChannel = liveChannelList.get(index);
                }
             } else {
-               currentChannel = lastChannel;
+               currentChannel = index == 0 ? lastChannel : null;
             }
             if (currentChannel != null) {
                LiveChannelModel liveChannel = currentChannel.getLiveTVModel();
@@ -735,7 +750,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          case R.id.ll_vpn:
             // The rewarded-ad unlock is checked first. It needs all of these: not subscribed, an
             // ad object present, the in-app flag on, and the ad loaded.
-            if (!this.remoteConfig.isIs_subscribed() && this.dashboardActivity.rewardedAd != null && this.dashboardActivity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(this.dashboardActivity.rewardedAd)) {
+            if (this.remoteConfig != null && !this.remoteConfig.isIs_subscribed() && this.dashboardActivity.rewardedAd != null && this.dashboardActivity.remoteConfigModel.getSub_in_app_status() && AppHelper.isRewardedAdLoaded(this.dashboardActivity.rewardedAd)) {
                AppHelper.showRewardedUnlockDialog(this.dashboardActivity, this.dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_header), this.dashboardActivity.getString(R.string.str_rewarded_unlock_vpn_text), this.dashboardActivity.rewardedAd);
             } else if (this.remoteConfig != null && this.remoteConfig.isIs_vpn_on()) {
                intent = new Intent(this.dashboardActivity, SettingsFragmentActivity.class);
@@ -877,6 +892,9 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
          // Hands the currently playing channel and its category to fullscreen live TV.
          // currentChannel is set only by playChannelAt.
          case R.id.fl_player:
+            if (this.currentChannel == null) {
+               break;
+            }
             intent = new Intent(this.dashboardActivity, LiveTVActivity.class);
             intent.putExtra("media_type", "live_fullscreen");
             intent.putExtra("connectionInfoModel", this.connectionInfo);
@@ -969,7 +987,9 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                        public void onItemClick(HorizontalAppsAdapter.AppViewHolder itemHolder, int position) {
                           ExternalAppModel model = alreadyAddedApps.get(position);
                           Intent launchIntent = dashboardActivity.getPackageManager().getLaunchIntentForPackage(model.getPlayer_package_name());
-                          dashboardActivity.startActivity(launchIntent);
+                          if (launchIntent != null) {
+                             dashboardActivity.startActivity(launchIntent);
+                          }
                        }
 
                        @Override
@@ -1000,9 +1020,11 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                   if (selectedView[0] != null) {
                      selectedView[0].setSelected(false);
                   }
-                  HorizontalAppsAdapter.AppViewHolder holder = (HorizontalAppsAdapter.AppViewHolder) child;
-                  holder.itemView.setSelected(true);
-                  selectedView[0] = holder.itemView;
+                  if (child != null) {
+                     HorizontalAppsAdapter.AppViewHolder holder = (HorizontalAppsAdapter.AppViewHolder) child;
+                     holder.itemView.setSelected(true);
+                     selectedView[0] = holder.itemView;
+                  }
 
                   // Read by moveFocusToAddApps to detect the leftmost item.
                   selectedAppPosition = position;
@@ -1310,7 +1332,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
       super.onPause();
       // Paused is set first, so a prepare that completes later will not start playback.
       this.paused = true;
-      if (mediaPlayer != null) {
+      if (mediaPlayer != null && playerPrepared) {
          mediaPlayer.pause();
       }
    }
