@@ -64,6 +64,11 @@ public class EditSubProfileFragment extends Fragment implements
 
     public ArrayList<String> existingProfileNames;
 
+    // Form values captured on the main thread when an update starts.
+    private String savedProfileName;
+    private boolean savedDefaultFlag;
+    private String savedThemeName;
+
 
     public EditSubProfileFragment() {
         // Required empty public constructor
@@ -350,6 +355,9 @@ public class EditSubProfileFragment extends Fragment implements
 
     @SuppressLint("StaticFieldLeak")
     public final void updateProfileAsync() {
+        savedProfileName = profileNameInput.getText().toString().trim();
+        savedDefaultFlag = defaultToggleLayout.isSelected();
+        savedThemeName = String.valueOf(themeModels.get(themeViewPager.getCurrentItem()).getTheme_name());
         new BackgroundTask<Void, Void>() {
             @Override
             public void onPostExecute(Void result) {
@@ -379,7 +387,7 @@ public class EditSubProfileFragment extends Fragment implements
         List<ConnectionInfoModel> subProfileList;
         // The flag is cleared only when the toggle is on. This clears the edited profile too, and
         // its flag is set again below.
-        if (defaultToggleLayout.isSelected() && (subProfileList = AppDatabase.getInstance(context).getSubProfiles(parentModel.getUid())) != null && !(subProfileList).isEmpty()) {
+        if (savedDefaultFlag && (subProfileList = AppDatabase.getInstance(context).getSubProfiles(parentModel.getUid())) != null && !(subProfileList).isEmpty()) {
             for (ConnectionInfoModel subProfile : subProfileList) {
                 subProfile.setIs_default_sub_login_profile(false);
                 AppDatabase.getInstance(context).updateConnection(subProfile);
@@ -387,11 +395,11 @@ public class EditSubProfileFragment extends Fragment implements
         }
         // The parent's friendly name combined with the trimmed sub-profile name, as formatted by
         // formatFriendlyName.
-        press.setFriendly_name(formatFriendlyName(parentModel.getFriendly_name(), profileNameInput.getText().toString().trim()));
-        press.setSub_profile_name(profileNameInput.getText().toString().trim());
-        press.setIs_default_sub_login_profile(defaultToggleLayout.isSelected());
+        press.setFriendly_name(formatFriendlyName(parentModel.getFriendly_name(), savedProfileName));
+        press.setSub_profile_name(savedProfileName);
+        press.setIs_default_sub_login_profile(savedDefaultFlag);
         // Saves the theme of the page showing at save time.
-        press.setSub_profile_ic_name(String.valueOf(themeModels.get(themeViewPager.getCurrentItem()).getTheme_name()));
+        press.setSub_profile_ic_name(savedThemeName);
         return press;
     }
 
