@@ -163,12 +163,12 @@ public class LiveClassicFragment$12 extends BackgroundTask<Void, Void> {
     }
   }
 
-  // Entries without a start time (-1) are treated as equal
+  // Entries without a start time (-1) are treated as equal to each other and placed after the rest
   public static int compareStartTime(EPGModelDescription s1, EPGModelDescription s2) {
 
     if (s1.getStart_time() == -1L || s2.getStart_time() == -1L) {
-      return 0;
+      return Boolean.compare(s1.getStart_time() == -1L, s2.getStart_time() == -1L);
     }
-    return (int) (s1.getStart_time() - s2.getStart_time());
+    return Long.compare(s1.getStart_time(), s2.getStart_time());
   }
 }
