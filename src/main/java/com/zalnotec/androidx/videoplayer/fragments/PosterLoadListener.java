@@ -31,7 +31,7 @@ public class PosterLoadListener implements RequestListener<Drawable> {
         // The drawable is set first because the width below is read back from the view's current
         // drawable.
         fragment.getPosterView().setImageDrawable(drawable);
-        final Matrix imageMatrix = fragment.getPosterView().getImageMatrix();
+        final Matrix imageMatrix = new Matrix();
         final float intrinsicWidth = fragment.getPosterView().getDrawable().getIntrinsicWidth();
         // Scale the poster so its width fills the container
         final float scale = fragment.getPosterContainer().getWidth() / intrinsicWidth;
