@@ -238,12 +238,13 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
 
     // Pressing up from the first grid row moves focus to the header.
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
-        // Only the key-down of DPAD_UP is consumed, and only for positions 0 to 4 (SPAN_COUNT)
-        // while focus is on frame_vod. Every other key is left to the caller by returning false.
+        // Only the key-down of DPAD_UP is consumed, and only for positions in the first row (6
+        // columns on a television, SPAN_COUNT otherwise) while focus is on frame_vod. Every other
+        // key is left to the caller by returning false.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (activity.getCurrentFocus() != null
                     && activity.getCurrentFocus().getId() == R.id.frame_vod
-                    && selectedPosition < SPAN_COUNT) {
+                    && selectedPosition < (AppHelper.isTvDevice(activity) ? 6 : SPAN_COUNT)) {
                 activity.headerView.appPluginLayout.requestFocus();
                 return true;
             }
