@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.gson.Gson;
+import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.activities.ChooseProfileActivity;
 import com.zalnotec.androidx.videoplayer.activities.CustomLoginActivity;
@@ -183,22 +184,26 @@ public class SettingsAccountInfo extends Fragment implements View.OnClickListene
                     Gson gson = new Gson();
                     ModelServerinfo serverInfo = gson.fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                     if (serverInfo != null) {
+                        if (serverInfo.getUserInfo() != null) {
+                            rawUsername = serverInfo.getUserInfo().getUsername();
+                            rawStatus = serverInfo.getUserInfo().getStatus();
+                        }
                         if (serverInfo.getUserInfo() != null && serverInfo.getUserInfo().getExpDate() != null) {
                             rawExpiry = serverInfo.getUserInfo().getExpDate();
                             // The expiry is in epoch seconds and is scaled to milliseconds, for
                             // example 1700000000 becomes 1700000000000. A non-numeric value throws
-                            // and lands in the catch, which shows unlimited.
-                            String readableExpiry = UtilMethods.formatDate(Long.parseLong(rawExpiry) * 1000L, "dd MMM yyyy");
-                            expiryDateText.setText(readableExpiry);
-                            new StringBuilder().append("bindData: exp date: ").append(readableExpiry);
-                            rawUsername = serverInfo.getUserInfo().getUsername();
-                            rawStatus = serverInfo.getUserInfo().getStatus();
+                            // and lands in the catch here, which shows unlimited.
+                            try {
+                                String readableExpiry = UtilMethods.formatDate(Long.parseLong(rawExpiry) * 1000L, "dd MMM yyyy");
+                                expiryDateText.setText(readableExpiry);
+                                new StringBuilder().append("bindData: exp date: ").append(readableExpiry);
+                            } catch (Exception e) {
+                                expiryDateText.setText(settingsActivity.getString(R.string.str_unlimited));
+                            }
                         } else {
                             expiryDateText.setText(settingsActivity.getString(com.jhony.hd.mainplayer.purple.R.string.str_unlimited));
                             usernameText.setText(NA);
                             usernameText.setSelected(true);
-                            rawUsername = NA;
-                            rawStatus = NA;
                         }
                     } else {
                         expiryDateText.setText(settingsActivity.getString(com.jhony.hd.mainplayer.purple.R.string.str_unlimited));
@@ -273,7 +278,11 @@ public class SettingsAccountInfo extends Fragment implements View.OnClickListene
         if (userInfo == null || userInfo.getExpiry_date() == null || userInfo.getExpiry_date().equalsIgnoreCase("")) {
             expiryDate = settingsActivity.getString(com.jhony.hd.mainplayer.purple.R.string.str_unlimited);
         } else {
-            expiryDate = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000L, "dd MMM yyyy");
+            try {
+                expiryDate = UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000L, "dd MMM yyyy");
+            } catch (Exception e) {
+                expiryDate = settingsActivity.getString(R.string.str_unlimited);
+            }
         }
 
         String createdAt;
