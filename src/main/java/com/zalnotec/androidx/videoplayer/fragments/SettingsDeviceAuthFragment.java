@@ -310,7 +310,7 @@ public class SettingsDeviceAuthFragment extends BaseSettingFragment {
                             : getString(R.string.something_went_wrong_toast),
                     Toast.LENGTH_SHORT).show();
         }
-        if (isCurrentDevice(pending)) {
+        if (deviceKey != null && isCurrentDevice(pending)) {
             performLogout(hostActivity, false);
             return;
         }
