@@ -113,19 +113,22 @@ public class SettingsParentalControlFragment extends Fragment implements View.On
 
     private void loadCategories() {
         long uid = settingsActivity.connectionInfoModel.getUid();
+        String liveLabel = getString(R.string.player_live_tv);
+        String movieLabel = getString(R.string.player_movie);
+        String seriesLabel = getString(R.string.player_series);
         new BackgroundTask<Void, List<Category>>() {
             @Override
             public List<Category> doInBackground(Void... voids) {
                 AppDatabase database = AppDatabase.getInstance(settingsActivity);
                 List<Category> found = new ArrayList<>();
                 for (LiveChannelModel live : database.getChannels(uid, true, "live")) {
-                    found.add(new Category("live", live.getCategory_id(), getString(R.string.player_live_tv) + ": " + live.getCategory_name(), live.isParental_control()));
+                    found.add(new Category("live", live.getCategory_id(), liveLabel + ": " + live.getCategory_name(), live.isParental_control()));
                 }
                 for (VodModel vod : database.vodDao().getVodCategoriesByConnection(uid)) {
-                    found.add(new Category("vod", vod.getCategory_id(), getString(R.string.player_movie) + ": " + vod.getCategory_name(), vod.isParental_control()));
+                    found.add(new Category("vod", vod.getCategory_id(), movieLabel + ": " + vod.getCategory_name(), vod.isParental_control()));
                 }
                 for (SeriesModel series : database.seriesDao().getGroupedCategories(uid)) {
-                    found.add(new Category("series", series.getCategory_id(), getString(R.string.player_series) + ": " + series.getCategory_name(), series.isParental_control()));
+                    found.add(new Category("series", series.getCategory_id(), seriesLabel + ": " + series.getCategory_name(), series.isParental_control()));
                 }
                 return found;
             }
