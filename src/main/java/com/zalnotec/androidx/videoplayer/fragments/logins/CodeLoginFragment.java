@@ -308,6 +308,8 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
         view.setFocusable(false);
         view.setAlpha(0.5f);
        new ConfigDownloader().download(loginActivity, mainRemoteConfig.getMain_config_url(), new ApiCallback() {
+            private boolean parseFailed = false;
+
             @Override
             public void onPreExecute() {
 
@@ -315,6 +317,10 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public void onSuccess() {
+                if (parseFailed) {
+                    onError("", 0);
+                    return;
+                }
                 Toast.makeText(loginActivity, "DNS Refreshed Successfully", Toast.LENGTH_SHORT).show();
                 view.setClickable(true);
                 view.setFocusable(true);
@@ -393,6 +399,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    parseFailed = true;
                 }
             }
         }, null);
@@ -487,9 +494,15 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
 
         // The response is Base64-encoded encr_level times
         String custom_Response = str;
-        for (int i = 0; i < encr_level; i++) {
-            byte[] decodedBytes = Base64.decode(custom_Response, 0);
-            custom_Response = new String(decodedBytes, StandardCharsets.UTF_8);
+        try {
+            for (int i = 0; i < encr_level; i++) {
+                byte[] decodedBytes = Base64.decode(custom_Response, 0);
+                custom_Response = new String(decodedBytes, StandardCharsets.UTF_8);
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            responseReceived = false;
+            return;
         }
 
         UtilMethods.log("config123_ssss", custom_Response);
@@ -537,38 +550,44 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
     private void savePluginList(String pluginlist) {
         if (pluginlist == null || pluginlist.equals(""))
             return;
+        pluginModels = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(pluginlist);
             new StringBuilder().append("sendPluginintodb: jsonArray:").append(jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject o = jsonArray.getJSONObject(i);
-                String plugin_name = o.getString("name");
-                String plugin_version = o.getString("version");
-                String plugin_playstore_url = o.getString("playstore_url");
-                String plugin_apk_url = o.getString("apk_url");
-                String plugin_status = o.getString("status");
-                String plugin_pkg_name = o.getString("pkg_name");
+                try {
+                    JSONObject o = jsonArray.getJSONObject(i);
+                    String plugin_name = o.getString("name");
+                    String plugin_version = o.getString("version");
+                    String plugin_playstore_url = o.getString("playstore_url");
+                    String plugin_apk_url = o.getString("apk_url");
+                    String plugin_status = o.getString("status");
+                    String plugin_pkg_name = o.getString("pkg_name");
 
-                PluginsModel obj = new PluginsModel();
-                obj.setApk_url(plugin_apk_url);
-                obj.setName(plugin_name);
-                obj.setPlaystore_url(plugin_playstore_url);
-                obj.setVersion(Long.valueOf(plugin_version));
-                obj.setStatus(Boolean.parseBoolean(plugin_status));
-                obj.setPkg_name(plugin_pkg_name);
-                pluginModels.add(obj);
+                    PluginsModel obj = new PluginsModel();
+                    obj.setApk_url(plugin_apk_url);
+                    obj.setName(plugin_name);
+                    obj.setPlaystore_url(plugin_playstore_url);
+                    obj.setVersion(Long.valueOf(plugin_version));
+                    obj.setStatus(Boolean.parseBoolean(plugin_status));
+                    obj.setPkg_name(plugin_pkg_name);
+                    pluginModels.add(obj);
+                } catch (Exception e) {
+                    UtilMethods.log("sendPluginintodb: item catch:", String.valueOf(e.getMessage()));
+                }
             }
         } catch (Exception e) {
-            new StringBuilder().append("sendPluginintodb: catch:").append(e.getMessage());
+            UtilMethods.log("sendPluginintodb: catch:", String.valueOf(e.getMessage()));
         }
 
+        final ArrayList<PluginsModel> plugins = pluginModels;
         if (pluginModels != null && !pluginModels.isEmpty()) {
             new BackgroundTask<Void, Void>() {
 
                 @Override
                 public Void doInBackground(Void... voids) {
                     AppDatabase.getInstance(loginActivity).clearPlugins();
-                    AppDatabase.getInstance(loginActivity).insertPlugins(pluginModels);
+                    AppDatabase.getInstance(loginActivity).insertPlugins(plugins);
                     return null;
                 }
             }.execute();
@@ -657,6 +676,9 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
             for (int i = 0; i < keys.size(); i++) {
                 new AppDesignImageLoader(keys.get(i)).execute(appDesignUrls.get(keys.get(i)));
             }
+            if (keys.isEmpty()) {
+                scheduleGotoNext(cachedRemoteConfig.getPackage_name());
+            }
         } else {
             UtilMethods.log("appdesign123_elseee", "elseee");
             AppDatabase.getInstance(loginActivity).clearAppDesign();
@@ -729,14 +751,14 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
                             .readTimeout(3, TimeUnit.MINUTES)
                             .writeTimeout(3, TimeUnit.MINUTES);
                     OkHttpClient client = builder.build();
-                    Response response;
+                    Response response = null;
                     try {
                         response = client.newCall(request).execute();
 
                         if (response != null && response.networkResponse() != null) {
                             int status = response.networkResponse().code();
                             UtilMethods.log("appdesign123_status", String.valueOf(status));
-                            if (status == 200 || status == 401) {
+                            if (status == 200) {
                                 if (response.body() != null) {
 
                                     InputStream input = response.body().byteStream();
@@ -772,6 +794,10 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
                         e.printStackTrace();
                         UtilMethods.log("appdesign123_eeeee", String.valueOf(e));
                         errorMessage = loginActivity.getString(R.string.str_error_unknown);
+                    } finally {
+                        if (response != null) {
+                            response.close();
+                        }
                     }
 
                 } else {

@@ -90,6 +90,14 @@ public class CodeLoginFragmentTest {
     }
 
     @Test
+    public void codeWithBrandingOnButNoImageUrlsStillCompletesTheLogin() throws Exception {
+        submitCode("noimages2026", false);
+        waitFor(prefs::isLoginCompleted);
+
+        assertTrue(prefs.isLoginCompleted());
+    }
+
+    @Test
     public void expiredCodeIsRefusedAndNothingIsLoggedIn() throws Exception {
         Activity login = submitCode("old2020", true);
         waitFor(() -> "This provider code has expired".equals(ShadowToast.getTextOfLatestToast()));
