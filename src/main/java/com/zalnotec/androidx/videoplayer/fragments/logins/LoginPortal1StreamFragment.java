@@ -317,6 +317,10 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
         @Override
         public void onSuccess() {
+            if (hasError) {
+                onError(statusMessage, 0);
+                return;
+            }
             Toast.makeText(activity, "Playlist added successfully.", Toast.LENGTH_SHORT).show();
             openPlaylist();
 
@@ -332,6 +336,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     statusMessage = jsonObject.getString("status");
             } catch (JSONException e) {
                 e.printStackTrace();
+                hasError = true;
             }
         }
     };
@@ -403,20 +408,16 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     }
                     // now check if new selected friendly name already exit in array list or not
                     if (friendlyNames != null && !friendlyNames.isEmpty()) {
-                        if (friendlyNames.contains(friendlyNameInput.getText().toString())) {
-                            for (String friendlyName : friendlyNames) {
-                                if (friendlyName.equalsIgnoreCase(friendlyNameInput.getText().toString())) {
-                                    friendlyNameInput.setError(activity.getString(R.string.already_playlist_exist_error));
-                                    friendlyNameInput.requestFocus();
-                                    Toast.makeText(activity, "" + activity.getString(R.string.already_playlist_exist_error), Toast.LENGTH_LONG).show();
-                                    // Stops here, so no auth request is made for a duplicate name.
-                                    return;
-                                }
+                        for (String friendlyName : friendlyNames) {
+                            if (friendlyName.equalsIgnoreCase(friendlyNameInput.getText().toString())) {
+                                friendlyNameInput.setError(activity.getString(R.string.already_playlist_exist_error));
+                                friendlyNameInput.requestFocus();
+                                Toast.makeText(activity, "" + activity.getString(R.string.already_playlist_exist_error), Toast.LENGTH_LONG).show();
+                                // Stops here, so no auth request is made for a duplicate name.
+                                return;
                             }
-                            requestAuthToken();
-                        } else {
-                            requestAuthToken();
                         }
+                        requestAuthToken();
                     } else {
                         requestAuthToken();
                     }
@@ -619,6 +620,8 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
         ConfigDownloader configDownloader = new ConfigDownloader();
         configDownloader.download(requireContext(), remoteConfig.getMain_config_url(), new ApiCallback() {
+            private boolean parseFailed = false;
+
             @Override
             @NotNull
             public RequestBody getRequest() {
@@ -653,6 +656,10 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
             @Override
             public void onSuccess() {
+                if (parseFailed) {
+                    onError("", 0);
+                    return;
+                }
                 if (!isAdded()) return; // ⬅ avoids crashing if fragment was destroyed
 
                 Toast.makeText(requireContext(), "DNS Refreshed Successfully", Toast.LENGTH_SHORT).show();
@@ -747,6 +754,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    parseFailed = true;
                 }
             }
         }, null);
