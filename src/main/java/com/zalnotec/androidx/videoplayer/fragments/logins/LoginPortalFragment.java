@@ -157,6 +157,8 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         button.setAlpha(0.5f);
         new ConfigDownloader()
                 .download(requireContext(), remoteConfig.getMain_config_url(), new ApiCallback() {
+                    private boolean parseFailed = false;
+
                     @Override
                     public void onPreExecute() {
 
@@ -164,6 +166,10 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onSuccess() {
+                        if (parseFailed) {
+                            onError("", 0);
+                            return;
+                        }
                         if (isAdded()) {
                             Toast.makeText(requireContext(), "DNS Refreshed Successfully", Toast.LENGTH_SHORT).show();
                         }
@@ -237,6 +243,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            parseFailed = true;
                         }
                     }
 
@@ -321,8 +328,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                     for (ConnectionInfoModel connection : existingConnections) {
                         existingNames.add(connection.getFriendly_name());
                     }
-                    if (existingNames != null && !existingNames.isEmpty() && existingNames.contains(playlistNameInput.getText()
-                            .toString())) {
+                    if (existingNames != null && !existingNames.isEmpty()) {
                         for (String name : existingNames) {
                             if (name.equalsIgnoreCase(playlistNameInput.getText()
                                     .toString())) {
@@ -569,7 +575,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                                     userInfoModel.setTime_now(server_info.getString("time_now"));
                                 }
                             }
-                            if (status.equalsIgnoreCase("Active")) {
+                            if ("Active".equalsIgnoreCase(status)) {
                                 isAccountActive = true;
                                 // A new default profile clears the flag on all existing playlists
                                 if (isAutoLoginEnabled(remoteConfig) && defaultProfileToggle.isSelected()) {
@@ -722,6 +728,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         @Override
         public void onResponse(String result) {
 
+            isError = false;
             try {
                 JSONObject responseObject = new JSONObject(result);
                 if (responseObject.has("error")) {
@@ -732,6 +739,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                isError = true;
             }
         }
 
@@ -754,6 +762,10 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
 
         @Override
         public void onSuccess() {
+            if (isError) {
+                onError(status, 0);
+                return;
+            }
             Toast.makeText(playlistLoginActivity, "Playlist added successfully.", Toast.LENGTH_SHORT)
                     .show();
             returnToPlaylists();
