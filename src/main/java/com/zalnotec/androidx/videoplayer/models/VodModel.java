@@ -2,6 +2,7 @@ package com.zalnotec.androidx.videoplayer.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -380,9 +381,8 @@ public class VodModel extends BaseModel implements Parcelable {
         default_category_index = in.readInt();
     }
 
-    // Items match by uid. Because equals also compares only uid, areContentsTheSame is true
-    // whenever areItemsTheSame is. A row whose name, favourite or icon changes under the same uid
-    // is not reported as changed.
+    // Items match by uid. areContentsTheSame also compares name, favourite and icon, so a row
+    // whose name, favourite or icon changes under the same uid is reported as changed.
     public static final DiffUtil.ItemCallback<VodModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<VodModel>() {
         @Override
         public boolean areItemsTheSame(@NonNull VodModel oldItem, @NonNull VodModel newItem) {
@@ -391,7 +391,10 @@ public class VodModel extends BaseModel implements Parcelable {
 
         @Override
         public boolean areContentsTheSame(@NonNull VodModel oldItem, @NonNull VodModel newItem) {
-            return oldItem.equals(newItem);
+            return oldItem.equals(newItem)
+                    && oldItem.isFavourite() == newItem.isFavourite()
+                    && TextUtils.equals(oldItem.getName(), newItem.getName())
+                    && TextUtils.equals(oldItem.getStream_icon(), newItem.getStream_icon());
         }
     };
 }
