@@ -51,7 +51,7 @@ class FadingEdgeLayout : FrameLayout {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context!!, attrs, defStyleAttr
     ) {
-        initFromAttributes(attrs, 0)
+        initFromAttributes(attrs, defStyleAttr)
     }
 
     /**
@@ -113,14 +113,14 @@ class FadingEdgeLayout : FrameLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Side rects span the content width and top/bottom rects span the height, so each
-        // dimension change dirties its own pair.
+        // Every fade rect depends on both the width and the height, so either dimension change
+        // dirties all four edges.
         if (w != oldw) {
-            pendingDirtyFlags = pendingDirtyFlags or (LEFT_FLAG or RIGHT_FLAG)
+            pendingDirtyFlags = pendingDirtyFlags or (LEFT_FLAG or RIGHT_FLAG or TOP_FLAG or BOTTOM_FLAG_MASK)
         }
         if (h != oldh) {
             pendingDirtyFlags = pendingDirtyFlags or
-                    (TOP_FLAG or BOTTOM_FLAG_MASK)
+                    (TOP_FLAG or BOTTOM_FLAG_MASK or LEFT_FLAG or RIGHT_FLAG)
         }
     }
 
@@ -129,17 +129,17 @@ class FadingEdgeLayout : FrameLayout {
      */
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         if (paddingLeft != left) {
-            pendingDirtyFlags = pendingDirtyFlags or LEFT_FLAG
+            pendingDirtyFlags = pendingDirtyFlags or (LEFT_FLAG or RIGHT_FLAG or TOP_FLAG or BOTTOM_FLAG_MASK)
         }
         if (paddingTop != top) {
-            pendingDirtyFlags = pendingDirtyFlags or TOP_FLAG
+            pendingDirtyFlags = pendingDirtyFlags or (TOP_FLAG or BOTTOM_FLAG_MASK or LEFT_FLAG or RIGHT_FLAG)
         }
         if (paddingRight != right) {
-            pendingDirtyFlags = pendingDirtyFlags or RIGHT_FLAG
+            pendingDirtyFlags = pendingDirtyFlags or (RIGHT_FLAG or LEFT_FLAG or TOP_FLAG or BOTTOM_FLAG_MASK)
         }
         if (paddingBottom != bottom) {
             pendingDirtyFlags = pendingDirtyFlags or
-                    BOTTOM_FLAG_MASK
+                    (BOTTOM_FLAG_MASK or TOP_FLAG or LEFT_FLAG or RIGHT_FLAG)
         }
         super.setPadding(left, top, right, bottom)
     }
