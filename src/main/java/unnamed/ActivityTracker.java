@@ -12,6 +12,8 @@ public final class ActivityTracker {
 
     private Activity current;
 
+    private int started;
+
     private ActivityTracker() {
     }
 
@@ -20,10 +22,16 @@ public final class ActivityTracker {
     }
 
     public void attach(Activity activity) {
+        started++;
         current = activity;
     }
 
     public void detach() {
-        current = null;
+        if (started > 0) {
+            started--;
+        }
+        if (started == 0) {
+            current = null;
+        }
     }
 }
