@@ -14,6 +14,7 @@ import com.zalnotec.androidx.videoplayer.models.PUserModel;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * The device authorization screen's calls: the account's login devices, removing one, and logging
@@ -74,12 +75,17 @@ public class DeviceAuthViewModel extends ViewModel {
         return new PSCloudApiCallback() {
             @Override
             public void onSdkResponse(Object data) {
-                executor.execute(() -> {
+                Runnable restore = () -> {
                     if (own != null) {
                         database.saveUser(own);
                     }
                     result.postValue(data);
-                });
+                };
+                try {
+                    executor.execute(restore);
+                } catch (RejectedExecutionException e) {
+                    new Thread(restore).start();
+                }
             }
 
             @Override
@@ -87,5 +93,11 @@ public class DeviceAuthViewModel extends ViewModel {
                 result.postValue(new PSCloudError(t));
             }
         };
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 }
