@@ -102,7 +102,16 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String title, description, imageUrl;
             boolean isFavourite = false;
             boolean isParentalControl = false;
-            if (item instanceof SeriesModel) {
+            if (item instanceof VodModel) {
+                final VodModel data = (VodModel) item;
+                title = data.getName();
+                imageUrl = data.getStream_icon();
+                description = "";
+                isFavourite = data.isFavourite();
+                isParentalControl = data.isParental_control();
+                vodHolder.mediaImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            }
+            else if (item instanceof SeriesModel) {
                 final SeriesModel data = (SeriesModel) item;
                 title = data.getName();
                 imageUrl = data.getStream_icon();
@@ -301,11 +310,10 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     listener.onFavouriteRemoved(position);
                 }
 
+                if (remoteConfig != null &&  remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals(""))
+                    syncCloudFavourites();
             }
         }.execute();
-
-        if (remoteConfig != null &&  remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals(""))
-            syncCloudFavourites();
     }
     public ApiCallback apiCallback = new ApiCallback() {
         @Override
