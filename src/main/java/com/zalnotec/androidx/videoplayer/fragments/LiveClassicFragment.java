@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -418,6 +419,9 @@ public class LiveClassicFragment extends Fragment {
         RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
         if (remoteConfig != null && remoteConfig.getOnlineHeaderKey() != null && remoteConfig.getOnlineHeaderValue() != null) {
             headers.put(remoteConfig.getOnlineHeaderKey(), remoteConfig.getOnlineHeaderValue());
+        }
+        if (!TextUtils.isEmpty(channel.getUser_agent())) {
+            headers.put("User-Agent", channel.getUser_agent().trim());
         }
         fragment.player.setSource(Uri.parse(url), headers, new PlayerEvents(activity));
         saveHistory(activity, activity.connectionInfoModel.getUid(), channel);
