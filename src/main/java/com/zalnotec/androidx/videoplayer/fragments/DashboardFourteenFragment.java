@@ -305,8 +305,12 @@ public class DashboardFourteenFragment extends Fragment implements View.OnClickL
 
             @Override
             public void onPostExecute(XstreamUserInfoModel userInfo) {
-                expireDateText.setText(userInfo == null || TextUtils.isEmpty(userInfo.getExpiry_date()) ? getString(R.string.str_unlimited)
-                        : UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy"));
+                try {
+                    expireDateText.setText(userInfo == null || TextUtils.isEmpty(userInfo.getExpiry_date()) ? getString(R.string.str_unlimited)
+                            : UtilMethods.formatDate(Long.parseLong(userInfo.getExpiry_date()) * 1000, "dd MMM yyyy"));
+                } catch (NumberFormatException e) {
+                    expireDateText.setText("N/A");
+                }
             }
         }.execute();
     }
