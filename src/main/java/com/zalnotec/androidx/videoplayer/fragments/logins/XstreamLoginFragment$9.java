@@ -29,6 +29,7 @@ import org.jetbrains.annotations.NotNull;
 public class XstreamLoginFragment$9 implements ApiCallback {
     public final XstreamLoginFragment this$0;
     public final View val$mView;
+    private boolean parseFailed = false;
 
     public XstreamLoginFragment$9(final XstreamLoginFragment this$0, final View val$mView) {
         this.this$0 = this$0;
@@ -41,6 +42,10 @@ public class XstreamLoginFragment$9 implements ApiCallback {
 
     @Override
     public void onSuccess() {
+        if (parseFailed) {
+            onError("", 0);
+            return;
+        }
         Toast.makeText(XstreamLoginFragment.getFragmentContext(this.this$0), "DNS Refreshed Successfully", Toast.LENGTH_SHORT).show();
         this.val$mView.setClickable(true);
         this.val$mView.setFocusable(true);
@@ -55,6 +60,7 @@ public class XstreamLoginFragment$9 implements ApiCallback {
     @Override
     public void onError(@NotNull final String s, final int n) {
         this.val$mView.setClickable(true);
+        this.val$mView.setFocusable(true);
         this.val$mView.setAlpha(1.0f);
         Toast.makeText(this.this$0.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
     }
@@ -109,6 +115,7 @@ public class XstreamLoginFragment$9 implements ApiCallback {
                         }
                         catch (Exception e) {
                             e.printStackTrace();
+                            parseFailed = true;
                         }
                     }
                 }
