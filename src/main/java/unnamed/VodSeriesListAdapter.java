@@ -475,17 +475,16 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 EventBus eventBus = EventBus.getDefault();
                 eventBus.post(new FavoriteUpdateEvent());
 
+                // The cloud sync runs only when the remote flag is exactly the string "true", a
+                // connection is present and streamType is not empty.
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                    syncCloudFavourites();
+
+                }
             }
         };
 
         favouriteTask.execute();
-
-        // The cloud sync runs only when the remote flag is exactly the string "true", a connection
-        // is present and streamType is not empty.
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
-            syncCloudFavourites();
-
-        }
     }
 
     @SuppressLint("StaticFieldLeak")
