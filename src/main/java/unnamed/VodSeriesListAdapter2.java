@@ -297,13 +297,12 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                     itemListener.onFavouriteChanged(position);
                 }
 
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                    fetchCloudRecentFav();
+                }
             }
         };
         favouriteTask.execute();
-
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
-            fetchCloudRecentFav();
-        }
     }
 
 
