@@ -60,8 +60,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings entries whose screens the first commit lacks, opened with the intent the settings
- * grid and the home screens send, and what each stores read back where the app uses it.
+ * The settings entries for parental control, time format, cache, language, web pages, support,
+ * plugins, speed test, app lock, theme and privacy, opened with the intent the settings grid and
+ * the home screens send, and what each stores read back where the app uses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntriesTest {

@@ -57,8 +57,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings screens of the first commit, each opened with the intent the settings grid and the
- * home screens send (req_tag, req_name, connectionInfoModel), and what each stores read back where
+ * The settings screens for account info, stream format, players, share screen, device type and
+ * refresh, each opened with the intent the settings grid and the home screens send (req_tag, req_name, connectionInfoModel), and what each stores read back where
  * the app uses it.
  */
 @RunWith(RobolectricTestRunner.class)
