@@ -2,7 +2,7 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 final class zaj extends Drawable.ConstantState {
     int zaa;

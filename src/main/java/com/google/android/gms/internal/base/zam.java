@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import unnamed.SizedCache;
+import androidx.collection.LruCache;
 
-public final class zam extends SizedCache {
+public final class zam extends LruCache {
     public zam() {
         // The capacity 10 is fixed here and cannot be chosen by callers.
         super(10);

@@ -2,10 +2,10 @@ package com.google.android.gms.internal.base;
 
 import android.os.Build;
 
-import unnamed.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 final class zan {
-    @ApiLevel(api = 33)
+    @RequiresApi(api = 33)
     public static boolean zaa() {
         boolean result;
         // True only when the running platform is API level 33 or newer.

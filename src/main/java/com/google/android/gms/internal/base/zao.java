@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import unnamed.ResourcesHelper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
-public final class zao extends ResourcesHelper {
+public final class zao extends ContextCompat {
     @ResultIgnorabilityUnspecified
     @Deprecated
     @NonNull
