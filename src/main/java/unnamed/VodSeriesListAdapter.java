@@ -176,7 +176,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void syncCloudFavourites() {
         String cloud_recent_fav_url = remoteConfig.getCloud_recent_fav_url();
-        ApiRequest apiRequest = new ApiRequest(context, 11111, cloud_recent_fav_url, null, apiCallback);
+        ApiRequest apiRequest = new ApiRequest(context, ApiRequest.POST, cloud_recent_fav_url, null, apiCallback);
         apiRequest.execute();
     }
 

@@ -309,7 +309,7 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
 
     private void fetchCloudRecentFav() {
         String cloudRecentFavUrl = remoteConfig.getCloud_recent_fav_url();
-        ApiRequest apiRequest = new ApiRequest(context, 11111, cloudRecentFavUrl, null, cloudCallback);
+        ApiRequest apiRequest = new ApiRequest(context, ApiRequest.POST, cloudRecentFavUrl, null, cloudCallback);
         apiRequest.execute();
     }
 

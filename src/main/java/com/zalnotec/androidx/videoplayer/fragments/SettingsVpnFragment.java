@@ -355,7 +355,7 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
 
     private void fetchVpnList() {
         if (remoteConfig != null) {
-            new ApiRequest(activity, 11011, remoteConfig.getVpn_url(), null, fileListCallback).execute();
+            new ApiRequest(activity, ApiRequest.GET, remoteConfig.getVpn_url(), null, fileListCallback).execute();
         }
     }
 
