@@ -150,7 +150,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     this.countView.setText(getCurrentReminders(ReminderSectionAdapter.this).size() + ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.reminders));
                     this.titleView.setText(ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.currently_running_reminder));
                     if (getCurrentReminders(ReminderSectionAdapter.this) == null || getCurrentReminders(ReminderSectionAdapter.this).isEmpty()) {
-                        this.emptyView.setVisibility(0);
+                        this.emptyView.setVisibility(View.VISIBLE);
                         this.emptyView.setText(ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.no_reminder_found_for_current));
                         this.recyclerView.setVisibility(View.GONE);
                         return;
@@ -198,7 +198,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     this.countView.setText(ReminderSectionAdapter.this.todayReminders.size() + ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.reminders));
                     this.titleView.setText("Today");
                     if (ReminderSectionAdapter.this.todayReminders == null || ReminderSectionAdapter.this.todayReminders.isEmpty()) {
-                        this.emptyView.setVisibility(0);
+                        this.emptyView.setVisibility(View.VISIBLE);
                         this.emptyView.setText(ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.no_reminder_found_for_today));
                         this.recyclerView.setVisibility(View.GONE);
                         return;
@@ -238,7 +238,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     this.titleView.setText(com.jhony.hd.mainplayer.purple.R.string.tomorrow);
                     this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     if (ReminderSectionAdapter.this.tomorrowReminders == null || ReminderSectionAdapter.this.tomorrowReminders.isEmpty()) {
-                        this.emptyView.setVisibility(0);
+                        this.emptyView.setVisibility(View.VISIBLE);
                         this.recyclerView.setVisibility(View.GONE);
                         this.emptyView.setText(com.jhony.hd.mainplayer.purple.R.string.no_reminder_found_for_tomorrow);
                         return;
@@ -320,7 +320,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     this.titleView.setText(com.jhony.hd.mainplayer.purple.R.string.reminded_and_ended);
                     this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     if (ReminderSectionAdapter.this.endedReminders == null || ReminderSectionAdapter.this.endedReminders.isEmpty()) {
-                        this.emptyView.setVisibility(0);
+                        this.emptyView.setVisibility(View.VISIBLE);
                         this.emptyView.setText(com.jhony.hd.mainplayer.purple.R.string.no_reminder_found);
                         this.recyclerView.setVisibility(View.GONE);
                         return;
@@ -492,7 +492,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                         AlarmManager alarmManager = (AlarmManager) ReminderSectionAdapter.this.context.getSystemService(Context.ALARM_SERVICE);
                         Intent alarmIntent = new Intent(ReminderSectionAdapter.this.context, MyIntentService.class);
                         PendingIntent pendingIntent;
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // The request code is the reminder uid narrowed to int, and the Intent
                             // targets MyIntentService. AlarmManager.cancel only removes an alarm
                             // whose PendingIntent matches the one used when it was scheduled, so

@@ -139,12 +139,12 @@ public class LiveEPGFragment extends Fragment {
         Intent alarmIntent = new Intent(context, MyIntentService.class);
         alarmIntent.putExtra("uid", uid);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(context, (int) uid, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, (int) uid, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, startTime, pendingIntent);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, startTime, pendingIntent);

@@ -1,5 +1,6 @@
 package com.zalnotec.androidx.videoplayer.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
@@ -27,9 +28,6 @@ public class SettingsShareScreenFragment extends Fragment implements View.OnClic
     
     public static final String TAG = "SettingsShareScreenFr";
     
-    /**
-     * onActivityResult compares against the literal 1103, so both values must change together.
-     */
     public final int REQUEST_SHARE_SCREEN;
     
     public SettingsFragmentActivity activity;
@@ -70,10 +68,10 @@ public class SettingsShareScreenFragment extends Fragment implements View.OnClic
     
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Other request codes go to the superclass; a 1103 result never does.
-        if (requestCode == 1103) {
-            // -1 is Activity.RESULT_OK; any other result for 1103 is dropped without feedback.
-            if (resultCode == -1) {
+        // Other request codes go to the superclass; a share-screen result never does.
+        if (requestCode == REQUEST_SHARE_SCREEN) {
+            // Any other result is dropped without feedback.
+            if (resultCode == Activity.RESULT_OK) {
                 // Any failure while restyling the button shows the generic error toast instead of
                 // the success one.
                 try {
@@ -96,7 +94,7 @@ public class SettingsShareScreenFragment extends Fragment implements View.OnClic
         if (view.getId() == R.id.tv_btn_back) {
             closeScreen();
         } else if (view.getId() == R.id.tv_btn_share_screen) {
-            // The system asks the user to let the screen be captured; the answer comes back as 1103.
+            // The system asks the user to let the screen be captured; the answer comes back as REQUEST_SHARE_SCREEN.
             MediaProjectionManager projectionManager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             startActivityForResult(projectionManager.createScreenCaptureIntent(), REQUEST_SHARE_SCREEN);
         }

@@ -90,16 +90,16 @@ public class IntroActivity extends MaterialIntroActivity {
             startActivity(in.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
             finish();
         } else if (requestCode == deleteRequestCode) {
-            // RESULT_OK (-1), RESULT_CANCELED (0) and RESULT_FIRST_USER (1) all restart the intro,
+            // RESULT_OK, RESULT_CANCELED and RESULT_FIRST_USER all restart the intro,
             // so the plugin list is rebuilt whether or not the uninstall went through. Any other
             // result code leaves the activity as is.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 startActivity(new Intent(this, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 startActivity(new Intent(this, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
-            } else if (resultCode == 1) {
+            } else if (resultCode == RESULT_FIRST_USER) {
                 startActivity(new Intent(this, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             }
@@ -115,7 +115,7 @@ public class IntroActivity extends MaterialIntroActivity {
         decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int visibility) {
                 // Hide the system bars again once the full-screen flag is cleared
-                if ((visibility & 4) == 0) {
+                if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     decorView.setSystemUiVisibility(5894);
                 }
             }
@@ -169,7 +169,7 @@ public class IntroActivity extends MaterialIntroActivity {
         // This reapplies the full-screen flags whenever the window regains focus, for example
         // after a dialog or the permission prompt closes. The flags are only set from API level
         // 19.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
@@ -216,7 +216,7 @@ public class IntroActivity extends MaterialIntroActivity {
 
             }));
         }
-        if (Build.VERSION.SDK_INT >= 23 && !MyApplication.getInstance().getPrefManager().isPermissionShown()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MyApplication.getInstance().getPrefManager().isPermissionShown()) {
             // The permission slide is added only when the permission is not yet held, so a user
             // who already granted it skips this page.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -271,12 +271,12 @@ public class IntroActivity extends MaterialIntroActivity {
                                 public void onUpdate(Dialog dialog, int updateType) {
                                     if (updateType == 1) {
                                         try {
-                                            startActivityForResult(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
+                                            startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
                                         } catch (ActivityNotFoundException e) {
                                             // This is the fallback when no installed app handles
                                             // the market scheme. It opens the same store page over
                                             // the web instead.
-                                            startActivityForResult(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
+                                            startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
                                         }
                                     } else if (updateType == 2) {
                                         launchUrl(IntroActivity.this, url);
@@ -290,12 +290,12 @@ public class IntroActivity extends MaterialIntroActivity {
                             break;
                         case 3:
                             try {
-                                startActivityForResult(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
+                                startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
                                 // Each path breaks on its own, so a failed market launch still
                                 // falls through to the web link and nothing else.
                                 break;
                             } catch (ActivityNotFoundException e1) {
-                                startActivityForResult(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
+                                startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packagename)), SplashActivity.PLAY_STORE_REQUEST_CODE);
                                 break;
                             }
                     }
@@ -304,11 +304,11 @@ public class IntroActivity extends MaterialIntroActivity {
                 @Override
                 public void onDelete(String pkgname) {
                     Log.d(TAG, "onClick:pkgname:" + pkgname);
-                    Intent intent = new Intent("android.intent.action.DELETE");
+                    Intent intent = new Intent(Intent.ACTION_DELETE);
                     intent.setData(Uri.parse("package:" + pkgname));
                     // Without this extra the uninstaller returns no result, and onActivityResult
                     // would never see deleteRequestCode.
-                    intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+                    intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                     startActivityForResult(intent, deleteRequestCode);
                 }
             }));
