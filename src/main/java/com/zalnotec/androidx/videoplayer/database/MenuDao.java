@@ -329,7 +329,7 @@ public final class MenuDao extends DaoBase.BaseDao {
         return Collections.emptyList();
     }
 
-    private void superSaveMenuList(List p0) {
-        super.saveMenuList(p0);
+    private void superSaveMenuList(List menus) {
+        super.saveMenuList(menus);
     }
 }

@@ -802,25 +802,25 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
 
                 } else {
                     UtilMethods.log("vpn1234_getVpn_user_name", String.valueOf(remoteConfig.getVpn_user_name().trim()));
-                    VpnModel matchedSecondClass = null;
+                    VpnModel matchedServer = null;
                     if (vpnModels != null && !vpnModels.isEmpty()) {
-                        for (VpnModel secondClass : vpnModels) {
+                        for (VpnModel server : vpnModels) {
                             // The server entry is matched by file URL, ignoring case, and the
                             // first match wins. An entry whose file is null throws here, and the
                             // outer catch turns that into the "Error occured" toast.
-                            if (secondClass.getFile().equalsIgnoreCase(file_url)) {
-                                matchedSecondClass = secondClass;
+                            if (server.getFile().equalsIgnoreCase(file_url)) {
+                                matchedServer = server;
                                 break;
                             }
                         }
-                        if (matchedSecondClass != null) {
+                        if (matchedServer != null) {
                             // The entry's own credentials are used and stored as active only when
                             // both are non-empty. Otherwise the active pair is cleared and the
                             // remoteConfig pair, trimmed, is used instead.
-                            if (!StringUtils.isEmpty(matchedSecondClass.getPassword()) && !StringUtils.isEmpty(matchedSecondClass.getUsername())) {
-                                MyApplication.getInstance().getPrefManager().setActiveUserName(matchedSecondClass.getUsername());
-                                MyApplication.getInstance().getPrefManager().setActivePassword(matchedSecondClass.getPassword());
-                                OpenVpnApi.startVpn(activity, config, matchedSecondClass.getUsername(), matchedSecondClass.getPassword());
+                            if (!StringUtils.isEmpty(matchedServer.getPassword()) && !StringUtils.isEmpty(matchedServer.getUsername())) {
+                                MyApplication.getInstance().getPrefManager().setActiveUserName(matchedServer.getUsername());
+                                MyApplication.getInstance().getPrefManager().setActivePassword(matchedServer.getPassword());
+                                OpenVpnApi.startVpn(activity, config, matchedServer.getUsername(), matchedServer.getPassword());
                             } else {
                                 MyApplication.getInstance().getPrefManager().setActiveUserName("");
                                 MyApplication.getInstance().getPrefManager().setActivePassword("");
