@@ -3829,421 +3829,421 @@ public void updateOnline(final boolean online, final long uid) {
     public ConnectionInfoModel findByUid(final long uid) {
         // SELECT * returns every column. The name lookups below then pick out the 62 columns that
         // this mapping needs.
-        final String str = "SELECT * From ConnectionInfoModel WHERE uid=?";
+        final String _sql = "SELECT * From ConnectionInfoModel WHERE uid=?";
         // The argument count 1 matches the single placeholder in the SQL. Adding a placeholder
         // means raising this count and binding one more index.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(str, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Bind indexes start at 1, not 0, and index 1 is the uid placeholder.
-        acquire.bindLong(1, uid);
+        _statement.bindLong(1, uid);
         // The thread check runs before DBUtil.query, so it happens before any database work
         // and before the cursor exists.
         this.database.assertNotMainThread();
-        final Cursor query = DBUtil.query(this.database, acquire, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Every index is looked up by column name before moveToFirst, so the lookups run even
             // when no row matches. The result does not depend on the column order that SELECT *
             // produces. Renaming a column means changing its string here and in the table
             // together.
-            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
-            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "friendly_name");
-            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "type");
-            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "online");
-            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "domain_url");
-            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "epg_url");
-            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "vod_url");
-            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "username");
-            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "password");
-            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "epg_mode");
-            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "expire_date");
-            final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "epg_offset");
-            final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "group_channel_numbering");
-            final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "last_live_updated_time");
-            final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "last_live_updated_time247");
-            final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "last_vod_updated_time");
-            final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "last_series_updated_time");
-            final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "last_login");
-            final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "user_agent");
-            final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "resolvebeforedomain");
-            final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "codelogindata");
-            final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "iscodemode");
-            final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "codemodetoken");
-            final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "is_default_login_profile");
-            final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "is_main_profile");
-            final int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "is_sub_profile");
-            final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "parent_profile_id");
-            final int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "sub_profile_id");
-            final int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query, "sub_profile_name");
-            final int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query, "is_default_sub_login_profile");
-            final int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query, "last_sub_profile_login");
-            final int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query, "sub_profile_ic_name");
-            final int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query, "deviceActiveCode");
-            final int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query, "isMacKey");
-            final int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(query, "defaultLiveCategoryL19");
-            final int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(query, "defaultVodCategoryL19");
-            final int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(query, "defaultSeriesCategoryL19");
-            final int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(query, "isOneStream");
-            final int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(query, "oneStreamToken");
-            final int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(query, "xstreamTimeZone");
-            final int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(query, "xstreamDNSID");
-            final int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(query, "subDomainUrl");
-            final int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(query, "xstreamDNSTitle");
-            final int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(query, "live_dns");
-            final int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(query, "movie_dns");
-            final int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(query, "series_dns");
-            final int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(query, "catchup_dns");
-            final int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(query, "epg_dns");
-            final int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(query, "sport_guide_dns");
-            final int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(query, "appCode");
-            final int columnIndexOrThrow51 = CursorUtil.getColumnIndexOrThrow(query, "playlist_id");
-            final int columnIndexOrThrow52 = CursorUtil.getColumnIndexOrThrow(query, "cloud_user_id");
-            final int columnIndexOrThrow53 = CursorUtil.getColumnIndexOrThrow(query, "reseller_code");
-            final int columnIndexOrThrow54 = CursorUtil.getColumnIndexOrThrow(query, "user_playlist_type");
-            final int columnIndexOrThrow55 = CursorUtil.getColumnIndexOrThrow(query, "is_local");
-            final int columnIndexOrThrow56 = CursorUtil.getColumnIndexOrThrow(query, "playlist_status");
-            final int columnIndexOrThrow57 = CursorUtil.getColumnIndexOrThrow(query, "multi_profile");
-            final int columnIndexOrThrow58 = CursorUtil.getColumnIndexOrThrow(query, "sub_profile_enabled");
-            final int columnIndexOrThrow59 = CursorUtil.getColumnIndexOrThrow(query, "sub_profile_limit");
-            final int columnIndexOrThrow60 = CursorUtil.getColumnIndexOrThrow(query, "media_user_id");
-            final int columnIndexOrThrow61 = CursorUtil.getColumnIndexOrThrow(query, "active_profile_id");
-            final int columnIndexOrThrow62 = CursorUtil.getColumnIndexOrThrow(query, "loginType");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendly_name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
+            final int _cursorIndexOfDomainUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_url");
+            final int _cursorIndexOfEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_url");
+            final int _cursorIndexOfVodUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_url");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+            final int _cursorIndexOfEpgMode = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_mode");
+            final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_date");
+            final int _cursorIndexOfEpgOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_offset");
+            final int _cursorIndexOfGroupChannelNumbering = CursorUtil.getColumnIndexOrThrow(_cursor, "group_channel_numbering");
+            final int _cursorIndexOfLastLiveUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_live_updated_time");
+            final int _cursorIndexOfLastLiveUpdatedTime247 = CursorUtil.getColumnIndexOrThrow(_cursor, "last_live_updated_time247");
+            final int _cursorIndexOfLastVodUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_vod_updated_time");
+            final int _cursorIndexOfLastSeriesUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_series_updated_time");
+            final int _cursorIndexOfLastLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "last_login");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfResolvebeforedomain = CursorUtil.getColumnIndexOrThrow(_cursor, "resolvebeforedomain");
+            final int _cursorIndexOfCodelogindata = CursorUtil.getColumnIndexOrThrow(_cursor, "codelogindata");
+            final int _cursorIndexOfIscodemode = CursorUtil.getColumnIndexOrThrow(_cursor, "iscodemode");
+            final int _cursorIndexOfCodemodetoken = CursorUtil.getColumnIndexOrThrow(_cursor, "codemodetoken");
+            final int _cursorIndexOfIsDefaultLoginProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default_login_profile");
+            final int _cursorIndexOfIsMainProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main_profile");
+            final int _cursorIndexOfIsSubProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sub_profile");
+            final int _cursorIndexOfParentProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_profile_id");
+            final int _cursorIndexOfSubProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_id");
+            final int _cursorIndexOfSubProfileName = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_name");
+            final int _cursorIndexOfIsDefaultSubLoginProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default_sub_login_profile");
+            final int _cursorIndexOfLastSubProfileLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sub_profile_login");
+            final int _cursorIndexOfSubProfileIcName = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_ic_name");
+            final int _cursorIndexOfDeviceActiveCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceActiveCode");
+            final int _cursorIndexOfIsMacKey = CursorUtil.getColumnIndexOrThrow(_cursor, "isMacKey");
+            final int _cursorIndexOfDefaultLiveCategoryL19 = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultLiveCategoryL19");
+            final int _cursorIndexOfDefaultVodCategoryL19 = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVodCategoryL19");
+            final int _cursorIndexOfDefaultSeriesCategoryL19 = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSeriesCategoryL19");
+            final int _cursorIndexOfIsOneStream = CursorUtil.getColumnIndexOrThrow(_cursor, "isOneStream");
+            final int _cursorIndexOfOneStreamToken = CursorUtil.getColumnIndexOrThrow(_cursor, "oneStreamToken");
+            final int _cursorIndexOfXstreamTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "xstreamTimeZone");
+            final int _cursorIndexOfXstreamDNSID = CursorUtil.getColumnIndexOrThrow(_cursor, "xstreamDNSID");
+            final int _cursorIndexOfSubDomainUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subDomainUrl");
+            final int _cursorIndexOfXstreamDNSTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "xstreamDNSTitle");
+            final int _cursorIndexOfLiveDns = CursorUtil.getColumnIndexOrThrow(_cursor, "live_dns");
+            final int _cursorIndexOfMovieDns = CursorUtil.getColumnIndexOrThrow(_cursor, "movie_dns");
+            final int _cursorIndexOfSeriesDns = CursorUtil.getColumnIndexOrThrow(_cursor, "series_dns");
+            final int _cursorIndexOfCatchupDns = CursorUtil.getColumnIndexOrThrow(_cursor, "catchup_dns");
+            final int _cursorIndexOfEpgDns = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_dns");
+            final int _cursorIndexOfSportGuideDns = CursorUtil.getColumnIndexOrThrow(_cursor, "sport_guide_dns");
+            final int _cursorIndexOfAppCode = CursorUtil.getColumnIndexOrThrow(_cursor, "appCode");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfCloudUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_user_id");
+            final int _cursorIndexOfResellerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "reseller_code");
+            final int _cursorIndexOfUserPlaylistType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_playlist_type");
+            final int _cursorIndexOfIsLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "is_local");
+            final int _cursorIndexOfPlaylistStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_status");
+            final int _cursorIndexOfMultiProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "multi_profile");
+            final int _cursorIndexOfSubProfileEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_enabled");
+            final int _cursorIndexOfSubProfileLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_limit");
+            final int _cursorIndexOfMediaUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_user_id");
+            final int _cursorIndexOfActiveProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "active_profile_id");
+            final int _cursorIndexOfLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "loginType");
             ConnectionInfoModel connectionInfoModel;
             // Only the first row is read and any further rows are ignored. When no row has this
             // uid the cursor is empty, moveToFirst returns false and the method returns null
             // rather than throwing, so callers must handle null.
-            if (!query.moveToFirst()) {
+            if (!_cursor.moveToFirst()) {
                 connectionInfoModel = null;
             } else {
                 // A model is created only after moveToFirst succeeds, so a non-null result always
                 // has its uid set from the row.
                 connectionInfoModel = new ConnectionInfoModel();
-                connectionInfoModel.setUid(query.getLong(columnIndexOrThrow));
+                connectionInfoModel.setUid(_cursor.getLong(_cursorIndexOfUid));
                 String string;
                 // Text columns go through isNull first so that a SQL NULL reaches the model as a
                 // Java null. Every nullable String field below follows this same pattern.
-                if (query.isNull(columnIndexOrThrow2)) {
+                if (_cursor.isNull(_cursorIndexOfFriendlyName)) {
                     string = null;
                 } else {
-                    string = query.getString(columnIndexOrThrow2);
+                    string = _cursor.getString(_cursorIndexOfFriendlyName);
                 }
                 connectionInfoModel.setFriendly_name(string);
                 String string2;
-                if (query.isNull(columnIndexOrThrow3)) {
+                if (_cursor.isNull(_cursorIndexOfType)) {
                     string2 = null;
                 } else {
-                    string2 = query.getString(columnIndexOrThrow3);
+                    string2 = _cursor.getString(_cursorIndexOfType);
                 }
                 connectionInfoModel.setType(string2);
                 // Flags are stored as integers and any nonzero value maps to true, so 1, 2 and -1
                 // all read as true and only 0 reads as false. These boolean, int and long columns
                 // are read directly without an isNull check.
-                connectionInfoModel.setOnline(query.getInt(columnIndexOrThrow4) != 0);
+                connectionInfoModel.setOnline(_cursor.getInt(_cursorIndexOfOnline) != 0);
                 String string3;
-                if (query.isNull(columnIndexOrThrow5)) {
+                if (_cursor.isNull(_cursorIndexOfDomainUrl)) {
                     string3 = null;
                 } else {
-                    string3 = query.getString(columnIndexOrThrow5);
+                    string3 = _cursor.getString(_cursorIndexOfDomainUrl);
                 }
                 connectionInfoModel.setDomain_url(string3);
                 String string4;
-                if (query.isNull(columnIndexOrThrow6)) {
+                if (_cursor.isNull(_cursorIndexOfEpgUrl)) {
                     string4 = null;
                 } else {
-                    string4 = query.getString(columnIndexOrThrow6);
+                    string4 = _cursor.getString(_cursorIndexOfEpgUrl);
                 }
                 connectionInfoModel.setEpg_url(string4);
                 String string5;
-                if (query.isNull(columnIndexOrThrow7)) {
+                if (_cursor.isNull(_cursorIndexOfVodUrl)) {
                     string5 = null;
                 } else {
-                    string5 = query.getString(columnIndexOrThrow7);
+                    string5 = _cursor.getString(_cursorIndexOfVodUrl);
                 }
                 connectionInfoModel.setVod_url(string5);
                 String string6;
-                if (query.isNull(columnIndexOrThrow8)) {
+                if (_cursor.isNull(_cursorIndexOfUsername)) {
                     string6 = null;
                 } else {
-                    string6 = query.getString(columnIndexOrThrow8);
+                    string6 = _cursor.getString(_cursorIndexOfUsername);
                 }
                 connectionInfoModel.setUsername(string6);
                 String string7;
-                if (query.isNull(columnIndexOrThrow9)) {
+                if (_cursor.isNull(_cursorIndexOfPassword)) {
                     string7 = null;
                 } else {
-                    string7 = query.getString(columnIndexOrThrow9);
+                    string7 = _cursor.getString(_cursorIndexOfPassword);
                 }
                 connectionInfoModel.setPassword(string7);
                 String string8;
-                if (query.isNull(columnIndexOrThrow10)) {
+                if (_cursor.isNull(_cursorIndexOfEpgMode)) {
                     string8 = null;
                 } else {
-                    string8 = query.getString(columnIndexOrThrow10);
+                    string8 = _cursor.getString(_cursorIndexOfEpgMode);
                 }
                 connectionInfoModel.setEpg_mode(string8);
                 // expire_date is read as a long without an isNull check, and the unit it holds is
                 // not converted here.
-                connectionInfoModel.setExpire_date(query.getLong(columnIndexOrThrow11));
+                connectionInfoModel.setExpire_date(_cursor.getLong(_cursorIndexOfExpireDate));
                 String string9;
-                if (query.isNull(columnIndexOrThrow12)) {
+                if (_cursor.isNull(_cursorIndexOfEpgOffset)) {
                     string9 = null;
                 } else {
-                    string9 = query.getString(columnIndexOrThrow12);
+                    string9 = _cursor.getString(_cursorIndexOfEpgOffset);
                 }
                 connectionInfoModel.setEpg_offset(string9);
                 String string10;
-                if (query.isNull(columnIndexOrThrow13)) {
+                if (_cursor.isNull(_cursorIndexOfGroupChannelNumbering)) {
                     string10 = null;
                 } else {
-                    string10 = query.getString(columnIndexOrThrow13);
+                    string10 = _cursor.getString(_cursorIndexOfGroupChannelNumbering);
                 }
                 connectionInfoModel.setGroup_channel_numbering(string10);
                 // The four last_*_updated_time columns are read as primitive longs, each into its
                 // own field, with no conversion.
-                connectionInfoModel.setLast_live_updated_time(query.getLong(columnIndexOrThrow14));
-                connectionInfoModel.setLast_live_updated_time247(query.getLong(columnIndexOrThrow15));
-                connectionInfoModel.setLast_vod_updated_time(query.getLong(columnIndexOrThrow16));
-                connectionInfoModel.setLast_series_updated_time(query.getLong(columnIndexOrThrow17));
+                connectionInfoModel.setLast_live_updated_time(_cursor.getLong(_cursorIndexOfLastLiveUpdatedTime));
+                connectionInfoModel.setLast_live_updated_time247(_cursor.getLong(_cursorIndexOfLastLiveUpdatedTime247));
+                connectionInfoModel.setLast_vod_updated_time(_cursor.getLong(_cursorIndexOfLastVodUpdatedTime));
+                connectionInfoModel.setLast_series_updated_time(_cursor.getLong(_cursorIndexOfLastSeriesUpdatedTime));
                 // last_login is stored as an integer flag and read the same way as the other
                 // booleans.
-                connectionInfoModel.setLast_login(query.getInt(columnIndexOrThrow18) != 0);
+                connectionInfoModel.setLast_login(_cursor.getInt(_cursorIndexOfLastLogin) != 0);
                 String string11;
-                if (query.isNull(columnIndexOrThrow19)) {
+                if (_cursor.isNull(_cursorIndexOfUserAgent)) {
                     string11 = null;
                 } else {
-                    string11 = query.getString(columnIndexOrThrow19);
+                    string11 = _cursor.getString(_cursorIndexOfUserAgent);
                 }
                 connectionInfoModel.setUser_agent(string11);
                 String string12;
-                if (query.isNull(columnIndexOrThrow20)) {
+                if (_cursor.isNull(_cursorIndexOfResolvebeforedomain)) {
                     string12 = null;
                 } else {
-                    string12 = query.getString(columnIndexOrThrow20);
+                    string12 = _cursor.getString(_cursorIndexOfResolvebeforedomain);
                 }
                 connectionInfoModel.setResolvebeforedomain(string12);
                 String string13;
-                if (query.isNull(columnIndexOrThrow21)) {
+                if (_cursor.isNull(_cursorIndexOfCodelogindata)) {
                     string13 = null;
                 } else {
-                    string13 = query.getString(columnIndexOrThrow21);
+                    string13 = _cursor.getString(_cursorIndexOfCodelogindata);
                 }
                 connectionInfoModel.setCodelogindata(string13);
                 String string14;
-                if (query.isNull(columnIndexOrThrow22)) {
+                if (_cursor.isNull(_cursorIndexOfIscodemode)) {
                     string14 = null;
                 } else {
-                    string14 = query.getString(columnIndexOrThrow22);
+                    string14 = _cursor.getString(_cursorIndexOfIscodemode);
                 }
                 connectionInfoModel.setIscodemode(string14);
                 String string15;
-                if (query.isNull(columnIndexOrThrow23)) {
+                if (_cursor.isNull(_cursorIndexOfCodemodetoken)) {
                     string15 = null;
                 } else {
-                    string15 = query.getString(columnIndexOrThrow23);
+                    string15 = _cursor.getString(_cursorIndexOfCodemodetoken);
                 }
                 connectionInfoModel.setCodemodetoken(string15);
-                connectionInfoModel.setIs_default_login_profile(query.getInt(columnIndexOrThrow24) != 0);
-                connectionInfoModel.setIs_main_profile(query.getInt(columnIndexOrThrow25) != 0);
-                connectionInfoModel.setIs_sub_profile(query.getInt(columnIndexOrThrow26) != 0);
+                connectionInfoModel.setIs_default_login_profile(_cursor.getInt(_cursorIndexOfIsDefaultLoginProfile) != 0);
+                connectionInfoModel.setIs_main_profile(_cursor.getInt(_cursorIndexOfIsMainProfile) != 0);
+                connectionInfoModel.setIs_sub_profile(_cursor.getInt(_cursorIndexOfIsSubProfile) != 0);
                 // parent_profile_id is a primitive long, so the model cannot tell a NULL here
                 // apart from a stored 0.
-                connectionInfoModel.setParent_profile_id(query.getLong(columnIndexOrThrow27));
+                connectionInfoModel.setParent_profile_id(_cursor.getLong(_cursorIndexOfParentProfileId));
                 String string16;
-                if (query.isNull(columnIndexOrThrow28)) {
+                if (_cursor.isNull(_cursorIndexOfSubProfileId)) {
                     string16 = null;
                 } else {
-                    string16 = query.getString(columnIndexOrThrow28);
+                    string16 = _cursor.getString(_cursorIndexOfSubProfileId);
                 }
                 connectionInfoModel.setSub_profile_id(string16);
                 String string17;
-                if (query.isNull(columnIndexOrThrow29)) {
+                if (_cursor.isNull(_cursorIndexOfSubProfileName)) {
                     string17 = null;
                 } else {
-                    string17 = query.getString(columnIndexOrThrow29);
+                    string17 = _cursor.getString(_cursorIndexOfSubProfileName);
                 }
                 connectionInfoModel.setSub_profile_name(string17);
-                connectionInfoModel.setIs_default_sub_login_profile(query.getInt(columnIndexOrThrow30) != 0);
-                connectionInfoModel.setLast_sub_profile_login(query.getInt(columnIndexOrThrow31) != 0);
+                connectionInfoModel.setIs_default_sub_login_profile(_cursor.getInt(_cursorIndexOfIsDefaultSubLoginProfile) != 0);
+                connectionInfoModel.setLast_sub_profile_login(_cursor.getInt(_cursorIndexOfLastSubProfileLogin) != 0);
                 String string18;
-                if (query.isNull(columnIndexOrThrow32)) {
+                if (_cursor.isNull(_cursorIndexOfSubProfileIcName)) {
                     string18 = null;
                 } else {
-                    string18 = query.getString(columnIndexOrThrow32);
+                    string18 = _cursor.getString(_cursorIndexOfSubProfileIcName);
                 }
                 connectionInfoModel.setSub_profile_ic_name(string18);
                 String string19;
-                if (query.isNull(columnIndexOrThrow33)) {
+                if (_cursor.isNull(_cursorIndexOfDeviceActiveCode)) {
                     string19 = null;
                 } else {
-                    string19 = query.getString(columnIndexOrThrow33);
+                    string19 = _cursor.getString(_cursorIndexOfDeviceActiveCode);
                 }
                 connectionInfoModel.setDeviceActiveCode(string19);
                 // Setter names do not always match column names. For example, isMacKey feeds
                 // setMacKey, isOneStream feeds setOneStream and is_local feeds setLocal, so a
                 // rename has to be traced through both names.
-                connectionInfoModel.setMacKey(query.getInt(columnIndexOrThrow34) != 0);
+                connectionInfoModel.setMacKey(_cursor.getInt(_cursorIndexOfIsMacKey) != 0);
                 String string20;
-                if (query.isNull(columnIndexOrThrow35)) {
+                if (_cursor.isNull(_cursorIndexOfDefaultLiveCategoryL19)) {
                     string20 = null;
                 } else {
-                    string20 = query.getString(columnIndexOrThrow35);
+                    string20 = _cursor.getString(_cursorIndexOfDefaultLiveCategoryL19);
                 }
                 connectionInfoModel.setDefaultLiveCategoryL19(string20);
                 String string21;
-                if (query.isNull(columnIndexOrThrow36)) {
+                if (_cursor.isNull(_cursorIndexOfDefaultVodCategoryL19)) {
                     string21 = null;
                 } else {
-                    string21 = query.getString(columnIndexOrThrow36);
+                    string21 = _cursor.getString(_cursorIndexOfDefaultVodCategoryL19);
                 }
                 connectionInfoModel.setDefaultVodCategoryL19(string21);
                 String string22;
-                if (query.isNull(columnIndexOrThrow37)) {
+                if (_cursor.isNull(_cursorIndexOfDefaultSeriesCategoryL19)) {
                     string22 = null;
                 } else {
-                    string22 = query.getString(columnIndexOrThrow37);
+                    string22 = _cursor.getString(_cursorIndexOfDefaultSeriesCategoryL19);
                 }
                 connectionInfoModel.setDefaultSeriesCategoryL19(string22);
-                connectionInfoModel.setOneStream(query.getInt(columnIndexOrThrow38) != 0);
+                connectionInfoModel.setOneStream(_cursor.getInt(_cursorIndexOfIsOneStream) != 0);
                 String string23;
-                if (query.isNull(columnIndexOrThrow39)) {
+                if (_cursor.isNull(_cursorIndexOfOneStreamToken)) {
                     string23 = null;
                 } else {
-                    string23 = query.getString(columnIndexOrThrow39);
+                    string23 = _cursor.getString(_cursorIndexOfOneStreamToken);
                 }
                 connectionInfoModel.setOneStreamToken(string23);
                 String string24;
-                if (query.isNull(columnIndexOrThrow40)) {
+                if (_cursor.isNull(_cursorIndexOfXstreamTimeZone)) {
                     string24 = null;
                 } else {
-                    string24 = query.getString(columnIndexOrThrow40);
+                    string24 = _cursor.getString(_cursorIndexOfXstreamTimeZone);
                 }
                 connectionInfoModel.setXstreamTimeZone(string24);
                 String string25;
-                if (query.isNull(columnIndexOrThrow41)) {
+                if (_cursor.isNull(_cursorIndexOfXstreamDNSID)) {
                     string25 = null;
                 } else {
-                    string25 = query.getString(columnIndexOrThrow41);
+                    string25 = _cursor.getString(_cursorIndexOfXstreamDNSID);
                 }
                 connectionInfoModel.setXstreamDNSID(string25);
                 String string26;
-                if (query.isNull(columnIndexOrThrow42)) {
+                if (_cursor.isNull(_cursorIndexOfSubDomainUrl)) {
                     string26 = null;
                 } else {
-                    string26 = query.getString(columnIndexOrThrow42);
+                    string26 = _cursor.getString(_cursorIndexOfSubDomainUrl);
                 }
                 connectionInfoModel.setSubDomainUrl(string26);
                 String string27;
-                if (query.isNull(columnIndexOrThrow43)) {
+                if (_cursor.isNull(_cursorIndexOfXstreamDNSTitle)) {
                     string27 = null;
                 } else {
-                    string27 = query.getString(columnIndexOrThrow43);
+                    string27 = _cursor.getString(_cursorIndexOfXstreamDNSTitle);
                 }
                 connectionInfoModel.setXstreamDNSTitle(string27);
                 String string28;
-                if (query.isNull(columnIndexOrThrow44)) {
+                if (_cursor.isNull(_cursorIndexOfLiveDns)) {
                     string28 = null;
                 } else {
-                    string28 = query.getString(columnIndexOrThrow44);
+                    string28 = _cursor.getString(_cursorIndexOfLiveDns);
                 }
                 connectionInfoModel.setLive_dns(string28);
                 String string29;
-                if (query.isNull(columnIndexOrThrow45)) {
+                if (_cursor.isNull(_cursorIndexOfMovieDns)) {
                     string29 = null;
                 } else {
-                    string29 = query.getString(columnIndexOrThrow45);
+                    string29 = _cursor.getString(_cursorIndexOfMovieDns);
                 }
                 connectionInfoModel.setMovie_dns(string29);
                 String string30;
-                if (query.isNull(columnIndexOrThrow46)) {
+                if (_cursor.isNull(_cursorIndexOfSeriesDns)) {
                     string30 = null;
                 } else {
-                    string30 = query.getString(columnIndexOrThrow46);
+                    string30 = _cursor.getString(_cursorIndexOfSeriesDns);
                 }
                 connectionInfoModel.setSeries_dns(string30);
                 String string31;
-                if (query.isNull(columnIndexOrThrow47)) {
+                if (_cursor.isNull(_cursorIndexOfCatchupDns)) {
                     string31 = null;
                 } else {
-                    string31 = query.getString(columnIndexOrThrow47);
+                    string31 = _cursor.getString(_cursorIndexOfCatchupDns);
                 }
                 connectionInfoModel.setCatchup_dns(string31);
                 String string32;
-                if (query.isNull(columnIndexOrThrow48)) {
+                if (_cursor.isNull(_cursorIndexOfEpgDns)) {
                     string32 = null;
                 } else {
-                    string32 = query.getString(columnIndexOrThrow48);
+                    string32 = _cursor.getString(_cursorIndexOfEpgDns);
                 }
                 connectionInfoModel.setEpg_dns(string32);
                 String string33;
-                if (query.isNull(columnIndexOrThrow49)) {
+                if (_cursor.isNull(_cursorIndexOfSportGuideDns)) {
                     string33 = null;
                 } else {
-                    string33 = query.getString(columnIndexOrThrow49);
+                    string33 = _cursor.getString(_cursorIndexOfSportGuideDns);
                 }
                 connectionInfoModel.setSport_guide_dns(string33);
                 String string34;
-                if (query.isNull(columnIndexOrThrow50)) {
+                if (_cursor.isNull(_cursorIndexOfAppCode)) {
                     string34 = null;
                 } else {
-                    string34 = query.getString(columnIndexOrThrow50);
+                    string34 = _cursor.getString(_cursorIndexOfAppCode);
                 }
                 connectionInfoModel.setAppCode(string34);
                 String string35;
-                if (query.isNull(columnIndexOrThrow51)) {
+                if (_cursor.isNull(_cursorIndexOfPlaylistId)) {
                     string35 = null;
                 } else {
-                    string35 = query.getString(columnIndexOrThrow51);
+                    string35 = _cursor.getString(_cursorIndexOfPlaylistId);
                 }
                 connectionInfoModel.setPlaylistId(string35);
                 String string36;
-                if (query.isNull(columnIndexOrThrow52)) {
+                if (_cursor.isNull(_cursorIndexOfCloudUserId)) {
                     string36 = null;
                 } else {
-                    string36 = query.getString(columnIndexOrThrow52);
+                    string36 = _cursor.getString(_cursorIndexOfCloudUserId);
                 }
                 connectionInfoModel.setCloudUserId(string36);
                 String string37;
-                if (query.isNull(columnIndexOrThrow53)) {
+                if (_cursor.isNull(_cursorIndexOfResellerCode)) {
                     string37 = null;
                 } else {
-                    string37 = query.getString(columnIndexOrThrow53);
+                    string37 = _cursor.getString(_cursorIndexOfResellerCode);
                 }
                 connectionInfoModel.setResellerCode(string37);
                 String string38;
-                if (query.isNull(columnIndexOrThrow54)) {
+                if (_cursor.isNull(_cursorIndexOfUserPlaylistType)) {
                     string38 = null;
                 } else {
-                    string38 = query.getString(columnIndexOrThrow54);
+                    string38 = _cursor.getString(_cursorIndexOfUserPlaylistType);
                 }
                 connectionInfoModel.setUserPlaylistType(string38);
-                connectionInfoModel.setLocal(query.getInt(columnIndexOrThrow55) != 0);
+                connectionInfoModel.setLocal(_cursor.getInt(_cursorIndexOfIsLocal) != 0);
                 // playlist_status is kept as a raw int and is not turned into a flag, so values
                 // other than 0 and 1 pass through unchanged.
-                connectionInfoModel.setPlaylistStatus(query.getInt(columnIndexOrThrow56));
-                connectionInfoModel.setMultiProfile(query.getInt(columnIndexOrThrow57) != 0);
-                connectionInfoModel.setSubProfileEnabled(query.getInt(columnIndexOrThrow58) != 0);
+                connectionInfoModel.setPlaylistStatus(_cursor.getInt(_cursorIndexOfPlaylistStatus));
+                connectionInfoModel.setMultiProfile(_cursor.getInt(_cursorIndexOfMultiProfile) != 0);
+                connectionInfoModel.setSubProfileEnabled(_cursor.getInt(_cursorIndexOfSubProfileEnabled) != 0);
                 // sub_profile_limit is copied as an int count with no range check applied here.
-                connectionInfoModel.setSubProfileLimit(query.getInt(columnIndexOrThrow59));
+                connectionInfoModel.setSubProfileLimit(_cursor.getInt(_cursorIndexOfSubProfileLimit));
                 String string39;
-                if (query.isNull(columnIndexOrThrow60)) {
+                if (_cursor.isNull(_cursorIndexOfMediaUserId)) {
                     string39 = null;
                 } else {
-                    string39 = query.getString(columnIndexOrThrow60);
+                    string39 = _cursor.getString(_cursorIndexOfMediaUserId);
                 }
                 connectionInfoModel.setMediaUserId(string39);
                 // active_profile_id is the only numeric column checked with isNull and kept as a
                 // boxed Long. A missing profile id therefore stays null instead of becoming 0,
                 // unlike parent_profile_id, which is read as a plain long.
-                Long val;
-                if (query.isNull(columnIndexOrThrow61)) {
-                    val = null;
+                Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfActiveProfileId)) {
+                    _tmp = null;
                 } else {
-                    val = Long.valueOf(query.getLong(columnIndexOrThrow61));
+                    _tmp = Long.valueOf(_cursor.getLong(_cursorIndexOfActiveProfileId));
                 }
-                connectionInfoModel.setActiveProfileId(val);
+                connectionInfoModel.setActiveProfileId(_tmp);
                 String string40;
-                if (query.isNull(columnIndexOrThrow62)) {
+                if (_cursor.isNull(_cursorIndexOfLoginType)) {
                     string40 = null;
                 } else {
-                    string40 = query.getString(columnIndexOrThrow62);
+                    string40 = _cursor.getString(_cursorIndexOfLoginType);
                 }
                 connectionInfoModel.setLoginType(string40);
             }
@@ -4251,8 +4251,8 @@ public void updateOnline(final boolean online, final long uid) {
             // affect the model that was already filled.
             return connectionInfoModel;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
