@@ -142,11 +142,11 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
             switch (viewType) {
                 case 99:
                     View.inflate(context, com.jhony.hd.mainplayer.purple.R.layout.layoutrecording, this);
-                    this.container = (LinearLayout) findViewById(com.jhony.hd.mainplayer.purple.R.id.rcldashvoardvideos);
-                    this.titleView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
-                    this.countView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
-                    this.recyclerView = (VerticalGridView) findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
-                    this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
+                    this.container = findViewById(com.jhony.hd.mainplayer.purple.R.id.rcldashvoardvideos);
+                    this.titleView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
+                    this.countView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
+                    this.recyclerView = findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
+                    this.emptyView = findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     this.countView.setText(getCurrentReminders(ReminderSectionAdapter.this).size() + ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.reminders));
                     this.titleView.setText(ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.currently_running_reminder));
                     if (getCurrentReminders(ReminderSectionAdapter.this) == null || getCurrentReminders(ReminderSectionAdapter.this).isEmpty()) {
@@ -190,11 +190,11 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     return;
                 case 100:
                     View.inflate(context, com.jhony.hd.mainplayer.purple.R.layout.layoutrecording, this);
-                    this.container = (LinearLayout) findViewById(com.jhony.hd.mainplayer.purple.R.id.rcldashvoardvideos);
-                    this.titleView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
-                    this.countView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
-                    this.recyclerView = (VerticalGridView) findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
-                    this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
+                    this.container = findViewById(com.jhony.hd.mainplayer.purple.R.id.rcldashvoardvideos);
+                    this.titleView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
+                    this.countView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
+                    this.recyclerView = findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
+                    this.emptyView = findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     this.countView.setText(ReminderSectionAdapter.this.todayReminders.size() + ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.reminders));
                     this.titleView.setText("Today");
                     if (ReminderSectionAdapter.this.todayReminders == null || ReminderSectionAdapter.this.todayReminders.isEmpty()) {
@@ -231,12 +231,12 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     return;
                 case 101:
                     View.inflate(context, com.jhony.hd.mainplayer.purple.R.layout.layoutrecording, this);
-                    this.titleView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
-                    this.countView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
+                    this.titleView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
+                    this.countView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
                     this.countView.setText(ReminderSectionAdapter.this.tomorrowReminders.size() + ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.reminders));
-                    this.recyclerView = (VerticalGridView) findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
+                    this.recyclerView = findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
                     this.titleView.setText(com.jhony.hd.mainplayer.purple.R.string.tomorrow);
-                    this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
+                    this.emptyView = findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     if (ReminderSectionAdapter.this.tomorrowReminders == null || ReminderSectionAdapter.this.tomorrowReminders.isEmpty()) {
                         this.emptyView.setVisibility(View.VISIBLE);
                         this.recyclerView.setVisibility(View.GONE);
@@ -271,10 +271,10 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     return;
                 case 102:
                     View.inflate(context, com.jhony.hd.mainplayer.purple.R.layout.layoutrecording, this);
-                    this.titleView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
-                    this.countView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
-                    this.recyclerView = (VerticalGridView) findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
-                    this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
+                    this.titleView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
+                    this.countView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
+                    this.recyclerView = findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
+                    this.emptyView = findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     // Unlike the other sections, an empty future list hides the title, count and
                     // list and sets no empty-state text. The count and title are set only after
                     // this check.
@@ -313,12 +313,12 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     return;
                 case 103:
                     View.inflate(context, com.jhony.hd.mainplayer.purple.R.layout.layoutrecording, this);
-                    this.titleView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
-                    this.countView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
+                    this.titleView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txtfreelable);
+                    this.countView = findViewById(com.jhony.hd.mainplayer.purple.R.id.txthowmuch);
                     this.countView.setText(ReminderSectionAdapter.this.endedReminders.size() + ReminderSectionAdapter.this.context.getResources().getString(com.jhony.hd.mainplayer.purple.R.string.reminders));
-                    this.recyclerView = (VerticalGridView) findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
+                    this.recyclerView = findViewById(com.jhony.hd.mainplayer.purple.R.id.recyclerView);
                     this.titleView.setText(com.jhony.hd.mainplayer.purple.R.string.reminded_and_ended);
-                    this.emptyView = (TextView) findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
+                    this.emptyView = findViewById(com.jhony.hd.mainplayer.purple.R.id.text_no_data);
                     if (ReminderSectionAdapter.this.endedReminders == null || ReminderSectionAdapter.this.endedReminders.isEmpty()) {
                         this.emptyView.setVisibility(View.VISIBLE);
                         this.emptyView.setText(com.jhony.hd.mainplayer.purple.R.string.no_reminder_found);
@@ -409,7 +409,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
             }
             LayoutInflater inflater = (LayoutInflater) ReminderSectionAdapter.this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popupView = inflater.inflate(com.jhony.hd.mainplayer.purple.R.layout.layout_popup, null);
-            RecyclerView recyclerPopup = (RecyclerView) popupView.findViewById(com.jhony.hd.mainplayer.purple.R.id.recycler_popup);
+            RecyclerView recyclerPopup = popupView.findViewById(com.jhony.hd.mainplayer.purple.R.id.recycler_popup);
             recyclerPopup.setLayoutManager(new LinearLayoutManager(ReminderSectionAdapter.this.context));
             // The last argument makes the popup focusable, so it takes key and D-pad input while
             // open.
@@ -424,7 +424,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                     // The chosen option is found by comparing its label with the str_delete
                     // string, not by index. Any other option, such as close, only dismisses the
                     // popup.
-                    if (((String) options.get(position)).equals(ReminderSectionAdapter.this.context.getString(com.jhony.hd.mainplayer.purple.R.string.str_delete))) {
+                    if (options.get(position).equals(ReminderSectionAdapter.this.context.getString(com.jhony.hd.mainplayer.purple.R.string.str_delete))) {
                         // The confirm dialog receives an empty message. Only the list, position
                         // and adapter carry the item to remove.
                         ReminderSectionAdapter.ReminderSectionView.requestDelete(ReminderSectionView.this, "", mList, pos, mAdapter);

@@ -72,9 +72,9 @@ public class SettingsDeviceTypeFragment extends Fragment
     }
 
     private void bindViews(View v) {
-        recyclerLayouts = (RecyclerView) v.findViewById(R.id.recycler_sf);
-        btnReset = (TextView) v.findViewById(R.id.tv_btn_reset);
-        btnBack = (TextView)v.findViewById(R.id.tv_btn_back);
+        recyclerLayouts = v.findViewById(R.id.recycler_sf);
+        btnReset = v.findViewById(R.id.tv_btn_reset);
+        btnBack = v.findViewById(R.id.tv_btn_back);
         llListFormat = v.findViewById(R.id.ll_list_format);
         tvNoFormat = v.findViewById(R.id.tv_no_format);
         btnReset.setOnClickListener(this);

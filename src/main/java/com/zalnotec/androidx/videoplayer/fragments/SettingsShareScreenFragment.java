@@ -57,8 +57,8 @@ public class SettingsShareScreenFragment extends Fragment implements View.OnClic
     
     private void bindViews(View view) {
         backButton = view.findViewById(R.id.tv_btn_back);
-        shareButton = (TextView) view.findViewById(R.id.tv_btn_share_screen);
-        versionText = (TextView) view.findViewById(R.id.text_current_version);
+        shareButton = view.findViewById(R.id.tv_btn_share_screen);
+        versionText = view.findViewById(R.id.text_current_version);
         backButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
     }

@@ -71,10 +71,10 @@ public class SettingsStreamFormatFragment extends Fragment implements View.OnCli
     
     private void bindViews(View view) {
         recyclerView = view.findViewById(R.id.recycler_sf);
-        resetButton = (TextView) view.findViewById(R.id.tv_btn_reset);
-        backButton = (TextView) view.findViewById(R.id.tv_btn_back);
-        formatList = (LinearLayout) view.findViewById(R.id.ll_list_format);
-        emptyText = (TextView) view.findViewById(R.id.tv_no_format);
+        resetButton = view.findViewById(R.id.tv_btn_reset);
+        backButton = view.findViewById(R.id.tv_btn_back);
+        formatList = view.findViewById(R.id.ll_list_format);
+        emptyText = view.findViewById(R.id.tv_no_format);
         resetButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
     }

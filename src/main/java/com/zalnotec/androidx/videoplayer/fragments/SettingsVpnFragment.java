@@ -589,23 +589,23 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
     }
 
     private void bindViews(View view) {
-        countryNameText = (TextView) view.findViewById(R.id.tv_vpn_country_name);
-        serverNameText = (TextView) view.findViewById(R.id.tv_vpn_server_name);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        mainProgressBar = (ProgressBar) view.findViewById(R.id.progressBar_main);
-        connectButton = (TextView) view.findViewById(R.id.tv_btn_connect);
-        disconnectButton = (TextView) view.findViewById(R.id.tv_btn_disconnect);
-        mainLayout = (LinearLayout) view.findViewById(R.id.ll_vpn_main);
-        noServerText = (TextView) view.findViewById(R.id.tv_vpn_no_server_found);
-        statusText = (TextView) view.findViewById(R.id.tv_vpn_status);
+        countryNameText = view.findViewById(R.id.tv_vpn_country_name);
+        serverNameText = view.findViewById(R.id.tv_vpn_server_name);
+        progressBar = view.findViewById(R.id.progressBar);
+        mainProgressBar = view.findViewById(R.id.progressBar_main);
+        connectButton = view.findViewById(R.id.tv_btn_connect);
+        disconnectButton = view.findViewById(R.id.tv_btn_disconnect);
+        mainLayout = view.findViewById(R.id.ll_vpn_main);
+        noServerText = view.findViewById(R.id.tv_vpn_no_server_found);
+        statusText = view.findViewById(R.id.tv_vpn_status);
 
-        serverNameLayout = (RelativeLayout) view.findViewById(R.id.rl_server_name);
-        autoModeLayout = (LinearLayout) view.findViewById(R.id.vpnmode_auto);
-        manualModeLayout = (LinearLayout) view.findViewById(R.id.vpnmode_manual);
-        autoConnectLayout = (LinearLayout) view.findViewById(R.id.autoconnect);
-        rememberAutoText = (TextView) view.findViewById(R.id.txt_remember_auto);
-        rememberManualText = (TextView) view.findViewById(R.id.txt_remember_manual);
-        autoConnectText = (TextView) view.findViewById(R.id.txt_auto_connect);
+        serverNameLayout = view.findViewById(R.id.rl_server_name);
+        autoModeLayout = view.findViewById(R.id.vpnmode_auto);
+        manualModeLayout = view.findViewById(R.id.vpnmode_manual);
+        autoConnectLayout = view.findViewById(R.id.autoconnect);
+        rememberAutoText = view.findViewById(R.id.txt_remember_auto);
+        rememberManualText = view.findViewById(R.id.txt_remember_manual);
+        autoConnectText = view.findViewById(R.id.txt_auto_connect);
 
         serverNameLayout.setOnClickListener(this);
         serverNameText.setOnClickListener(this);
