@@ -473,16 +473,15 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void deleteReminder(LiveChannelModelforsc mReminder) {
-            final LiveChannelModelforsc mReminder2 = mReminder;
             // A null reminder is ignored: nothing is deleted, no alarm is cancelled and no toast
             // appears.
-            if (mReminder2 != null) {
+            if (mReminder != null) {
                 // The row is deleted off the UI thread. The alarm is cancelled and the toast shown
                 // in onPostExecute, so they follow only after the database delete has run.
                 new BackgroundTask<Void, Void>() {
                     @Override
                     public Void doInBackground(Void... params) {
-                        AppDatabase.getInstance(ReminderSectionAdapter.this.context).deleteById(mReminder2.getUid());
+                        AppDatabase.getInstance(ReminderSectionAdapter.this.context).deleteById(mReminder.getUid());
                         return null;
                     }
 
@@ -497,9 +496,9 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                             // targets MyIntentService. AlarmManager.cancel only removes an alarm
                             // whose PendingIntent matches the one used when it was scheduled, so
                             // both must stay the same as at scheduling time.
-                            pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder2.getUid(), alarmIntent, 570425344);
+                            pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder.getUid(), alarmIntent, 570425344);
                         } else {
-                            pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder2.getUid(), alarmIntent, 134217728);
+                            pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder.getUid(), alarmIntent, 134217728);
                         }
                         // getBroadcast may return null depending on the flags passed, so cancel is
                         // skipped when there is nothing to cancel.

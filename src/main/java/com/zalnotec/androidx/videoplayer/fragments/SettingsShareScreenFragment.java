@@ -75,8 +75,7 @@ public class SettingsShareScreenFragment extends Fragment implements View.OnClic
                 // Any failure while restyling the button shows the generic error toast instead of
                 // the success one.
                 try {
-                    TextView textView = this.shareButton;
-                    textView.setBackground(this.activity.getResources().getDrawable(R.drawable.bg_btnconnected));
+                    this.shareButton.setBackground(this.activity.getResources().getDrawable(R.drawable.bg_btnconnected));
                     this.shareButton.setText("Shared");
                     Toast.makeText(this.activity, "Shared Successfully", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
