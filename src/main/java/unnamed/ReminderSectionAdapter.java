@@ -498,7 +498,7 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
                             // both must stay the same as at scheduling time.
                             pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder.getUid(), alarmIntent, 570425344);
                         } else {
-                            pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder.getUid(), alarmIntent, 134217728);
+                            pendingIntent = PendingIntent.getBroadcast(ReminderSectionAdapter.this.context, (int) mReminder.getUid(), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
                         // getBroadcast may return null depending on the flags passed, so cancel is
                         // skipped when there is nothing to cancel.
