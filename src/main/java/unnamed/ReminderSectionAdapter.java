@@ -79,14 +79,11 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        new StringBuilder().append("getItemCount: ").append(this.items.size());
         return this.items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        new StringBuilder().append("getItemViewType:qqq ").append(this.items.get(position).getViewType());
-        new StringBuilder().append("getItemViewType:aaa ").append(position);
         // The view type comes from the model at that position and is passed to ReminderSectionView
         // to choose which section to build.
         return this.items.get(position).getViewType();
@@ -99,7 +96,6 @@ public class ReminderSectionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int listPosition) {
         ReminderSectionView itemView = (ReminderSectionView) holder.itemView;
-        new StringBuilder().append("onBindViewHolder: listPosition").append(listPosition);
         if (holder.getItemViewType() != 333) {
             holder.getItemViewType();
         }

@@ -415,7 +415,6 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @SuppressLint("StaticFieldLeak")
     public final void updateFavourite(final String action, final BaseModel item, final VodViewHolder holder, final int position) {
-        new StringBuilder().append("favouriteTask: action").append(action);
         BackgroundTask<Void, Void> favouriteTask = new BackgroundTask<Void, Void>() {
 
             @Override

@@ -243,7 +243,6 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
 
     @SuppressLint("StaticFieldLeak")
     private void updateFavourite(String action, BaseModel baseModel, VodViewHolder holder, int position) {
-        new StringBuilder().append("favouriteTask: action").append(action);
         BackgroundTask<Void, Void> favouriteTask = new BackgroundTask<Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
@@ -535,10 +534,6 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
                     holder.lockImage.setVisibility(View.GONE);
                 }
 
-                new StringBuilder().append("onBindViewHolder: hieght---------------")
-                        .append(holder.itemView.getLayoutParams().height);
-                new StringBuilder().append("onBindViewHolder: width---------------")
-                        .append(holder.itemView.getLayoutParams().width);
                 if (image_url != null && !image_url.isEmpty()) {
                     Glide.with(context)
                             .load(image_url)

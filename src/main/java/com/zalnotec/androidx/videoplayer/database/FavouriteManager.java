@@ -114,8 +114,6 @@ public class FavouriteManager {
 
                     @Override
                     public void onSdkError(Throwable error) {
-                        new StringBuilder().append("pullCloudFavourites: failed for cloudProfileId=")
-                                .append(cloudProfileId);
                     }
 
                     public final void saveFavourites(long connectionUid, long profileId, Object response) {
@@ -204,8 +202,6 @@ public class FavouriteManager {
 
                         @Override
                         public void onSdkError(Throwable error) {
-                            new StringBuilder().append("syncCloud: add-favourite failed for contentId=")
-                                    .append(contentId);
                         }
 
                         public final void persistFavourite(long connectionUid, String contentType, String contentId, String cloudFavouriteId) {
@@ -222,8 +218,6 @@ public class FavouriteManager {
 
                 @Override
                 public void onSdkError(Throwable error) {
-                    new StringBuilder().append("syncCloud: delete-favourite failed for cloudFavouriteId=")
-                            .append(existingCloudFavouriteId);
                 }
             });
         }

@@ -100,7 +100,6 @@ public class WatchHistoryManager {
 
                     @Override
                     public void onSdkError(Throwable throwable) {
-                        new StringBuilder().append("callAddHistory failed for streamId=").append(streamId);
                     }
                 });
     }
@@ -173,7 +172,6 @@ public class WatchHistoryManager {
 
                     @Override
                     public void onSdkError(Throwable throwable) {
-                        new StringBuilder().append("pullCloudHistory: failed for cloudProfileId=").append(cloudProfileId);
                     }
                 });
     }
@@ -295,7 +293,6 @@ public class WatchHistoryManager {
                 new PSCloudApiCallback() {
                     @Override public void onSdkResponse(Object response) {}
                     @Override public void onSdkError(Throwable throwable) {
-                        new StringBuilder().append("callDeleteHistory failed for cloudHistoryId=").append(cloudHistoryId);
                     }
                 });
     }

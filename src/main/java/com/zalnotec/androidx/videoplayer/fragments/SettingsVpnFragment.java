@@ -201,7 +201,6 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
         if (AppConstants.activeServerKey != null) {
             currentServerKey = AppConstants.activeServerKey;
             MyApplication.getInstance().getPrefManager().saveCurrentServerKey(currentServerKey);
-            new StringBuilder().append("onResume: currentServerKey:").append(currentServerKey);
             serverNameText.setText(currentServerKey);
         }
         Intent intent = new Intent(activity, OpenVPNService.class);
@@ -327,7 +326,6 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
                         if (object.has("password")) {
                             vpnModel.setPassword(object.getString("password"));
                         }
-                        new StringBuilder().append("parseJson: object.getString(\"country\"): ").append(country);
 
                         // For a JSON null, getString returns the text "null", so entries with a
                         // null country are skipped here and kept out of both collections. Example:
@@ -379,7 +377,6 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
                     Toast.makeText(activity, "Please make sure you have selected any VPN Mode", Toast.LENGTH_LONG).show();
                 } else {
                     currentServerKey = serverNameText.getText().toString();
-                    new StringBuilder().append("onClick: currentServerKey:").append(currentServerKey);
 
                     MyApplication.getInstance().getPrefManager().saveCurrentServerKey(currentServerKey);
                     startVpn();
@@ -708,7 +705,6 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
                 autoConnectLayout.setSelected(!autoConnectEnabled);
                 MyApplication.getInstance().getPrefManager().setAutoConnectEnabled(!autoConnectEnabled);
                 currentServerKey = serverNameText.getText().toString();
-                new StringBuilder().append("onClick: currentServerKey:").append(currentServerKey);
                 MyApplication.getInstance().getPrefManager().saveCurrentServerKey(currentServerKey);
             }
         });
