@@ -18,6 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fof.android.vlcplayer.VLCPlayer;
 import com.jhony.hd.mainplayer.purple.R;
@@ -26,6 +29,7 @@ import com.zalnotec.androidx.videoplayer.activities.LiveTVActivity;
 import com.zalnotec.androidx.videoplayer.database.AppDatabase;
 import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
 import com.zalnotec.androidx.videoplayer.models.BaseModel;
+import com.zalnotec.androidx.videoplayer.models.EPGModelDescription;
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
@@ -46,20 +50,24 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TimeZone;
 
 import unnamed.AppHelper;
+import unnamed.BackgroundTask;
 import unnamed.ChannelListAdapter;
 import unnamed.DialogCallbacks;
 import unnamed.DialogHelper;
 import unnamed.FragmentLiveFullScreenBinding;
 import unnamed.RequestNames;
+import unnamed.SessionState;
 
 /**
  * The live-TV screen in LiveTVActivity: one category's channels at a time (the arrows and the
  * left/right keys change the category, the activity's search field filters by name), the EPG info
- * bar of the selected channel (LiveClassicFragment$12), and the player. A picked channel plays in
+ * bar of the selected channel (EpgInfoTask), and the player. A picked channel plays in
  * the player the settings choose; a channel of a locked category asks for the parental PIN first.
- * Its list is built by LiveClassicFragment$8 and its rows answer through $8$1 and $8$1_.
+ * Its list is built by ChannelListBuilder and its rows answer through ChannelRowListener and
+ * ChannelSelectionListener.
  */
 public class LiveClassicFragment extends Fragment {
 
@@ -214,7 +222,7 @@ public class LiveClassicFragment extends Fragment {
                 }
                 if (categories.isEmpty()) {
                     binding.channelProgressBar.setVisibility(View.GONE);
-                    binding.getRoot().post(new LiveClassicFragment$8(this, categoryChannels));
+                    binding.getRoot().post(new ChannelListBuilder(this, categoryChannels));
                 } else {
                     showCategory(index);
                 }
@@ -274,7 +282,7 @@ public class LiveClassicFragment extends Fragment {
                 shown.add(channel);
             }
         }
-        binding.getRoot().post(new LiveClassicFragment$8(this, shown));
+        binding.getRoot().post(new ChannelListBuilder(this, shown));
     }
 
     /** The player alone on the screen, or beside the channel list above the info bar. */
@@ -381,7 +389,7 @@ public class LiveClassicFragment extends Fragment {
 
     /** Fills the info bar with the channel's programmes, read in the background. */
     public static void setLiveTVInfoBar(LiveClassicFragment fragment, BaseModel channel) {
-        new LiveClassicFragment$12(fragment, channel).execute();
+        new EpgInfoTask(fragment, channel).execute();
     }
 
     /**
@@ -517,6 +525,327 @@ public class LiveClassicFragment extends Fragment {
 
         @Override
         public void onSwitchPlayer() {
+        }
+    }
+
+    /**
+     * Loads the EPG entries for one channel off the UI thread, then fills the info bar with the
+     * current, next and following programmes, or shows the empty view instead.
+     */
+    public static class EpgInfoTask extends BackgroundTask<Void, Void> {
+        public final LiveClassicFragment fragment;
+
+        public LiveChannelWithEpgModel channelWithEpg = null;
+        public final BaseModel channel;
+
+        public EpgInfoTask(final LiveClassicFragment fragment, final BaseModel channel) {
+            this.fragment = fragment;
+            this.channel = channel;
+        }
+
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            // The channel may come with or without EPG. Either way the result is a LiveChannelWithEpgModel
+            // holding the descriptions read by the channel's EPG id.
+            if (LiveTVActivity.isLiveChannelWithEpg(this.channel)) {
+
+                // Here the list is set on the caller's own model, so it stays attached to that object after
+                // this task.
+                channelWithEpg = (LiveChannelWithEpgModel) this.channel;
+                LiveChannelModel liveChannelModel = channelWithEpg.liveTVModel;
+                channelWithEpg.setEpgDes_list(AppDatabase.getInstance(LiveClassicFragment.getActivity(fragment)).getEpgDescriptions(liveChannelModel.getEpg_channel_id(), -1L, -1L));
+            }
+            else {
+                LiveChannelModel liveTVModel = (LiveChannelModel) this.channel;
+                new StringBuilder().append("setLiveTVInfoBar: liveTVModel").append(liveTVModel.toString());
+                channelWithEpg = new LiveChannelWithEpgModel();
+                channelWithEpg.setEpgDes_list(AppDatabase.getInstance(LiveClassicFragment.getActivity(fragment)).getEpgDescriptions(liveTVModel.getEpg_channel_id(), -1L, -1L));
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+
+            final DateFormat format = LiveClassicFragment.getDateFormat(fragment);
+            // The formatter comes from the fragment and its time zone is set again on every run, so times
+            // follow the user's time zone preference.
+            format.setTimeZone(TimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
+
+            if (channelWithEpg != null && channelWithEpg.getEpgDes_list() != null
+                    && channelWithEpg.getEpgDes_list().size() > 0) {
+                LiveClassicFragment.getEmptyView(fragment).setVisibility(View.GONE);
+                LiveClassicFragment.getContentView(fragment).setVisibility(View.VISIBLE);
+
+
+                try {
+                    // Sorting by start time makes the first entry that has not ended the one currently
+                    // running. If sorting throws, the error is only logged and the list keeps its database
+                    // order.
+                    Collections.sort(channelWithEpg.getEpgDes_list(), (s1, s2) -> compareStartTime(s1, s2));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                int i = 0;
+                boolean isRunningFound = false;
+
+                // The next and following slots start empty, so a slot this channel has no programme for shows
+                // nothing of the previously shown channel.
+                LiveClassicFragment.getNextTitleView(fragment).setText("");
+                LiveClassicFragment.getNextTimeView(fragment).setText("");
+                LiveClassicFragment.getNext2TitleView(fragment).setText("");
+                LiveClassicFragment.getNext2TimeView(fragment).setText("");
+
+                // Fill the current, next and following programme slots with entries that have not ended yet
+                int count = 0;
+                for (i = 0; i < channelWithEpg.getEpgDes_list().size(); i++) {
+                    EPGModelDescription epgDescription = channelWithEpg.getEpgDes_list().get(i);
+                    // Ended entries are skipped by comparing against the clock at render time, not at load
+                    // time.
+                    if (epgDescription.getEnd_time() > System.currentTimeMillis()) {
+
+                        if (count == 0) {
+                            count++;
+                            LiveClassicFragment.getTitleView(fragment).setText(epgDescription.getProgramme_title());
+                            LiveClassicFragment.getDescView(fragment).setText(epgDescription.getProgramme_desc());
+                            LiveClassicFragment.getTimeView(fragment).setText(format.format(epgDescription.getStart_time()) + " - " + format.format(epgDescription.getEnd_time()));
+                            // The progress bar works in milliseconds. For example, a 20:00–21:00 programme viewed
+                            // at 20:15 gives max 3,600,000 and progress 900,000.
+                            long start = epgDescription.getStart_time();
+                            long duration = epgDescription.getEnd_time() - start;
+                            long elapsed = System.currentTimeMillis() - start;
+                            LiveClassicFragment.getProgressBar(fragment).setMax((int) duration);
+                            LiveClassicFragment.getProgressBar(fragment).setProgress((int) elapsed);
+                        } else if (count == 1) {
+                            count++;
+                            LiveClassicFragment.getNextTitleView(fragment).setText(epgDescription.getProgramme_title());
+                            LiveClassicFragment.getNextTimeView(fragment).setText(format.format(epgDescription.getStart_time()) + " - " + format.format(epgDescription.getEnd_time()));
+                        } else if (count == 2) {
+                            LiveClassicFragment.getNext2TitleView(fragment).setText(epgDescription.getProgramme_title());
+                            LiveClassicFragment.getNext2TimeView(fragment).setText(format.format(epgDescription.getStart_time()) + " - " + format.format(epgDescription.getEnd_time()));
+                            // Only three slots exist, so the scan stops once the third one is filled.
+                            break;
+                        }
+
+                        // This is set for any entry that has not ended, so it stays false only when every entry
+                        // has already ended.
+                        isRunningFound = true;
+
+                    }
+                }
+
+                // Clear the text left over from the previously shown channel before switching to the empty
+                // view.
+                if (!isRunningFound) {
+                    LiveClassicFragment.getTitleView(fragment).setText("");
+                    LiveClassicFragment.getDescView(fragment).setText("");
+                    LiveClassicFragment.getTimeView(fragment).setText("");
+                    LiveClassicFragment.getNextTitleView(fragment).setText("");
+                    LiveClassicFragment.getNextTimeView(fragment).setText("");
+                    LiveClassicFragment.getNext2TitleView(fragment).setText("");
+                    LiveClassicFragment.getNext2TimeView(fragment).setText("");
+
+                    // The message tells "still loading" apart from "no data found".
+                    if (SessionState.isEpgLoading) {
+                        LiveClassicFragment.getEmptyView(fragment).setText(LiveClassicFragment.getActivity(fragment).getResources().getString(R.string.str_error_epg_loading));
+                    } else {
+                        LiveClassicFragment.getEmptyView(fragment).setText(LiveClassicFragment.getActivity(fragment).getResources().getString(R.string.str_error_no_data_found));
+                    }
+                    LiveClassicFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+                    LiveClassicFragment.getContentView(fragment).setVisibility(View.GONE);
+                    LiveClassicFragment.showNoEpg(fragment);
+                }
+
+            } else {
+                if (SessionState.isEpgLoading) {
+                    LiveClassicFragment.getEmptyView(fragment).setText(LiveClassicFragment.getActivity(fragment).getResources().getString(R.string.str_error_epg_loading));
+                } else {
+                    LiveClassicFragment.getEmptyView(fragment).setText(LiveClassicFragment.getActivity(fragment).getResources().getString(R.string.str_error_no_data_found));
+                }
+                LiveClassicFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+                LiveClassicFragment.getContentView(fragment).setVisibility(View.GONE);
+                LiveClassicFragment.showNoEpg(fragment);
+            }
+        }
+
+        // Entries without a start time (-1) are treated as equal to each other and placed after the rest
+        public static int compareStartTime(EPGModelDescription s1, EPGModelDescription s2) {
+
+            if (s1.getStart_time() == -1L || s2.getStart_time() == -1L) {
+                return Boolean.compare(s1.getStart_time() == -1L, s2.getStart_time() == -1L);
+            }
+            return Long.compare(s1.getStart_time(), s2.getStart_time());
+        }
+    }
+
+    /**
+     * Builds the channel list UI for the given channels. A null or empty list shows the empty view
+     * instead.
+     */
+    public static class ChannelListBuilder implements Runnable {
+        public final LiveClassicFragment fragment;
+
+        public final List channelList;
+
+        public ChannelListBuilder(final LiveClassicFragment fragment, final List channelList) {
+            this.fragment = fragment;
+            this.channelList = channelList;
+        }
+
+
+        @Override
+        public void run() {
+            // Wrapped in an array so the selection listener can replace the highlighted view.
+            final View[] previousSelectedView = {null};
+
+            if (this.channelList != null && channelList.size() > 0) {
+                LiveClassicFragment.getChannelGrid(fragment).setVisibility(View.VISIBLE);
+                LiveClassicFragment.getEmptyChannelView(fragment).setVisibility(View.GONE);
+
+                LiveClassicFragment.setChannelAdapter(fragment, new ChannelListAdapter(LiveClassicFragment.getActivity(fragment), channelList, LiveClassicFragment.getActivity(fragment).currentModel, true, new ChannelRowListener(this), fragment.itemListener));
+                // On TV devices the grid is a single column that does not wrap around. Other devices use a
+                // one-column GridLayoutManager.
+                if (AppHelper.isTvDevice(LiveClassicFragment.getActivity(fragment))) {
+                    LiveClassicFragment.getChannelGrid(fragment).setNumColumns(1);
+                    LiveClassicFragment.getChannelGrid(fragment).setLoop(false);
+
+                } else {
+                    LiveClassicFragment.getChannelGrid(fragment).setLayoutManager(new GridLayoutManager(LiveClassicFragment.getActivity(fragment), 1));
+                }
+
+                LiveClassicFragment.getChannelGrid(fragment).setPreserveFocusAfterLayout(true);
+                // The new adapter takes over the current search text, or null when there is no search view.
+                LiveClassicFragment.getChannelAdapter(fragment).setSearchText(LiveClassicFragment.getSearchView(fragment) != null ? LiveClassicFragment.getSearchView(fragment).getText().toString() : null);
+
+                LiveClassicFragment.getChannelGrid(fragment).setAdapter(LiveClassicFragment.getChannelAdapter(fragment));
+
+                // Selects and scrolls to the current channel. -1 means it is not in this list, and the
+                // default position is left as it is.
+                int pos = LiveClassicFragment.getActivity(fragment).indexOfChannel(channelList);
+                if (pos != -1) {
+                    LiveClassicFragment.getChannelGrid(fragment).setSelectedPosition(pos);
+                    LiveClassicFragment.getChannelGrid(fragment).scrollToPosition(pos);
+                }
+
+                LiveClassicFragment.getChannelGrid(fragment).setOnChildViewHolderSelectedListener(new ChannelSelectionListener(this, previousSelectedView));
+                LiveClassicFragment.getChannelGrid(fragment).requestFocus();
+                // The info bar shows the current channel, unwrapped to its LiveChannelModel when it carries
+                // EPG.
+                LiveClassicFragment.setLiveTVInfoBar(fragment, LiveTVActivity.isLiveChannelWithEpg(LiveClassicFragment.getActivity(fragment).currentModel) ? ((LiveChannelWithEpgModel) LiveClassicFragment.getActivity(fragment).currentModel).getLiveTVModel() : (LiveChannelModel) LiveClassicFragment.getActivity(fragment).currentModel);
+
+            } else {
+                LiveClassicFragment.getChannelGrid(fragment).setVisibility(View.GONE);
+                LiveClassicFragment.getEmptyChannelView(fragment).setVisibility(View.VISIBLE);
+                // Focus moves to the empty view so something in the fragment still holds focus when there
+                // are no channels.
+                LiveClassicFragment.getEmptyChannelView(fragment).requestFocus();
+            }
+        }
+    }
+
+    /**
+     * Handles taps and external-player requests on channel rows. Focus and hover events are ignored.
+     */
+    public static class ChannelRowListener implements ChannelListAdapter.ItemEventListener {
+        public final ChannelListBuilder owner;
+
+        public ChannelRowListener(ChannelListBuilder owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onItemFocused(int position) {
+        }
+
+        @Override
+        public void onItemUnfocused(int position) {
+        }
+
+        @Override
+        public void onItemHovered(int position) {
+        }
+
+        @Override
+        public void onItemPlayWithPackage(RecyclerView.ViewHolder holder, LiveChannelModel channel, int position, String player, boolean isExpand) {
+            // Playback starts only from inside the checkAndPlay callback.
+            LiveClassicFragment.checkAndPlay(this.owner.fragment, channel, () -> {
+                ChannelRowListener.this.playChannelWithPackage(ChannelRowListener.this.owner.channelList, channel, position, player, isExpand);
+            });
+        }
+
+        @Override
+        public void onItemClicked(RecyclerView.ViewHolder viewHolder, LiveChannelModel channel, int position) {
+            // A click while unlocked locks and starts playback. A click while locked only unlocks and
+            // plays nothing.
+            if (!LiveClassicFragment.getActivity(this.owner.fragment).isLocked()) {
+                if (this.owner.channelList.isEmpty()) {
+                    return;
+                }
+
+                LiveClassicFragment.getActivity(this.owner.fragment).lock();
+                LiveClassicFragment.checkAndPlay(this.owner.fragment, channel, () -> {
+                    ChannelRowListener.this.playChannelAt(ChannelRowListener.this.owner.channelList, channel, position);
+                });
+            } else {
+                LiveClassicFragment.getActivity(this.owner.fragment).unlock();
+            }
+
+        }
+
+        public final void playChannelAt(List<BaseModel> models, LiveChannelModel clip, int position) {
+            LiveClassicFragment.startPlayback(this.owner.fragment, models, clip, position, RequestNames.CHANNEL_PLAY);
+            // The info bar reads models.get(position), so position must index the same list that is passed
+            // in.
+            LiveClassicFragment.setLiveTVInfoBar(this.owner.fragment, models.get(position));
+        }
+
+        public final void playChannelWithPackage(List<BaseModel> models, LiveChannelModel clip, int position, String packageName, boolean expand) {
+            LiveClassicFragment.startPackagePlayback(this.owner.fragment, models, clip, position, packageName, expand);
+        }
+    }
+
+    public static class ChannelSelectionListener extends OnChildViewHolderSelectedListener {
+
+        public final ChannelListBuilder owner;
+
+        /**
+         * A one-element array shared with the creating Runnable. It holds the last highlighted row
+         * container so its highlight can be cleared when the selection moves.
+         */
+        public final View[] previousSelectedView;
+
+        public ChannelSelectionListener(ChannelListBuilder owner, View[] previousSelectedView) {
+            this.owner = owner;
+            this.previousSelectedView = previousSelectedView;
+        }
+
+        @Override
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+            super.onChildViewHolderSelected(parent, child, position, subposition);
+
+            try {
+                if (this.previousSelectedView[0] != null) {
+                    this.previousSelectedView[0].setSelected(false);
+                }
+                // Any exception in this block, including a failed holder cast, is only logged, and
+                // selectedPosition then keeps its old value.
+                if (child != null && ((ChannelListAdapter.ChannelHolder) child).containerView != null) {
+                    this.previousSelectedView[0] = ((ChannelListAdapter.ChannelHolder) child).containerView;
+                    this.previousSelectedView[0].setSelected(true);
+                }
+                if (!this.owner.channelList.isEmpty()) {
+                    LiveClassicFragment.setLiveTVInfoBar(this.owner.fragment, (BaseModel) this.owner.channelList.get(position));
+                }
+
+                this.owner.fragment.selectedPosition = position;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
