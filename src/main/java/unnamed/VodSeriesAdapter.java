@@ -370,7 +370,7 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     };
     private void syncCloudFavourites() {
         String url = remoteConfig.getCloud_recent_fav_url();
-        new ApiRequest(context, 11111, url, null, apiCallback).execute();
+        new ApiRequest(context, ApiRequest.POST, url, null, apiCallback).execute();
     }
 
     @SuppressLint("StaticFieldLeak")

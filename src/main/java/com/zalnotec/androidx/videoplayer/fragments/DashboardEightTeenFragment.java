@@ -328,7 +328,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                                 // Recorded before the request, so a failed request can be retried
                                 // against the same URL with query parameters.
                                 loginUrl = FetchDataActivity.getCodeModeUrl(true, connectionInfo);
-                                new ApiRequest(dashboardActivity, 11111,
+                                new ApiRequest(dashboardActivity, ApiRequest.POST,
                                         FetchDataActivity.getCodeModeUrl(true, connectionInfo), null, vodInfoCallback).execute();
                             }
                         } else {
@@ -336,7 +336,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                             // non-empty before any info request is sent.
                             if (!(TextUtils.isEmpty(connectionInfo.getUsername()) || TextUtils.isEmpty(connectionInfo.getPassword()))) {
                                 loginUrl = baseurl;
-                                new ApiRequest(dashboardActivity, 11111,
+                                new ApiRequest(dashboardActivity, ApiRequest.POST,
                                         baseurl, null, vodInfoCallback).execute();
                             }
                         }
@@ -351,13 +351,13 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                             Show series = modelServerinfo.getServerInfo().getShow();
                             if (!TextUtils.isEmpty(series.getUsername()) && !TextUtils.isEmpty(series.getPassowrd()) && series.getType().equalsIgnoreCase("Xtream")) {
                                 loginUrl = FetchDataActivity.getCodeModeUrl(false, connectionInfo);
-                                new ApiRequest(dashboardActivity, 11111,
+                                new ApiRequest(dashboardActivity, ApiRequest.POST,
                                         FetchDataActivity.getCodeModeUrl(false, connectionInfo), null, seriesInfoCallback).execute();
                             }
                         } else {
                             if (!(TextUtils.isEmpty(connectionInfo.getUsername()) || TextUtils.isEmpty(connectionInfo.getPassword()))) {
                                 loginUrl = baseurl;
-                                new ApiRequest(dashboardActivity, 11111,
+                                new ApiRequest(dashboardActivity, ApiRequest.POST,
                                         baseurl, null, seriesInfoCallback).execute();
                             }
                         }
@@ -472,9 +472,8 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         params.put("vod_id", streamId);
 
                         // Passes this same callback, so the retry's response and errors go through
-                        // the same handlers. Its request code is 11011, where the first attempt
-                        // used 11111.
-                        new ApiRequest(dashboardActivity, 11011, UtilMethods.buildUrl(loginUrl, params), null, this).execute();
+                        // the same handlers. It is a GET, where the first attempt was a POST.
+                        new ApiRequest(dashboardActivity, ApiRequest.GET, UtilMethods.buildUrl(loginUrl, params), null, this).execute();
                     }
                 }
             }
@@ -572,7 +571,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         params.put("action", "get_series_info");
                         params.put("series_id", streamId);
 
-                        new ApiRequest(dashboardActivity, 11011, UtilMethods.buildUrl(loginUrl, params), null, this).execute();
+                        new ApiRequest(dashboardActivity, ApiRequest.GET, UtilMethods.buildUrl(loginUrl, params), null, this).execute();
                     }
                 }
             }

@@ -202,7 +202,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                         // streamUrl is kept so that onError can rebuild the same request as a
                         // query-string retry.
                         streamUrl = FetchDataActivity.getCodeModeUrl(true, connectionInfo);
-                        new ApiRequest(activity, 11111,
+                        new ApiRequest(activity, ApiRequest.POST,
                                 FetchDataActivity.getCodeModeUrl(true, connectionInfo),
                                 null, movieCallback).execute();
                     }
@@ -210,7 +210,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                         getUsername()) && !TextUtils.isEmpty(connectionInfo.
                         getPassword())) {
                     streamUrl = url;
-                    new ApiRequest(activity, 11111,
+                    new ApiRequest(activity, ApiRequest.POST,
                             url,
                             null, movieCallback).execute();
                 }
@@ -224,7 +224,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                             !TextUtils.isEmpty(show.getPassowrd()) &&
                             show.getType().equalsIgnoreCase("Xtream")) {
                         streamUrl = FetchDataActivity.getCodeModeUrl(false, connectionInfo);
-                        new ApiRequest(activity, 11111,
+                        new ApiRequest(activity, ApiRequest.POST,
                                 FetchDataActivity.getCodeModeUrl(false, connectionInfo),
                                 null, seriesCallback).execute();
                     }
@@ -232,7 +232,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                         getUsername()) && !TextUtils.isEmpty(connectionInfo.
                         getPassword())) {
                     streamUrl = url;
-                    new ApiRequest(activity, 11111,
+                    new ApiRequest(activity, ApiRequest.POST,
                             url,
                             null, seriesCallback).execute();
                 }
@@ -244,7 +244,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
      * Fetches get_vod_info for the focused movie so its backdrop can become the background. The
      * first attempt sends the fields as a form body through getRequest. If that fails with
      * error code 5 or 0, it is retried once as a plain URL carrying the same fields in the query,
-     * built by UtilMethods.buildUrl, under request code 11011 instead of 11111.
+     * built by UtilMethods.buildUrl, as a GET instead of a POST.
      */
     public final ApiCallback movieCallback = new ApiCallback() {
         // Cleared on each response and built only when it carries an "info" object, so onSuccess
@@ -340,9 +340,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     param.put("action", "get_vod_info");
                     param.put("vod_id", selectedItemId);
 
-                    // 11011 marks the query-string retry, as opposed to 11111 for the first,
-                    // form-body request.
-                    new ApiRequest(activity, 11011,
+                    new ApiRequest(activity, ApiRequest.GET,
                             UtilMethods.buildUrl(streamUrl, param),
                             null, movieCallback).execute();
                 }
@@ -447,7 +445,7 @@ public class DashboardFifteenFragment extends Fragment implements View.OnClickLi
                     param.put("action", "get_series_info");
                     param.put("series_id", selectedItemId);
 
-                    new ApiRequest(activity, 11011,
+                    new ApiRequest(activity, ApiRequest.GET,
                             UtilMethods.buildUrl(streamUrl, param),
                             null, seriesCallback).execute();
                 }

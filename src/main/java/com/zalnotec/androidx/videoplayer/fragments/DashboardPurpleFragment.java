@@ -298,7 +298,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                         domainUrl += "/player_api.php";
                     }
                     DashboardPurpleFragment.domainUrl = domainUrl;
-                    new ApiRequest(activity, 11111, domainUrl, null,
+                    new ApiRequest(activity, ApiRequest.POST, domainUrl, null,
 
                             createAuthCallback("", "")).execute();
                 } else {
@@ -784,7 +784,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                             HashMap<String, String> xparams = new LinkedHashMap<>();
                             xparams.put("username", getConnectionInfo(DashboardPurpleFragment.this).getUsername());
                             xparams.put("password", getConnectionInfo(DashboardPurpleFragment.this).getPassword());
-                            new ApiRequest(getDashActivity(DashboardPurpleFragment.this), 11011, UtilMethods.buildUrl(DashboardPurpleFragment.domainUrl, xparams), null,
+                            new ApiRequest(getDashActivity(DashboardPurpleFragment.this), ApiRequest.GET, UtilMethods.buildUrl(DashboardPurpleFragment.domainUrl, xparams), null,
                                     authCallbackFor(DashboardPurpleFragment.this, "", "")).execute();
                         }
                     }
@@ -803,7 +803,7 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                         HashMap<String, String> xparams = new LinkedHashMap<>();
                         xparams.put("username", getConnectionInfo(DashboardPurpleFragment.this).getUsername());
                         xparams.put("password", getConnectionInfo(DashboardPurpleFragment.this).getPassword());
-                        new ApiRequest(getDashActivity(DashboardPurpleFragment.this), 11011, UtilMethods.buildUrl(DashboardPurpleFragment.domainUrl, xparams), null,
+                        new ApiRequest(getDashActivity(DashboardPurpleFragment.this), ApiRequest.GET, UtilMethods.buildUrl(DashboardPurpleFragment.domainUrl, xparams), null,
                                 authCallbackFor(DashboardPurpleFragment.this, "", "")).execute();
                     }
                 }

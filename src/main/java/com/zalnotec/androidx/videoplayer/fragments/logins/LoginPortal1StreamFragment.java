@@ -164,7 +164,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 // builds its request from onlineUser.getUserId().
                 if (onlineUser != null && onlineUser.getUserId() != null && activity.remoteConfig != null) {
                     UtilMethods.log("online123_add_xstream", String.valueOf(activity.remoteConfig.getOnlineAddXstreamList()));
-                    new ApiRequest(activity, 11111, activity.remoteConfig.getOnlineAddXstreamList(), null, addPlaylistCallback).execute();
+                    new ApiRequest(activity, ApiRequest.POST, activity.remoteConfig.getOnlineAddXstreamList(), null, addPlaylistCallback).execute();
 
                 } else {
                     Toast.makeText(activity, "Playlist added successfully.", Toast.LENGTH_SHORT).show();
@@ -476,7 +476,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
                 authUrl = url;
 
-                new ApiRequest(activity, 11111, url, null, authCallback).execute();
+                new ApiRequest(activity, ApiRequest.POST, url, null, authCallback).execute();
 
             }
 

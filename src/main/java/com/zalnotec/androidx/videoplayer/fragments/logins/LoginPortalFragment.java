@@ -409,7 +409,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                 }
                 UtilMethods.log("auth1234_", authenticationUrl);
                 authUrl = authenticationUrl;
-                new ApiRequest(playlistLoginActivity, 11111, authenticationUrl, null, authCallback)
+                new ApiRequest(playlistLoginActivity, ApiRequest.POST, authenticationUrl, null, authCallback)
                         .execute();
             }
         }.execute();
@@ -626,7 +626,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
             if (shouldRetryLogin && !retryLogin && authUrl != null && !authUrl.equalsIgnoreCase("")) {
                 // Retry once with the credentials in the URL
                 retryLogin = true;
-                new ApiRequest(playlistLoginActivity, 11011, UtilMethods.buildLoginUrl(authUrl, username, password), null, authCallback)
+                new ApiRequest(playlistLoginActivity, ApiRequest.GET, UtilMethods.buildLoginUrl(authUrl, username, password), null, authCallback)
                         .execute();
             } else {
                 loginButton.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                 analyticsTracker.trackLoginType("Xstream");
                 if (onlineUser != null && onlineUser.getUserId() != null && playlistLoginActivity.remoteConfig != null) {
                     UtilMethods.log("online123_add_xstream", String.valueOf(playlistLoginActivity.remoteConfig.getOnlineAddXstreamList()));
-                    new ApiRequest(playlistLoginActivity, 11111, playlistLoginActivity.remoteConfig.getOnlineAddXstreamList(), null, addPlaylistCallback)
+                    new ApiRequest(playlistLoginActivity, ApiRequest.POST, playlistLoginActivity.remoteConfig.getOnlineAddXstreamList(), null, addPlaylistCallback)
                             .execute();
                 } else {
                     Toast.makeText(playlistLoginActivity, "Playlist added successfully.", Toast.LENGTH_SHORT)
@@ -655,7 +655,7 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
                     authInProgress = true;
                     msg = null;
                     retryLogin = false;
-                    new ApiRequest(playlistLoginActivity, 11011, UtilMethods.buildLoginUrl(authUrl, username, password), null, authCallback)
+                    new ApiRequest(playlistLoginActivity, ApiRequest.GET, UtilMethods.buildLoginUrl(authUrl, username, password), null, authCallback)
                             .execute();
                 } else {
                     loginButton.setVisibility(View.VISIBLE);
