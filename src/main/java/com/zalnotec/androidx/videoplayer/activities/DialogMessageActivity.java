@@ -4,11 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -80,10 +83,10 @@ public class DialogMessageActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. The dialog is dismissed before finishing so its window is
-        // not left attached to a finished activity.
-        if (4 == keyEvent.getKeyCode()) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // The dialog is dismissed before finishing so its window is not left attached to a
+        // finished activity.
+        if (KeyEvent.KEYCODE_BACK == keyEvent.getKeyCode()) {
             Dialog dialog = this.dialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -92,7 +95,7 @@ public class DialogMessageActivity extends AppCompatActivity {
             finish();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -181,12 +184,11 @@ public class DialogMessageActivity extends AppCompatActivity {
                 finish();
             }
         };
-        // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView,
-        // or Android throws.
-        this.dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView, or Android throws.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (this.dialog.getWindow() != null) {
             // Transparent window background, so only the layout's own card shape is visible.
-            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         this.dialog.setContentView(R.layout.dialog_remainder);
         this.dialog.setCancelable(true);
@@ -305,11 +307,10 @@ public class DialogMessageActivity extends AppCompatActivity {
         });
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        // MATCH_PARENT width, WRAP_CONTENT height, and gravity 17 is CENTER. The attributes are
-        // copied first so the theme's other window settings are kept.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        layoutParams.gravity = 17;
+        // The attributes are copied first so the theme's other window settings are kept.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(layoutParams);
         this.dialog.show();
     }
@@ -390,7 +391,7 @@ public class DialogMessageActivity extends AppCompatActivity {
                 finish();
             }
         };
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_notification);
         this.dialog.setCancelable(true);
         TextView textView = (TextView) this.dialog.findViewById(R.id.txtTitle);
@@ -427,9 +428,9 @@ public class DialogMessageActivity extends AppCompatActivity {
         });
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(this.dialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        layoutParams.gravity = 17;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER;
         this.dialog.getWindow().setAttributes(layoutParams);
         this.dialog.show();
     }

@@ -37,16 +37,16 @@ public class ChannelListRunnable implements Runnable {
             sb.append(this.channelList.size());
             // The header is shown first and then hidden again for "seasons", so this order must
             // stay as it is.
-            LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(0);
+            LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(View.VISIBLE);
             if (LiveCategoryFragment.getCategoryType(this.owner).equals("seasons")) {
-                LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(8);
+                LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(View.GONE);
                 LiveCategoryFragment.setSeasonList(this.owner, this.channelList);
                 LiveCategoryFragment.showSeasons(this.owner, this.channelList, ((CategoryListActivity) LiveCategoryFragment.getHostActivity(this.owner)).currentModel);
             }
-            LiveCategoryFragment.getBinding(this.owner).contentLayout.setVisibility(0);
-            LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(0);
-            LiveCategoryFragment.getEmptyView(this.owner).setVisibility(8);
-            this.owner.loadingView.setVisibility(8);
+            LiveCategoryFragment.getBinding(this.owner).contentLayout.setVisibility(View.VISIBLE);
+            LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(View.VISIBLE);
+            LiveCategoryFragment.getEmptyView(this.owner).setVisibility(View.GONE);
+            this.owner.loadingView.setVisibility(View.GONE);
             LiveCategoryFragment.setChannelList(this.owner, this.channelList);
             // An existing adapter is refilled in place, so the grid's column and layout setup
             // happens only once, when the adapter is created.
@@ -116,18 +116,18 @@ public class ChannelListRunnable implements Runnable {
                 }
             });
         } else if (LiveCategoryFragment.getSelectedCategory(this.owner).getType().equals("playlist")) {
-            LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(8);
-            LiveCategoryFragment.getBinding(this.owner).contentLayout.setVisibility(8);
-            LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(8);
-            LiveCategoryFragment.getEmptyView(this.owner).setVisibility(8);
-            this.owner.loadingView.setVisibility(8);
+            LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(View.GONE);
+            LiveCategoryFragment.getBinding(this.owner).contentLayout.setVisibility(View.GONE);
+            LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(View.GONE);
+            LiveCategoryFragment.getEmptyView(this.owner).setVisibility(View.GONE);
+            this.owner.loadingView.setVisibility(View.GONE);
             LiveCategoryFragment.handleEmptyPlaylist(this.owner);
         } else {
             // Any other empty or null list shows only the empty view.
-            LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(8);
-            LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(8);
-            LiveCategoryFragment.getBinding(this.owner).contentLayout.setVisibility(8);
-            LiveCategoryFragment.getEmptyView(this.owner).setVisibility(0);
+            LiveCategoryFragment.getChannelGrid(this.owner).setVisibility(View.GONE);
+            LiveCategoryFragment.getBinding(this.owner).headerLayout.setVisibility(View.GONE);
+            LiveCategoryFragment.getBinding(this.owner).contentLayout.setVisibility(View.GONE);
+            LiveCategoryFragment.getEmptyView(this.owner).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -2369,7 +2370,7 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // Starts from fully transparent pixels, so everything outside the rounded shape stays
         // clear.
         canvas.drawARGB(0, 0, 0, 0);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
 
         // The opaque white rounded shape serves as the mask.
         clipPath.addRoundRect(rectF, cornerRadii, Path.Direction.CW);

@@ -578,12 +578,12 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
 
             mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                @Override
-               public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-                  UtilMethods.log("groupList123_onInfo", String.valueOf(i));
+               public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+                  UtilMethods.log("groupList123_onInfo", String.valueOf(what));
                   // The spinner shows while the player reports buffering.
-                  if (i == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+                  if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                      playerProgress.setVisibility(View.VISIBLE);
-                  } else if (i == 702) {
+                  } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                      playerProgress.setVisibility(View.GONE);
                   }
                   return false;
@@ -691,8 +691,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                intent.putExtra("media_type", "catch_up");
                this.startActivity(intent);
             } else {
-               // A duration of 1 is Toast.LENGTH_LONG.
-               Toast.makeText(this.dashboardActivity,  dashboardActivity.getResources().getString(R.string.no_permission),1).show();
+               Toast.makeText(this.dashboardActivity,  dashboardActivity.getResources().getString(R.string.no_permission),Toast.LENGTH_LONG).show();
             }
             break;
          case R.id.ll_epg:
@@ -759,7 +758,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
                intent.putExtra("req_tag", 19);
                this.startActivity(intent);
             } else {
-               Toast.makeText(this.dashboardActivity, dashboardActivity.getResources().getString(R.string.no_permission), 1).show();
+               Toast.makeText(this.dashboardActivity, dashboardActivity.getResources().getString(R.string.no_permission), Toast.LENGTH_LONG).show();
             }
             break;
          case R.id.ll_series:
@@ -873,8 +872,7 @@ public class DashboardnineFragment extends Fragment implements View.OnClickListe
             AppHelper.switchAccount(dashboardActivity, connectionInfo, remoteConfig);
             break;
          case R.id.iv_wifi:
-            // This action string is Settings.ACTION_WIFI_SETTINGS.
-            this.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+            this.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
             break;
          case R.id.iv_radio:
             intent = new Intent(this.dashboardActivity, LiveTVActivity.class);

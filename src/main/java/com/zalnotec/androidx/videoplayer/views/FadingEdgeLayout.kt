@@ -2,6 +2,7 @@ package com.zalnotec.androidx.videoplayer.views
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -91,7 +92,7 @@ class FadingEdgeLayout : FrameLayout {
         }
         // An offscreen layer is needed because DST_IN keeps destination pixels scaled by source
         // alpha. Without it, the masks would also erase whatever lies behind this view.
-        val count = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null, 31)
+        val count = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null, Canvas.ALL_SAVE_FLAG)
         // Children must be drawn before the masks, since DST_IN only acts on pixels already in the
         // layer.
         super.dispatchDraw(canvas)
@@ -364,13 +365,12 @@ class FadingEdgeLayout : FrameLayout {
 
     companion object {
         /**
-         * 0x0 is fully transparent and -0x1000000 is opaque black (0xFF000000). Under DST_IN, only
-         * alpha matters.
+         * Under DST_IN, only alpha matters.
          */
         val TRANSPARENT_TO_BLACK_COLORS =
-            intArrayOf(0x0, -0x1000000)
+            intArrayOf(Color.TRANSPARENT, Color.BLACK)
         val BLACK_TO_TRANSPARENT_COLORS =
-            intArrayOf(-0x1000000, 0x0)
+            intArrayOf(Color.BLACK, Color.TRANSPARENT)
         /**
          * Dirty bits use the same values as the edge bits below. They are kept as a separate set
          * for tracking stale gradients.

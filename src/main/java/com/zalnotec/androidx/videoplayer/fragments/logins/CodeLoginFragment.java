@@ -364,7 +364,7 @@ public class CodeLoginFragment extends Fragment implements View.OnClickListener 
                 try {
                     // The response is Base64-encoded encr_level times
                     for (int i = 0; i < encr_level; i++) {
-                        byte[] decodedBytes = Base64.decode(custom_Response, 0);
+                        byte[] decodedBytes = Base64.decode(custom_Response, Base64.DEFAULT);
                         custom_Response = new String(decodedBytes, StandardCharsets.UTF_8);
 
                     }
