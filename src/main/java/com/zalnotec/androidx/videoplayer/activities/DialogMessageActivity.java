@@ -157,7 +157,7 @@ public class DialogMessageActivity extends AppCompatActivity {
      * background thread, then dismisses the dialog and finishes. Back on the dialog counts as
      * "dismissed".
      */
-    public final void showReminderDialog(final LiveChannelModelforsc liveChannelModelforsc3) {
+    public final void showReminderDialog(final LiveChannelModelforsc reminder) {
         dateFormat = AppHelper.getDateFormat(this);
         // Shows programme times in the zone saved in preferences, not the device zone.
         this.dateFormat.setTimeZone(TimeZone.getTimeZone(MyApplication.getInstance().getPrefManager().getTimeZoneId()));
@@ -192,42 +192,42 @@ public class DialogMessageActivity extends AppCompatActivity {
         }
         this.dialog.setContentView(R.layout.dialog_remainder);
         this.dialog.setCancelable(true);
-        TextView textView = (TextView) this.dialog.findViewById(R.id.txtTitle);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.live_classic_channel_name);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.live_classic_current_epg_name);
-        TextView textView4 = (TextView) dialog.findViewById(R.id.live_classic_current_epg_time);
-        TextView textView5 = (TextView) dialog.findViewById(R.id.live_remaining_programme_time);
-        TextView textView6 = (TextView) dialog.findViewById(R.id.live_classic_current_epg_description);
+        TextView titleText = (TextView) this.dialog.findViewById(R.id.txtTitle);
+        TextView channelName = (TextView) dialog.findViewById(R.id.live_classic_channel_name);
+        TextView programmeTitle = (TextView) dialog.findViewById(R.id.live_classic_current_epg_name);
+        TextView programmeTime = (TextView) dialog.findViewById(R.id.live_classic_current_epg_time);
+        TextView remainingTime = (TextView) dialog.findViewById(R.id.live_remaining_programme_time);
+        TextView description = (TextView) dialog.findViewById(R.id.live_classic_current_epg_description);
         ((ProgressBar) dialog.findViewById(R.id.live_classic_epg_progress)).setVisibility(View.GONE);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.live_full_channel_logo);
-        textView4.setText(String.format("%s - %s", new Object[]{dateFormat.format(Long.valueOf(liveChannelModelforsc3.getStart_time())), dateFormat.format(Long.valueOf(liveChannelModelforsc3.getEnd_time()))}));
+        programmeTime.setText(String.format("%s - %s", new Object[]{dateFormat.format(Long.valueOf(reminder.getStart_time())), dateFormat.format(Long.valueOf(reminder.getEnd_time()))}));
         // Minutes between now and the programme end with the sign removed, so it reads the same
         // before or after the end. If the end is 30 minutes away, the difference is -30 min and
         // the label shows "30 min ".
-        textView5.setText(String.format("%d min ", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - liveChannelModelforsc3.getEnd_time()))}).replace("-", ""));
-        if (!TextUtils.isEmpty(liveChannelModelforsc3.getProgramme_desc())) {
-            textView6.setVisibility(View.VISIBLE);
-            String programme_desc = liveChannelModelforsc3.getProgramme_desc();
-            textView6.setSelected(true);
-            textView6.setMaxLines(1);
-            textView6.setText(programme_desc);
+        remainingTime.setText(String.format("%d min ", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - reminder.getEnd_time()))}).replace("-", ""));
+        if (!TextUtils.isEmpty(reminder.getProgramme_desc())) {
+            description.setVisibility(View.VISIBLE);
+            String programme_desc = reminder.getProgramme_desc();
+            description.setSelected(true);
+            description.setMaxLines(1);
+            description.setText(programme_desc);
         } else {
-            textView6.setVisibility(View.GONE);
+            description.setVisibility(View.GONE);
         }
         // The title is built from the app name, for example "<app name> Reminds You".
-        textView.setText(String.format("%s Reminds You", new Object[]{getResources().getString(R.string.app_name)}));
-        textView2.setText(liveChannelModelforsc3.getName());
-        textView3.setText(liveChannelModelforsc3.getProgramme_title());
+        titleText.setText(String.format("%s Reminds You", new Object[]{getResources().getString(R.string.app_name)}));
+        channelName.setText(reminder.getName());
+        programmeTitle.setText(reminder.getProgramme_title());
         RequestOptions coverOptions = new RequestOptions();
         coverOptions.placeholder(R.drawable.ic_smart_tv_svg);
         coverOptions.error(R.drawable.ic_smart_tv_svg);
-        Glide.with(this).load(liveChannelModelforsc3.getStream_icon()).apply(coverOptions).into(imageView);
-        final CardView cardView = (CardView) this.dialog.findViewById(R.id.cv_openshow);
+        Glide.with(this).load(reminder.getStream_icon()).apply(coverOptions).into(imageView);
+        final CardView openShowCard = (CardView) this.dialog.findViewById(R.id.cv_openshow);
         // Gives the "open show" card the initial focus, so key navigation starts there.
-        cardView.requestFocus();
+        openShowCard.requestFocus();
 
 
-        CardView cardView2 = (CardView) this.dialog.findViewById(R.id.cv_dismiss);
+        CardView dismissCard = (CardView) this.dialog.findViewById(R.id.cv_dismiss);
         ((CardView) dialog.findViewById(R.id.cv_recordnow)).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
@@ -243,7 +243,7 @@ public class DialogMessageActivity extends AppCompatActivity {
                     }.execute();
                 }
                 if (connectionInfo != null) {
-                    scheduleProgramme(liveChannelModelforsc3, connectionInfo);
+                    scheduleProgramme(reminder, connectionInfo);
                 }else {
                     Toast.makeText(DialogMessageActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
@@ -256,7 +256,7 @@ public class DialogMessageActivity extends AppCompatActivity {
 
             }
         });
-        cardView.setOnClickListener(new View.OnClickListener() {
+        openShowCard.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
             public void onClick(View view) {
@@ -277,13 +277,13 @@ public class DialogMessageActivity extends AppCompatActivity {
                 intent.putExtra("connectionInfoModel", connectionInfo);
                    intent.putExtra("currentlySelectedGroupName", "all");
                 intent.putExtra("media_type", "live_fullscreen");
-                intent.putExtra("currentPlayingChannel", liveChannelModelforsc3);
+                intent.putExtra("currentPlayingChannel", reminder);
                 startActivity(intent);
                 dialog.dismiss();
                 finish();
             }
         });
-        cardView2.setOnClickListener(new View.OnClickListener() {
+        dismissCard.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
             public void onClick(View view) {
@@ -394,11 +394,11 @@ public class DialogMessageActivity extends AppCompatActivity {
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_notification);
         this.dialog.setCancelable(true);
-        TextView textView = (TextView) this.dialog.findViewById(R.id.txtTitle);
-        TextView textView2 = (TextView) this.dialog.findViewById(R.id.txtDes);
+        TextView titleText = (TextView) this.dialog.findViewById(R.id.txtTitle);
+        TextView messageText = (TextView) this.dialog.findViewById(R.id.txtDes);
         final VideoView videoView = (VideoView) this.dialog.findViewById(R.id.dialog_vdoplayer);
-        textView.setText(this.modelNotifications.getTitle());
-        textView2.setText(this.modelNotifications.getMsg());
+        titleText.setText(this.modelNotifications.getTitle());
+        messageText.setText(this.modelNotifications.getMsg());
         ImageView imageView = (ImageView) this.dialog.findViewById(R.id.img_dialog);
         if (!this.modelNotifications.getIsvideo().equals("true") || (this.modelNotifications.getVdo_url().equals(""))) {
             videoView.setVisibility(View.GONE);

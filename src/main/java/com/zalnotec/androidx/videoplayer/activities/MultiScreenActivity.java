@@ -376,14 +376,14 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                 nextEpgTime.setText("");
                 secondNextEpgName.setText("");
                 secondNextEpgTime.setText("");
-                boolean bl = false;
+                boolean programmeFound = false;
                 int tempIdx = 0;
                 for (int i = 0; i < channelWithEpgModel.getEpg_list().size(); i++) {
                     EPGModel epgModel = channelWithEpgModel.getEpg_list().get(i);
                     if (epgModel.getEnd_time() > System.currentTimeMillis()) {
                         switch (tempIdx) {
                             case 0:
-                                bl = true;
+                                programmeFound = true;
                                 ++tempIdx;
                                 currentEpgName.setText(epgModel.getProgramme_title());
                                 currentEpgDescription.setText(epgModel.getProgramme_desc());
@@ -404,7 +404,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                                 epgProgress.setProgress((int) elapsedTime);
                                 break;
                             case 1:
-                                bl = true;
+                                programmeFound = true;
                                 ++tempIdx;
                                 nextEpgName.setText(epgModel.getProgramme_title());
                                 tempTime = String.format("%s - %s",
@@ -413,7 +413,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                                 nextEpgTime.setText(tempTime);
                                 break;
                             case 2:
-                                bl = true;
+                                programmeFound = true;
                                 ++tempIdx;
                                 secondNextEpgName.setText(epgModel.getProgramme_title());
                                 tempTime = String.format("%s - %s",
@@ -427,7 +427,7 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
 
-                if (!bl) {
+                if (!programmeFound) {
                     currentEpgName.setText("");
                     currentEpgDescription.setText("");
                     currentEpgTime.setText("");
