@@ -751,10 +751,10 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             }
         });
         historyText.setOnClickListener(v -> {
-            Intent intent2 = new Intent(dashboardActivity, UniversalSearchHistoryLiveActivity.class);
-            intent2.putExtra("connectionInfoModel", connectionInfo);
-            intent2.putExtra("media_type", "universal_history");
-            startActivity(intent2);
+            Intent historyIntent = new Intent(dashboardActivity, UniversalSearchHistoryLiveActivity.class);
+            historyIntent.putExtra("connectionInfoModel", connectionInfo);
+            historyIntent.putExtra("media_type", "universal_history");
+            startActivity(historyIntent);
         });
         // The favourite text shortcut is shown only on TV devices. Its click handler is installed
         // either way.
@@ -764,16 +764,16 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             favouriteText.setVisibility(View.GONE);
         }
         favouriteText.setOnClickListener(v -> {
-            Intent intent2 = new Intent(dashboardActivity, UniversalSearchHistoryLiveActivity.class);
-            intent2.putExtra("connectionInfoModel", connectionInfo);
-            intent2.putExtra("media_type", "universal_favourite");
-            startActivity(intent2);
+            Intent favouritesIntent = new Intent(dashboardActivity, UniversalSearchHistoryLiveActivity.class);
+            favouritesIntent.putExtra("connectionInfoModel", connectionInfo);
+            favouritesIntent.putExtra("media_type", "universal_favourite");
+            startActivity(favouritesIntent);
         });
         searchText.setOnClickListener(v -> {
-            Intent intent2 = new Intent(dashboardActivity, UniversalSearchHistoryLiveActivity.class);
-            intent2.putExtra("connectionInfoModel", connectionInfo);
-            intent2.putExtra("media_type", "universal_search");
-            startActivity(intent2);
+            Intent searchIntent = new Intent(dashboardActivity, UniversalSearchHistoryLiveActivity.class);
+            searchIntent.putExtra("connectionInfoModel", connectionInfo);
+            searchIntent.putExtra("media_type", "universal_search");
+            startActivity(searchIntent);
         });
         moviesText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2189,9 +2189,9 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                 startActivity(intent);
                 break;
             case R.id.ivNotification:
-                Intent intent1 = new Intent(dashboardActivity, AnnouncementActivity.class);
-                intent1.putExtra("connectionInfoModel", connectionInfo);
-                startActivity(intent1);
+                Intent announcementIntent = new Intent(dashboardActivity, AnnouncementActivity.class);
+                announcementIntent.putExtra("connectionInfoModel", connectionInfo);
+                startActivity(announcementIntent);
                 break;
             default:
                 break;

@@ -484,36 +484,36 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
         AnalyticsTracker.getInstance().trackClick(this, v.getResources().getResourceEntryName(v.getId()));
         int id = v.getId();
         if (id == R.id.iv_lock_app_list) {
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.LOCK_APP_LIST);
-            intent1.putExtra("req_tag", 23);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("req_name", RequestNames.LOCK_APP_LIST);
+            intent.putExtra("req_tag", 23);
+            startActivity(intent);
         } else if (id == R.id.iv_app_list) {
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.APP_LIST);
-            intent1.putExtra("req_tag", 22);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("req_name", RequestNames.APP_LIST);
+            intent.putExtra("req_tag", 22);
+            startActivity(intent);
 
         } else if (id == R.id.ll_app_list) {
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.APP_LIST);
-            intent1.putExtra("req_tag", 22);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("req_name", RequestNames.APP_LIST);
+            intent.putExtra("req_tag", 22);
+            startActivity(intent);
 
         } else if (id == R.id.ll_search) {
-            Intent intent1 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("media_type", "universal_search");
-            startActivity(intent1);
+            Intent intent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("media_type", "universal_search");
+            startActivity(intent);
 
         } else if (id == R.id.iv_search) {
-            Intent intent1 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("media_type", "universal_search");
-            startActivity(intent1);
+            Intent intent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("media_type", "universal_search");
+            startActivity(intent);
 
         } else if (id == R.id.ll_catch_up) {
             if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
@@ -532,10 +532,10 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
         } else if (id == R.id.ll_epg) {
 
-            Intent intent1 = new Intent(activity, CategoryListActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("media_type", "epg");
-            startActivity(intent1);
+            Intent intent = new Intent(activity, CategoryListActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("media_type", "epg");
+            startActivity(intent);
 
         } else if (id == R.id.ll_recent) {
             Intent intent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
@@ -545,10 +545,10 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
 
         } else if (id == R.id.ll_favourite) {
 
-            Intent intent1 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("media_type", "universal_favourite");
-            startActivity(intent1);
+            Intent intent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("media_type", "universal_favourite");
+            startActivity(intent);
 
         } else if (id == R.id.ll_vpn) {
             // The rewarded-unlock offer is checked first. An unsubscribed user with a ready ad
@@ -561,11 +561,11 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
                         activity.getString(R.string.str_rewarded_unlock_vpn_text),
                         activity.rewardedAd);
             } else if (remoteConfig != null && remoteConfig.isIs_vpn_on()) {
-                Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-                intent1.putExtra("connectionInfoModel", connectionInfoModel);
-                intent1.putExtra("req_name", RequestNames.VPN);
-                intent1.putExtra("req_tag", 19);
-                startActivity(intent1);
+                Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+                intent.putExtra("connectionInfoModel", connectionInfoModel);
+                intent.putExtra("req_name", RequestNames.VPN);
+                intent.putExtra("req_tag", 19);
+                startActivity(intent);
             } else {
                 Toast.makeText(activity, activity.getResources().getString(R.string.no_permission), Toast.LENGTH_LONG).show();
             }
@@ -582,14 +582,14 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
                         boolean isAndroidSettingsInstalled = UtilMethods.isPackageInstalled(activity, "com.android.tv.settings");
 
                         if (isAndroidSettingsInstalled) {
-                            Intent intent1 = new Intent();
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent1.setComponent(new ComponentName("com.android.tv.settings", "com.android.tv.settings.MainSettings"));
-                            startActivity(intent1);
+                            Intent intent = new Intent();
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.setComponent(new ComponentName("com.android.tv.settings", "com.android.tv.settings.MainSettings"));
+                            startActivity(intent);
 
                         } else {
-                            Intent intent1 = new Intent(Settings.ACTION_SETTINGS);
-                            startActivity(intent1);
+                            Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                            startActivity(intent);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -626,11 +626,11 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             });
 
         } else if (id == R.id.ll_account) {
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.ACCOUNT);
-            intent1.putExtra("req_tag", 1);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("req_name", RequestNames.ACCOUNT);
+            intent.putExtra("req_tag", 1);
+            startActivity(intent);
 
         } else if (id == R.id.iv_switch_account) {
             // Unlike logout, switching account clears the login flag at once, without a
@@ -639,37 +639,37 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             AppHelper.switchAccount(activity, connectionInfoModel, remoteConfig);
 
         } else if (id == R.id.iv_refresh) {
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.REFRESH);
-            intent1.putExtra("req_tag", 17);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("req_name", RequestNames.REFRESH);
+            intent.putExtra("req_tag", 17);
+            startActivity(intent);
 
         } else if (id == R.id.iv_wifi) {
             Intent Intent_main = new Intent(Settings.ACTION_WIFI_SETTINGS);
             startActivity(Intent_main);
 
         } else if (id == R.id.ll_multi_screen) {
-            Intent intent1 = new Intent(activity, MultiScreenActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, MultiScreenActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            startActivity(intent);
 
         } else if (id == R.id.iv_reminder_list) {
-            Intent intent1 = new Intent(activity, RemainderListActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("media_type", "catch_up");
-            startActivity(intent1);
+            Intent intent = new Intent(activity, RemainderListActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("media_type", "catch_up");
+            startActivity(intent);
 
         } else if (id == R.id.ivNotification) {
-            Intent intent1 = new Intent(activity, AnnouncementActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, AnnouncementActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            startActivity(intent);
 
         } else if (id == R.id.iv_radio) {
-            Intent intent1 = new Intent(activity, LiveTVActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("media_type", "radio_streams");
-            startActivity(intent1);
+            Intent intent = new Intent(activity, LiveTVActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("media_type", "radio_streams");
+            startActivity(intent);
 
         } else if (id == R.id.fl_player) {
             if (currentChannel == null) return;
@@ -683,11 +683,11 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             activity.startActivity(intent);
 
         } else if (id == R.id.ll_upgrade_to_premium) {
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            intent1.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
-            intent1.putExtra("req_tag", 20);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            intent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
+            intent.putExtra("req_tag", 20);
+            startActivity(intent);
 
         } else if (id == R.id.ll_movies) {
             openStreamType("movie");
@@ -862,11 +862,11 @@ public class DashboardFourFragment extends Fragment implements View.OnClickListe
             }
         } else {
             // Without the companion app, recordings open in this app's own settings page.
-            Intent intent1 = new Intent(activity, SettingsFragmentActivity.class);
-            intent1.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
-            intent1.putExtra("req_tag", 12);
-            intent1.putExtra("connectionInfoModel", connectionInfoModel);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity, SettingsFragmentActivity.class);
+            intent.putExtra("req_name", RequestNames.RECORDING_PLUGIN);
+            intent.putExtra("req_tag", 12);
+            intent.putExtra("connectionInfoModel", connectionInfoModel);
+            activity.startActivity(intent);
         }
     }
 

@@ -890,30 +890,30 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
 
                 break;
             case R.id.ll_epg:
-                Intent intent2 = new Intent(activity, CategoryListActivity.class);
-                intent2.putExtra("connectionInfoModel", connectionInfo);
+                Intent epgIntent = new Intent(activity, CategoryListActivity.class);
+                epgIntent.putExtra("connectionInfoModel", connectionInfo);
 
-                intent2.putExtra("media_type", "epg");
-                startActivity(intent2);
+                epgIntent.putExtra("media_type", "epg");
+                startActivity(epgIntent);
                 break;
             case R.id.ll_favourite:
-                Intent intent3 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-                intent3.putExtra("connectionInfoModel", connectionInfo);
-                intent3.putExtra("media_type", "universal_favourite");
-                startActivity(intent3);
+                Intent favouritesIntent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+                favouritesIntent.putExtra("connectionInfoModel", connectionInfo);
+                favouritesIntent.putExtra("media_type", "universal_favourite");
+                startActivity(favouritesIntent);
                 break;
             case R.id.ll_recent:
-                Intent intent4 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-                intent4.putExtra("connectionInfoModel", connectionInfo);
-                intent4.putExtra("media_type", "universal_history");
-                startActivity(intent4);
+                Intent recentIntent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+                recentIntent.putExtra("connectionInfoModel", connectionInfo);
+                recentIntent.putExtra("media_type", "universal_history");
+                startActivity(recentIntent);
                 break;
             case R.id.ll_account:
-                Intent intent5 = new Intent(activity, SettingsFragmentActivity.class);
-                intent5.putExtra("connectionInfoModel", connectionInfo);
-                intent5.putExtra("req_name", RequestNames.ACCOUNT);
-                intent5.putExtra("req_tag", 1);
-                startActivity(intent5);
+                Intent accountIntent = new Intent(activity, SettingsFragmentActivity.class);
+                accountIntent.putExtra("connectionInfoModel", connectionInfo);
+                accountIntent.putExtra("req_name", RequestNames.ACCOUNT);
+                accountIntent.putExtra("req_tag", 1);
+                startActivity(accountIntent);
                 break;
             case R.id.ll_recording:
                 openRecording();
@@ -951,47 +951,47 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 break;
             case R.id.ll_search:
             case R.id.iv_search:
-                Intent intent6 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-                intent6.putExtra("connectionInfoModel", connectionInfo);
-                intent6.putExtra("media_type", "universal_search");
-                startActivity(intent6);
+                Intent searchIntent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+                searchIntent.putExtra("connectionInfoModel", connectionInfo);
+                searchIntent.putExtra("media_type", "universal_search");
+                startActivity(searchIntent);
                 break;
             case R.id.ll_multi_screen:
-                Intent intent7 = new Intent(activity, MultiScreenActivity.class);
-                intent7.putExtra("connectionInfoModel", connectionInfo);
-                startActivity(intent7);
+                Intent multiScreenIntent = new Intent(activity, MultiScreenActivity.class);
+                multiScreenIntent.putExtra("connectionInfoModel", connectionInfo);
+                startActivity(multiScreenIntent);
                 break;
 
             case R.id.ll_catch_up:
 
                 if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
-                    Intent intent8 = new Intent(activity, CategoryListActivity.class);
-                    intent8.putExtra("connectionInfoModel", connectionInfo);
-                    intent8.putExtra("media_type", "catch_up");
-                    startActivity(intent8);
+                    Intent catchUpIntent = new Intent(activity, CategoryListActivity.class);
+                    catchUpIntent.putExtra("connectionInfoModel", connectionInfo);
+                    catchUpIntent.putExtra("media_type", "catch_up");
+                    startActivity(catchUpIntent);
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.no_permission), Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.ll_refresh_data:
             case R.id.iv_refresh:
-                Intent intent9 = new Intent(activity, SettingsFragmentActivity.class);
-                intent9.putExtra("connectionInfoModel", connectionInfo);
-                intent9.putExtra("req_name", RequestNames.REFRESH);
-                intent9.putExtra("req_tag", 17);
-                startActivity(intent9);
+                Intent refreshIntent = new Intent(activity, SettingsFragmentActivity.class);
+                refreshIntent.putExtra("connectionInfoModel", connectionInfo);
+                refreshIntent.putExtra("req_name", RequestNames.REFRESH);
+                refreshIntent.putExtra("req_tag", 17);
+                startActivity(refreshIntent);
                 break;
             case R.id.fl_player:
                 // Fullscreen playback is handed the current connection and channel. The channel's
                 // category is passed so the player opens in the same group.
-                Intent intent10 = new Intent(activity, LiveTVActivity.class);
-                intent10.putExtra("media_type", "live_fullscreen");
-                intent10.putExtra("connectionInfoModel", DashBoardActivity.connectionInfo);
+                Intent playerIntent = new Intent(activity, LiveTVActivity.class);
+                playerIntent.putExtra("media_type", "live_fullscreen");
+                playerIntent.putExtra("connectionInfoModel", DashBoardActivity.connectionInfo);
                 LiveChannelWithEpgModel channel = currentChannel;
                 if (channel == null) break;
-                intent10.putExtra("currentPlayingChannel", channel);
-                intent10.putExtra("currentlySelectedGroupName", channel.getLiveTVModel().getCategory_name());
-                activity.startActivity(intent10);
+                playerIntent.putExtra("currentPlayingChannel", channel);
+                playerIntent.putExtra("currentlySelectedGroupName", channel.getLiveTVModel().getCategory_name());
+                activity.startActivity(playerIntent);
                 break;
             case R.id.ivNotification:
                 Intent i = new Intent(activity, AnnouncementActivity.class);
@@ -1000,10 +1000,10 @@ public class DashboardSixFragment extends Fragment implements View.OnClickListen
                 break;
             case R.id.iv_reminder_list:
 
-                Intent intent11 = new Intent(activity, RemainderListActivity.class);
-                intent11.putExtra("connectionInfoModel", connectionInfo);
-                intent11.putExtra("media_type", "catch_up");
-                startActivity(intent11);
+                Intent reminderListIntent = new Intent(activity, RemainderListActivity.class);
+                reminderListIntent.putExtra("connectionInfoModel", connectionInfo);
+                reminderListIntent.putExtra("media_type", "catch_up");
+                startActivity(reminderListIntent);
 
                 break;
             default:

@@ -725,26 +725,26 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
             // toast otherwise.
             case R.id.ll_catch_up:
                 if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
-                    Intent intent1 = new Intent(activity, CategoryListActivity.class);
-                    intent1.putExtra("connectionInfoModel", connectionInfo);
-                    intent1.putExtra("media_type", "catch_up");
-                    startActivity(intent1);
+                    Intent catchUpIntent = new Intent(activity, CategoryListActivity.class);
+                    catchUpIntent.putExtra("connectionInfoModel", connectionInfo);
+                    catchUpIntent.putExtra("media_type", "catch_up");
+                    startActivity(catchUpIntent);
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.no_permission), Toast.LENGTH_LONG).show();
                 }
 
                 break;
             case R.id.ll_epg:
-                Intent intent1 = new Intent(activity, CategoryListActivity.class);
-                intent1.putExtra("connectionInfoModel", connectionInfo);
-                intent1.putExtra("media_type", "epg");
-                startActivity(intent1);
+                Intent epgIntent = new Intent(activity, CategoryListActivity.class);
+                epgIntent.putExtra("connectionInfoModel", connectionInfo);
+                epgIntent.putExtra("media_type", "epg");
+                startActivity(epgIntent);
                 break;
             case R.id.ll_favourite:
-                Intent intent2 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-                intent2.putExtra("connectionInfoModel", connectionInfo);
-                intent2.putExtra("media_type", "universal_favourite");
-                startActivity(intent2);
+                Intent favouritesIntent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+                favouritesIntent.putExtra("connectionInfoModel", connectionInfo);
+                favouritesIntent.putExtra("media_type", "universal_favourite");
+                startActivity(favouritesIntent);
                 break;
 
             case R.id.ll_livetv:
@@ -754,15 +754,15 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 openStreamList("movie");
                 break;
             case R.id.ll_multi_screen:
-                Intent intent3 = new Intent(activity, MultiScreenActivity.class);
-                intent3.putExtra("connectionInfoModel", connectionInfo);
-                startActivity(intent3);
+                Intent multiScreenIntent = new Intent(activity, MultiScreenActivity.class);
+                multiScreenIntent.putExtra("connectionInfoModel", connectionInfo);
+                startActivity(multiScreenIntent);
                 break;
             case R.id.ll_recent:
-                Intent intent4 = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
-                intent4.putExtra("connectionInfoModel", connectionInfo);
-                intent4.putExtra("media_type", "universal_history");
-                startActivity(intent4);
+                Intent recentIntent = new Intent(activity, UniversalSearchHistoryLiveActivity.class);
+                recentIntent.putExtra("connectionInfoModel", connectionInfo);
+                recentIntent.putExtra("media_type", "universal_history");
+                startActivity(recentIntent);
                 break;
             // Logs the available share targets and then hands off to the plugin or to settings.
             case R.id.ll_recording:
@@ -778,11 +778,11 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
                 break;
 
             case R.id.ll_upgrade_to_premium:
-                Intent intent8 = new Intent(activity, SettingsFragmentActivity.class);
-                intent8.putExtra("connectionInfoModel", connectionInfo);
-                intent8.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
-                intent8.putExtra("req_tag", 20);
-                startActivity(intent8);
+                Intent premiumIntent = new Intent(activity, SettingsFragmentActivity.class);
+                premiumIntent.putExtra("connectionInfoModel", connectionInfo);
+                premiumIntent.putExtra("req_name", RequestNames.UPGRADE_PREMIUM);
+                premiumIntent.putExtra("req_tag", 20);
+                startActivity(premiumIntent);
                 break;
             case R.id.ll_vpn:
 

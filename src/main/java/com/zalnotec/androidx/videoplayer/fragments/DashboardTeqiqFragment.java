@@ -624,10 +624,10 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                 startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 break;
             case R.id.iv_reminder_list:
-                Intent intent1 = new Intent(dashBoardActivity, RemainderListActivity.class);
-                intent1.putExtra("connectionInfoModel", connectionInfo);
-                intent1.putExtra("media_type", "catch_up");
-                startActivity(intent1);
+                Intent reminderListIntent = new Intent(dashBoardActivity, RemainderListActivity.class);
+                reminderListIntent.putExtra("connectionInfoModel", connectionInfo);
+                reminderListIntent.putExtra("media_type", "catch_up");
+                startActivity(reminderListIntent);
                 break;
             case R.id.ivNotification:
                 Intent announcementIntent = new Intent(dashBoardActivity, AnnouncementActivity.class);
@@ -694,17 +694,17 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                 startActivity(epgIntent);
                 break;
             case R.id.ll_account:
-                Intent intent2 = new Intent(dashBoardActivity, SettingsFragmentActivity.class);
-                intent2.putExtra("connectionInfoModel", connectionInfo);
-                intent2.putExtra("req_name", RequestNames.ACCOUNT);
-                intent2.putExtra("req_tag", 1);
-                startActivity(intent2);
+                Intent accountIntent = new Intent(dashBoardActivity, SettingsFragmentActivity.class);
+                accountIntent.putExtra("connectionInfoModel", connectionInfo);
+                accountIntent.putExtra("req_name", RequestNames.ACCOUNT);
+                accountIntent.putExtra("req_tag", 1);
+                startActivity(accountIntent);
                 break;
             case R.id.ll_recent:
-                Intent intent5 = new Intent(dashBoardActivity, UniversalSearchHistoryLiveActivity.class);
-                intent5.putExtra("connectionInfoModel", connectionInfo);
-                intent5.putExtra("media_type", "universal_history");
-                startActivity(intent5);
+                Intent recentIntent = new Intent(dashBoardActivity, UniversalSearchHistoryLiveActivity.class);
+                recentIntent.putExtra("connectionInfoModel", connectionInfo);
+                recentIntent.putExtra("media_type", "universal_history");
+                startActivity(recentIntent);
                 break;
             case R.id.ll_settings:
                 UtilMethods.openSettings(remoteConfig, dashBoardActivity, connectionInfo);
@@ -713,10 +713,10 @@ public class DashboardTeqiqFragment extends Fragment implements View.OnClickList
                 // Catch-up opens only when the config allows it; otherwise a no-permission toast
                 // is shown.
                 if (UtilMethods.isCatchUpEnabled(remoteConfig)) {
-                    Intent intent3 = new Intent(dashBoardActivity, CategoryListActivity.class);
-                    intent3.putExtra("connectionInfoModel", connectionInfo);
-                    intent3.putExtra("media_type", "catch_up");
-                    startActivity(intent3);
+                    Intent catchUpIntent = new Intent(dashBoardActivity, CategoryListActivity.class);
+                    catchUpIntent.putExtra("connectionInfoModel", connectionInfo);
+                    catchUpIntent.putExtra("media_type", "catch_up");
+                    startActivity(catchUpIntent);
                 } else {
                     Toast.makeText(dashBoardActivity, dashBoardActivity.getResources().getString(R.string.no_permission), Toast.LENGTH_LONG).show();
                 }
