@@ -124,7 +124,7 @@ public class DialogMessageActivity extends AppCompatActivity {
         sb.append("getIntentdata:uid: ");
         sb.append(uid);
         Gson gson = new Gson();
-        modelNotifications = (ModelNotifications) gson.fromJson(intent.getStringExtra("noti"), ModelNotifications.class);
+        modelNotifications = gson.fromJson(intent.getStringExtra("noti"), ModelNotifications.class);
         liveChannelModelforsc =  gson.fromJson(intent.getStringExtra("liveChannelModelforscstr"), LiveChannelModelforsc.class);
         sb = new StringBuilder();
         sb.append("getIntentdata: liveChannelModelforsc");
@@ -192,14 +192,14 @@ public class DialogMessageActivity extends AppCompatActivity {
         }
         this.dialog.setContentView(R.layout.dialog_remainder);
         this.dialog.setCancelable(true);
-        TextView titleText = (TextView) this.dialog.findViewById(R.id.txtTitle);
-        TextView channelName = (TextView) dialog.findViewById(R.id.live_classic_channel_name);
-        TextView programmeTitle = (TextView) dialog.findViewById(R.id.live_classic_current_epg_name);
-        TextView programmeTime = (TextView) dialog.findViewById(R.id.live_classic_current_epg_time);
-        TextView remainingTime = (TextView) dialog.findViewById(R.id.live_remaining_programme_time);
-        TextView description = (TextView) dialog.findViewById(R.id.live_classic_current_epg_description);
+        TextView titleText = this.dialog.findViewById(R.id.txtTitle);
+        TextView channelName = dialog.findViewById(R.id.live_classic_channel_name);
+        TextView programmeTitle = dialog.findViewById(R.id.live_classic_current_epg_name);
+        TextView programmeTime = dialog.findViewById(R.id.live_classic_current_epg_time);
+        TextView remainingTime = dialog.findViewById(R.id.live_remaining_programme_time);
+        TextView description = dialog.findViewById(R.id.live_classic_current_epg_description);
         ((ProgressBar) dialog.findViewById(R.id.live_classic_epg_progress)).setVisibility(View.GONE);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.live_full_channel_logo);
+        ImageView imageView = dialog.findViewById(R.id.live_full_channel_logo);
         programmeTime.setText(String.format("%s - %s", new Object[]{dateFormat.format(Long.valueOf(reminder.getStart_time())), dateFormat.format(Long.valueOf(reminder.getEnd_time()))}));
         // Minutes between now and the programme end with the sign removed, so it reads the same
         // before or after the end. If the end is 30 minutes away, the difference is -30 min and
@@ -222,12 +222,12 @@ public class DialogMessageActivity extends AppCompatActivity {
         coverOptions.placeholder(R.drawable.ic_smart_tv_svg);
         coverOptions.error(R.drawable.ic_smart_tv_svg);
         Glide.with(this).load(reminder.getStream_icon()).apply(coverOptions).into(imageView);
-        final CardView openShowCard = (CardView) this.dialog.findViewById(R.id.cv_openshow);
+        final CardView openShowCard = this.dialog.findViewById(R.id.cv_openshow);
         // Gives the "open show" card the initial focus, so key navigation starts there.
         openShowCard.requestFocus();
 
 
-        CardView dismissCard = (CardView) this.dialog.findViewById(R.id.cv_dismiss);
+        CardView dismissCard = this.dialog.findViewById(R.id.cv_dismiss);
         ((CardView) dialog.findViewById(R.id.cv_recordnow)).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
@@ -394,12 +394,12 @@ public class DialogMessageActivity extends AppCompatActivity {
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_notification);
         this.dialog.setCancelable(true);
-        TextView titleText = (TextView) this.dialog.findViewById(R.id.txtTitle);
-        TextView messageText = (TextView) this.dialog.findViewById(R.id.txtDes);
-        final VideoView videoView = (VideoView) this.dialog.findViewById(R.id.dialog_vdoplayer);
+        TextView titleText = this.dialog.findViewById(R.id.txtTitle);
+        TextView messageText = this.dialog.findViewById(R.id.txtDes);
+        final VideoView videoView = this.dialog.findViewById(R.id.dialog_vdoplayer);
         titleText.setText(this.modelNotifications.getTitle());
         messageText.setText(this.modelNotifications.getMsg());
-        ImageView imageView = (ImageView) this.dialog.findViewById(R.id.img_dialog);
+        ImageView imageView = this.dialog.findViewById(R.id.img_dialog);
         if (!this.modelNotifications.getIsvideo().equals("true") || (this.modelNotifications.getVdo_url().equals(""))) {
             videoView.setVisibility(View.GONE);
         } else {

@@ -272,7 +272,7 @@ public class StandaloneActivity extends AppCompatActivity implements View.OnClic
         vlcPlayer = findViewById(R.id.vlc_player);
 
 
-        placeholderView = (android.view.View) findViewById(R.id.clplayer);
+        placeholderView = findViewById(R.id.clplayer);
         backButton.setOnFocusChangeListener((v, hasFocus) -> {
             onBackFocusChange(v, hasFocus);
         });

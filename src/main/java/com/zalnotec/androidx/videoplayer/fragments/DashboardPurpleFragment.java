@@ -328,52 +328,52 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
     }
 
     private void bindViews(View view) {
-        liveTvLayout = (LinearLayout) view.findViewById(R.id.ll_livetv);
-        moviesLayout = (LinearLayout) view.findViewById(R.id.ll_movies);
-        seriesLayout = (LinearLayout) view.findViewById(R.id.ll_series);
-        epgLayout = (LinearLayout) view.findViewById(R.id.ll_epg);
-        vpnLayout = (LinearLayout) view.findViewById(R.id.ll_vpn);
-        recentLayout = (LinearLayout) view.findViewById(R.id.ll_recent);
-        favouriteLayout = (LinearLayout) view.findViewById(R.id.ll_favourite);
-        settingsLayout = (LinearLayout) view.findViewById(R.id.ll_settings);
-        catchUpLayout = (LinearLayout) view.findViewById(R.id.ll_catch_up);
-        recordingLayout = (LinearLayout) view.findViewById(R.id.ll_recording);
-        upgradePremiumLayout = (LinearLayout) view.findViewById(R.id.ll_upgrade_to_premium);
-        multiScreenLayout = (LinearLayout) view.findViewById(R.id.ll_multi_screen);
-        searchLayout = (LinearLayout) view.findViewById(R.id.ll_search);
+        liveTvLayout = view.findViewById(R.id.ll_livetv);
+        moviesLayout = view.findViewById(R.id.ll_movies);
+        seriesLayout = view.findViewById(R.id.ll_series);
+        epgLayout = view.findViewById(R.id.ll_epg);
+        vpnLayout = view.findViewById(R.id.ll_vpn);
+        recentLayout = view.findViewById(R.id.ll_recent);
+        favouriteLayout = view.findViewById(R.id.ll_favourite);
+        settingsLayout = view.findViewById(R.id.ll_settings);
+        catchUpLayout = view.findViewById(R.id.ll_catch_up);
+        recordingLayout = view.findViewById(R.id.ll_recording);
+        upgradePremiumLayout = view.findViewById(R.id.ll_upgrade_to_premium);
+        multiScreenLayout = view.findViewById(R.id.ll_multi_screen);
+        searchLayout = view.findViewById(R.id.ll_search);
 
-        appListIcon = (ImageView) view.findViewById(R.id.iv_app_list);
-        switchAccountIcon = (ImageView) view.findViewById(R.id.iv_switch_account);
-        logoutIcon = (ImageView) view.findViewById(R.id.iv_logout);
-        searchIcon = (ImageView) view.findViewById(R.id.iv_search);
-        settingIcon = (ImageView) view.findViewById(R.id.iv_setting);
-        refreshIcon = (ImageView) view.findViewById(R.id.iv_refresh);
-        wifiIcon = (ImageView) view.findViewById(R.id.iv_wifi);
-        notificationIcon = (ImageView) view.findViewById(R.id.ivNotification);
-        accountNameText = (TextView) view.findViewById(R.id.tv_account_name);
-        expireDateText = (TextView) view.findViewById(R.id.tv_expire_date);
-        appLogoIcon = (ImageView) view.findViewById(R.id.app_logo);
+        appListIcon = view.findViewById(R.id.iv_app_list);
+        switchAccountIcon = view.findViewById(R.id.iv_switch_account);
+        logoutIcon = view.findViewById(R.id.iv_logout);
+        searchIcon = view.findViewById(R.id.iv_search);
+        settingIcon = view.findViewById(R.id.iv_setting);
+        refreshIcon = view.findViewById(R.id.iv_refresh);
+        wifiIcon = view.findViewById(R.id.iv_wifi);
+        notificationIcon = view.findViewById(R.id.ivNotification);
+        accountNameText = view.findViewById(R.id.tv_account_name);
+        expireDateText = view.findViewById(R.id.tv_expire_date);
+        appLogoIcon = view.findViewById(R.id.app_logo);
 
 
-        tickerLayout = (RelativeLayout) view.findViewById(R.id.rl_tickerinfo);
-        tickerTitle = (TextView) view.findViewById(R.id.txt_tickertitle);
-        tickerText = (MarqueeView) view.findViewById(R.id.txttickertext);
+        tickerLayout = view.findViewById(R.id.rl_tickerinfo);
+        tickerTitle = view.findViewById(R.id.txt_tickertitle);
+        tickerText = view.findViewById(R.id.txttickertext);
 
-        lockAppListIcon = (ImageView) view.findViewById(R.id.iv_lock_app_list);
-        reminderIcon = (ImageView) view.findViewById(R.id.iv_reminder_list);
-        radioIcon = (ImageView) view.findViewById(R.id.iv_radio);
-        labelSearch = (TextView) view.findViewById(R.id.txt_lable_search);
-        labelEpg = (TextView) view.findViewById(R.id.txt_lable_epg);
-        labelLiveTv = (TextView) view.findViewById(R.id.txt_lable_livetv);
-        labelVod = (TextView) view.findViewById(R.id.txt_lable_vod);
-        labelSeries = (TextView) view.findViewById(R.id.txt_lable_series);
-        labelVpn = (TextView) view.findViewById(R.id.txt_lable_vpn);
-        labelFavourite = (TextView) view.findViewById(R.id.txt_lable_fav);
-        labelHistory = (TextView) view.findViewById(R.id.txt_lable_his);
-        labelCatchUp = (TextView) view.findViewById(R.id.txt_lable_catchup);
-        labelSettings = (TextView) view.findViewById(R.id.txt_lable_setting);
-        labelRecording = (TextView) view.findViewById(R.id.txt_lable_recording);
-        labelMultiScreen = (TextView) view.findViewById(R.id.txt_lable_multiscreen);
+        lockAppListIcon = view.findViewById(R.id.iv_lock_app_list);
+        reminderIcon = view.findViewById(R.id.iv_reminder_list);
+        radioIcon = view.findViewById(R.id.iv_radio);
+        labelSearch = view.findViewById(R.id.txt_lable_search);
+        labelEpg = view.findViewById(R.id.txt_lable_epg);
+        labelLiveTv = view.findViewById(R.id.txt_lable_livetv);
+        labelVod = view.findViewById(R.id.txt_lable_vod);
+        labelSeries = view.findViewById(R.id.txt_lable_series);
+        labelVpn = view.findViewById(R.id.txt_lable_vpn);
+        labelFavourite = view.findViewById(R.id.txt_lable_fav);
+        labelHistory = view.findViewById(R.id.txt_lable_his);
+        labelCatchUp = view.findViewById(R.id.txt_lable_catchup);
+        labelSettings = view.findViewById(R.id.txt_lable_setting);
+        labelRecording = view.findViewById(R.id.txt_lable_recording);
+        labelMultiScreen = view.findViewById(R.id.txt_lable_multiscreen);
 
         labelSearch.setSelected(true);
         labelEpg.setSelected(true);

@@ -176,39 +176,39 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
 
     @SuppressLint("StaticFieldLeak")
     private void bindViews(View view) {
-        liveTvLayout = (LinearLayout) view.findViewById(R.id.ll_livetv);
-        moviesLayout = (LinearLayout) view.findViewById(R.id.ll_movies);
-        seriesLayout = (LinearLayout) view.findViewById(R.id.ll_series);
-        epgLayout = (LinearLayout) view.findViewById(R.id.ll_epg);
-        vpnLayout = (LinearLayout) view.findViewById(R.id.ll_vpn);
-        recentLayout = (LinearLayout) view.findViewById(R.id.ll_recent);
-        favouriteLayout = (LinearLayout) view.findViewById(R.id.ll_favourite);
-        settingsLayout = (LinearLayout) view.findViewById(R.id.ll_settings);
-        catchUpLayout = (LinearLayout) view.findViewById(R.id.ll_catch_up);
-        recordingLayout = (LinearLayout) view.findViewById(R.id.ll_recording);
-        premiumLayout = (LinearLayout) view.findViewById(R.id.ll_upgrade_to_premium);
-        multiScreenLayout = (LinearLayout) view.findViewById(R.id.ll_multi_screen);
-        searchLayout = (LinearLayout) view.findViewById(R.id.ll_search);
+        liveTvLayout = view.findViewById(R.id.ll_livetv);
+        moviesLayout = view.findViewById(R.id.ll_movies);
+        seriesLayout = view.findViewById(R.id.ll_series);
+        epgLayout = view.findViewById(R.id.ll_epg);
+        vpnLayout = view.findViewById(R.id.ll_vpn);
+        recentLayout = view.findViewById(R.id.ll_recent);
+        favouriteLayout = view.findViewById(R.id.ll_favourite);
+        settingsLayout = view.findViewById(R.id.ll_settings);
+        catchUpLayout = view.findViewById(R.id.ll_catch_up);
+        recordingLayout = view.findViewById(R.id.ll_recording);
+        premiumLayout = view.findViewById(R.id.ll_upgrade_to_premium);
+        multiScreenLayout = view.findViewById(R.id.ll_multi_screen);
+        searchLayout = view.findViewById(R.id.ll_search);
 
         //buttons==========
-        appListIcon = (ImageView) view.findViewById(R.id.iv_app_list);
-        switchAccountIcon = (ImageView) view.findViewById(R.id.iv_switch_account);
-        logoutIcon = (ImageView) view.findViewById(R.id.iv_logout);
-        searchIcon = (ImageView) view.findViewById(R.id.iv_search);
-        settingsIcon = (ImageView) view.findViewById(R.id.iv_setting);
-        refreshIcon = (ImageView) view.findViewById(R.id.iv_refresh);
-        wifiIcon = (ImageView) view.findViewById(R.id.iv_wifi);
+        appListIcon = view.findViewById(R.id.iv_app_list);
+        switchAccountIcon = view.findViewById(R.id.iv_switch_account);
+        logoutIcon = view.findViewById(R.id.iv_logout);
+        searchIcon = view.findViewById(R.id.iv_search);
+        settingsIcon = view.findViewById(R.id.iv_setting);
+        refreshIcon = view.findViewById(R.id.iv_refresh);
+        wifiIcon = view.findViewById(R.id.iv_wifi);
 
 
-        accountNameText = (TextView) view.findViewById(R.id.tv_account_name);
-        expireDateText = (TextView) view.findViewById(R.id.tv_expire_date);
-        appLogo = (ImageView) view.findViewById(R.id.app_logo);
-        tickerLayout = (RelativeLayout) view.findViewById(R.id.rl_tickerinfo);
-        tickerTitle = (TextView) view.findViewById(R.id.txt_tickertitle);
-        tickerText = (MarqueeView) view.findViewById(R.id.txttickertext);
-        lockAppListIcon = (ImageView) view.findViewById(R.id.iv_lock_app_list);
-        reminderListIcon = (ImageView) view.findViewById(R.id.iv_reminder_list);
-        radioIcon = (ImageView) view.findViewById(R.id.iv_radio);
+        accountNameText = view.findViewById(R.id.tv_account_name);
+        expireDateText = view.findViewById(R.id.tv_expire_date);
+        appLogo = view.findViewById(R.id.app_logo);
+        tickerLayout = view.findViewById(R.id.rl_tickerinfo);
+        tickerTitle = view.findViewById(R.id.txt_tickertitle);
+        tickerText = view.findViewById(R.id.txttickertext);
+        lockAppListIcon = view.findViewById(R.id.iv_lock_app_list);
+        reminderListIcon = view.findViewById(R.id.iv_reminder_list);
+        radioIcon = view.findViewById(R.id.iv_radio);
 
 
         //setting focus scale animation------------
@@ -223,7 +223,7 @@ public class DashboardTenFragment extends Fragment implements View.OnClickListen
         reminderListIcon.setOnFocusChangeListener(new FocusScaleListener(reminderListIcon, 1.7f));
         radioIcon.setOnFocusChangeListener(new FocusScaleListener(radioIcon, 1.7f));
 
-        notificationIcon = (ImageView) view.findViewById(R.id.ivNotification);
+        notificationIcon = view.findViewById(R.id.ivNotification);
         notificationIcon.setOnFocusChangeListener(new FocusScaleListener(notificationIcon, 1.7f));
         notificationIcon.setOnClickListener(this);
 

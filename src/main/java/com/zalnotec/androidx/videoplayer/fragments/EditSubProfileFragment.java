@@ -128,13 +128,13 @@ public class EditSubProfileFragment extends Fragment implements
 
         addProfileButton = root.findViewById(R.id.btn_add_profile);
         rememberText = root.findViewById(R.id.txt_remember);
-        userLogo = (ImageView) root.findViewById(R.id.user_logo);
+        userLogo = root.findViewById(R.id.user_logo);
         profileNameInput = root.findViewById(R.id.et_user_profile_name);
-        defaultProfileSelection = (LinearLayout) root.findViewById(R.id.ll_default_profile_selection);
-        defaultToggleLayout = (LinearLayout) root.findViewById(R.id.sf_linear);
-        editIcon = (ImageView) root.findViewById(R.id.tv_edit);
-        themeViewPager = (PurpleViewPager) root.findViewById(R.id.purpleViewPager);
-        dotsIndicator = (DotsIndicator) root.findViewById(R.id.dots_indicator);
+        defaultProfileSelection = root.findViewById(R.id.ll_default_profile_selection);
+        defaultToggleLayout = root.findViewById(R.id.sf_linear);
+        editIcon = root.findViewById(R.id.tv_edit);
+        themeViewPager = root.findViewById(R.id.purpleViewPager);
+        dotsIndicator = root.findViewById(R.id.dots_indicator);
 
         // The add-profile layout is reused here, so the button is relabelled for updating.
         addProfileButton.setText(context.getResources().getString(R.string.update_update));

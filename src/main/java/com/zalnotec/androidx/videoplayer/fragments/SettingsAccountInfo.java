@@ -97,15 +97,15 @@ public class SettingsAccountInfo extends Fragment implements View.OnClickListene
         // connectionInfo may be null. In that case bindServerInfo leaves the fields as inflated.
         connectionInfo = settingsActivity.connectionInfoModel;
         remoteConfig = MyApplication.getRemoteConfig();
-        usernameText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_username);
-        accountStatusText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_account_status);
-        expiryDateText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_expiry_date);
-        isTrialText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_is_trial);
-        createdAtText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_created_at);
-        activeConnectionText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_active_connection);
-        maxConnText = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_max_connection);
-        logoutButton = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.tv_btn_logout);
-        backButton = (TextView) view.findViewById(com.jhony.hd.mainplayer.purple.R.id.tv_btn_back);
+        usernameText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_username);
+        accountStatusText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_account_status);
+        expiryDateText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_expiry_date);
+        isTrialText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_is_trial);
+        createdAtText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_created_at);
+        activeConnectionText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_active_connection);
+        maxConnText = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.xi_tv_max_connection);
+        logoutButton = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.tv_btn_logout);
+        backButton = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.tv_btn_back);
         maxConnLayout = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.ll_maxx_conn);
         createdAtLayout = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.ll_created_at);
         activeConnLayout = view.findViewById(com.jhony.hd.mainplayer.purple.R.id.ll_active_conn);
