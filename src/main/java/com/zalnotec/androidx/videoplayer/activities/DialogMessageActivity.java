@@ -87,7 +87,6 @@ public class DialogMessageActivity extends AppCompatActivity {
         // The dialog is dismissed before finishing so its window is not left attached to a
         // finished activity.
         if (KeyEvent.KEYCODE_BACK == keyEvent.getKeyCode()) {
-            Dialog dialog = this.dialog;
             if (dialog != null) {
                 dialog.dismiss();
 
@@ -101,7 +100,6 @@ public class DialogMessageActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
 
@@ -200,11 +198,11 @@ public class DialogMessageActivity extends AppCompatActivity {
         TextView description = dialog.findViewById(R.id.live_classic_current_epg_description);
         ((ProgressBar) dialog.findViewById(R.id.live_classic_epg_progress)).setVisibility(View.GONE);
         ImageView imageView = dialog.findViewById(R.id.live_full_channel_logo);
-        programmeTime.setText(String.format("%s - %s", new Object[]{dateFormat.format(Long.valueOf(reminder.getStart_time())), dateFormat.format(Long.valueOf(reminder.getEnd_time()))}));
+        programmeTime.setText(String.format("%s - %s", dateFormat.format(reminder.getStart_time()), dateFormat.format(reminder.getEnd_time())));
         // Minutes between now and the programme end with the sign removed, so it reads the same
         // before or after the end. If the end is 30 minutes away, the difference is -30 min and
         // the label shows "30 min ".
-        remainingTime.setText(String.format("%d min ", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - reminder.getEnd_time()))}).replace("-", ""));
+        remainingTime.setText(String.format("%d min ", TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - reminder.getEnd_time())).replace("-", ""));
         if (!TextUtils.isEmpty(reminder.getProgramme_desc())) {
             description.setVisibility(View.VISIBLE);
             String programme_desc = reminder.getProgramme_desc();
@@ -215,7 +213,7 @@ public class DialogMessageActivity extends AppCompatActivity {
             description.setVisibility(View.GONE);
         }
         // The title is built from the app name, for example "<app name> Reminds You".
-        titleText.setText(String.format("%s Reminds You", new Object[]{getResources().getString(R.string.app_name)}));
+        titleText.setText(String.format("%s Reminds You", getResources().getString(R.string.app_name)));
         channelName.setText(reminder.getName());
         programmeTitle.setText(reminder.getProgramme_title());
         RequestOptions coverOptions = new RequestOptions();
@@ -347,7 +345,7 @@ public class DialogMessageActivity extends AppCompatActivity {
         } else {
             // For a future programme the start time is kept as given, and the entry is stored with
             // a pending status instead of recording now.
-            String currentDateandTime = String.format("%s", createTimestampFormat().format(Long.valueOf(startTime)));
+            String currentDateandTime = String.format("%s", createTimestampFormat().format(startTime));
             // Each run of characters other than letters, digits, '&' and '.' becomes one
             // underscore. It is followed by "_", the start time as ddMMyyyyHHmm, and ".mp4", so
             // "News at 9!" starts as "News_at_9_".

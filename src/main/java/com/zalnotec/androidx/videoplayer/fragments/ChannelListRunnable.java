@@ -61,10 +61,9 @@ public class ChannelListRunnable implements Runnable {
                     LiveCategoryFragment.setCurrentPosition(this.owner, -1);
                 }
             } else {
-                LiveCategoryFragment liveCategoryFragment = this.owner;
                 // Both callbacks read the owner's list, which a later run replaces along with the
                 // adapter's.
-                LiveCategoryFragment.setChannelAdapter(liveCategoryFragment, new ChannelAdapter(LiveCategoryFragment.getHostActivity(liveCategoryFragment), this.channelList, false, new ChannelAdapter.OnItemListener() {
+                LiveCategoryFragment.setChannelAdapter(this.owner, new ChannelAdapter(LiveCategoryFragment.getHostActivity(this.owner), this.channelList, false, new ChannelAdapter.OnItemListener() {
                     @Override
                     public void onBind(ChannelAdapter.ViewHolder holder, int position) {
                         LiveCategoryFragment.onBindChannel(ChannelListRunnable.this.owner, LiveCategoryFragment.getChannelList(ChannelListRunnable.this.owner), position, holder);

@@ -154,7 +154,7 @@ class FadingEdgeLayout : FrameLayout {
             width - paddingLeft - paddingRight
         // The length is clamped to the content width so the fade never crosses the opposite
         // padding.
-        val adjustedLength = min(rightFadeLength.toDouble(), cropLeft.toDouble()).toInt()
+        val adjustedLength = min(rightFadeLength, cropLeft)
         val fadeLeft = cropLeft + paddingLeft - adjustedLength
         val fadeTop = paddingTop
         val fadeRight = fadeLeft + adjustedLength
@@ -175,7 +175,7 @@ class FadingEdgeLayout : FrameLayout {
     private fun updateTopFadeGradient() {
         val cropBottom =
             height - paddingTop - paddingBottom
-        val adjustedLength = min(topFadeLength.toDouble(), cropBottom.toDouble()).toInt()
+        val adjustedLength = min(topFadeLength, cropBottom)
         val fadeLeft = paddingLeft
         val fadeTop = paddingTop
         val fadeRight = width - paddingRight
@@ -197,7 +197,7 @@ class FadingEdgeLayout : FrameLayout {
         val cropBottom =
             height - paddingTop - paddingBottom
         val adjustedLength =
-            min(bottomFadeLength.toDouble(), cropBottom.toDouble()).toInt()
+            min(bottomFadeLength, cropBottom)
         val fadeRight = width - paddingRight
         val fadeLeft = paddingLeft
         val fadeTop = paddingTop + cropBottom - adjustedLength
@@ -291,7 +291,7 @@ class FadingEdgeLayout : FrameLayout {
     private fun updateLeftFadeGradient() {
         val cropLeft =
             width - paddingLeft - paddingRight
-        val adjustedLength = min(leftFadeLength.toDouble(), cropLeft.toDouble()).toInt()
+        val adjustedLength = min(leftFadeLength, cropLeft)
         val fadeLeft = paddingLeft
         val fadeTop = paddingTop
         val fadeRight = fadeLeft + adjustedLength
