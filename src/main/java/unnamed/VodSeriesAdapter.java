@@ -89,7 +89,6 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        new StringBuilder().append("getItemCount: ").append(items.size());
         return items.size();
     }
 
@@ -248,7 +247,6 @@ public class VodSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SuppressLint("StaticFieldLeak")
     public final void updateFavourite(final String action, final BaseModel item, final VodViewHolder vodHolder,
                                  final int position) {
-        new StringBuilder().append("favouriteTask: action").append(action);
         new BackgroundTask<Void, Void>() {
             @Override
             public Void doInBackground(Void... param) {

@@ -118,15 +118,9 @@ public class DialogMessageActivity extends AppCompatActivity {
         Intent intent = getIntent();
         connectionInfo = intent.getParcelableExtra("connectionInfoModel");
         uid = intent.getLongExtra("uid", -1);
-        StringBuilder sb = new StringBuilder();
-        sb.append("getIntentdata:uid: ");
-        sb.append(uid);
         Gson gson = new Gson();
         modelNotifications = gson.fromJson(intent.getStringExtra("noti"), ModelNotifications.class);
         liveChannelModelforsc =  gson.fromJson(intent.getStringExtra("liveChannelModelforscstr"), LiveChannelModelforsc.class);
-        sb = new StringBuilder();
-        sb.append("getIntentdata: liveChannelModelforsc");
-        sb.append(liveChannelModelforsc);
 
         if (modelNotifications != null) {
             // Plain notifications and programme reminders share this activity. A reminder is shown
@@ -141,9 +135,6 @@ public class DialogMessageActivity extends AppCompatActivity {
                     try {
                         showReminderDialog(liveChannelModelforsc);
                     } catch (Exception e) {
-                        sb = new StringBuilder();
-                        sb.append("getIntentdata: ctach");
-                        sb.append(e.getMessage());
                     }
                 }
             }
@@ -286,9 +277,6 @@ public class DialogMessageActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (uid != -1) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("onClick: reminder dismissed 1: uid:");
-                    sb.append(uid);
                     new BackgroundTask<Void, Void>() {
                         @Override
                         public Void doInBackground(Void... voidArr) {
@@ -351,14 +339,6 @@ public class DialogMessageActivity extends AppCompatActivity {
             // "News at 9!" starts as "News_at_9_".
             String RecordingName = actualProgramme.getProgramme_title().trim().replaceAll("[^a-zA-Z0-9&.]+", "_") + "_" + currentDateandTime + ".mp4";
             RecordingScheduleModel recordingScheduleModel = new RecordingScheduleModel();
-            SimpleDateFormat sdf = AppHelper.getDateFormat(DialogMessageActivity.this);
-
-            StringBuilder sb = new StringBuilder();
-            sb.append("onPostExecute: before time:");
-            sb.append(sdf.format(Long.valueOf(recordingScheduleModel.getEndTime())));
-            sb = new StringBuilder();
-            sb.append("onPostExecute: after time:");
-            sb.append(sdf.format(Long.valueOf(LiveEPGFragment.adjustEndTime(recordingScheduleModel.getEndTime()))));
 
             recordingScheduleModel.setConnection_id(this.connectionInfo.getUid());
             recordingScheduleModel.setShowName(RecordingName);

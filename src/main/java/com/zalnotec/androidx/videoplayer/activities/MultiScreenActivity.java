@@ -250,9 +250,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                         }
                     });
                 }
-                else if (xstreamUserInfoModel != null) {
-                    new StringBuilder().append("onPostExecute: xstreamUserInfoModel is not null ").append(xstreamUserInfoModel.toString());
-                }
             }
         }.execute();
 
@@ -303,7 +300,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         // into fullScreenLayout, or addView throws. The tile is always a FrameLayout built by
         // createScreenFrame, so the ViewGroup cast holds.
         View videoSurfVIew = ((ViewGroup) videoContainerView).getChildAt(0);
-        new StringBuilder().append("playOnBigScreen: ").append(((ViewGroup) videoContainerView).getChildCount());
         (((ViewGroup) videoContainerView)).removeAllViews();
 
         parentFullScreenLayout.setVisibility(View.VISIBLE);
@@ -602,7 +598,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         frame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new StringBuilder().append("onClick: frameLayout ").append(frame.getId());
                 setClickedView(MultiScreenActivity.this, frame);
                 handleScreenClick(MultiScreenActivity.this, containerId);
             }
@@ -617,7 +612,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
         frame.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                new StringBuilder().append("onFocusChange: called---").append(hasFocus);
                 Fragment fragment = getHostFragmentManager(MultiScreenActivity.this).findFragmentById(containerId);
                 if (fragment instanceof MultiScreenFragment) {
                     if (hasFocus) {
@@ -712,7 +706,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFragmentClick(int container_id) {
                 handleScreenClick(MultiScreenActivity.this, container_id);
-                new StringBuilder().append("onfragclick:id: ").append(container_id);
             }
 
             @Override
@@ -733,7 +726,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
      * picker instead.
      */
     public final void handleFlowFragmentClick(int containerId) {
-        new StringBuilder().append("onFlowFragmentClick: called:").append(containerId);
         if (activeContainerIds.contains(containerId)) {
             MultiScreenActivity.focusedContainerId = containerId;
             MultiScreenFragment multiScreenFragment = (MultiScreenFragment) fragmentManager.findFragmentById(containerId);
@@ -830,7 +822,6 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
 
         if (connectionInfo != null) {
             if (connectionInfo.getType().equalsIgnoreCase("portal") || connectionInfo.getType().equalsIgnoreCase("onestream")) {
-                new StringBuilder().append("showMultiInstructionDialog: 2").append(connectionInfo.toString());
                 // Portal items and max connections
                 checkMaxConnections();
             } else if (connectionInfo.getType().equalsIgnoreCase("playlist")) {

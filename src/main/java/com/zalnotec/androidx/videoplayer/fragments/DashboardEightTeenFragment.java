@@ -387,8 +387,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         // seriesInfoCallback passes false for the show section.
         @Override
         public RequestBody getRequest() {
-            new StringBuilder().append("setParams: username :").append(FetchDataActivity.getCodeModeUsername(true, connectionInfo));
-            new StringBuilder().append("setParams: password :").append(FetchDataActivity.getCodeModePassword(true, connectionInfo));
 
             return new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -498,8 +496,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         @Override
         public RequestBody getRequest() {
 
-            new StringBuilder().append("setParams: username :").append(FetchDataActivity.getCodeModeUsername(false, connectionInfo));
-            new StringBuilder().append("setParams: password :").append(FetchDataActivity.getCodeModePassword(false, connectionInfo));
 
             return new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -957,7 +953,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             } else {
                 reminderIcon.setVisibility(View.GONE);
             }
-            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.isXstreamMode(remoteConfig));
             // Second pass over the account icons. It replaces the app-type decision above whenever
             // remote config is present.
             if (UtilMethods.isXstreamMode(remoteConfig)) {
@@ -1335,7 +1330,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             // Code mode: each section of the stored server info may be switched off, or point at a
             // different source type.
             if (FetchDataActivity.isCodeLogin(connectionInfo)) {
-                new StringBuilder().append("openCategory: iscodemode:").append(FetchDataActivity.isCodeLogin(connectionInfo));
                 ModelServerinfo modelServerinfo = new Gson().fromJson(connectionInfo.getCodelogindata(), ModelServerinfo.class);
                 ServerInfo serverInfo = modelServerinfo.getServerInfo();
                 new BackgroundTask<Void, Void>() {
@@ -1686,7 +1680,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                 if (!MyApplication.getInstance().getPrefManager().isMovieSecondarySource()) {
                     List<VodModel> movieList;
                     movieList = AppDatabase.getInstance(dashboardActivity).getMovies(connectionInfo.getUid(), "All");
-                    new StringBuilder().append("doInBackground: total movies:").append(movieList.size());
                     mediaList.addAll(movieList);
                 } else {
                     mediaList.addAll(AppDatabase.getInstance(dashboardActivity).getMoviesSecondary(connectionInfo.getUid(), "All"));
@@ -1695,7 +1688,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                 if (!MyApplication.getInstance().getPrefManager().isSeriesSecondarySource()) {
                     List<SeriesModel> seriesList;
                     seriesList = AppDatabase.getInstance(dashboardActivity).getSeries(connectionInfo.getUid(), "All");
-                    new StringBuilder().append("doInBackground: total movies:").append(seriesList.size());
                     mediaList.addAll(seriesList);
                 } else {
                     mediaList.addAll(AppDatabase.getInstance(dashboardActivity).getSeriesSecondary(connectionInfo.getUid(), "All"));
@@ -1704,7 +1696,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                 if (!MyApplication.getInstance().getPrefManager().isLiveSecondarySource()) {
                     List<LiveChannelWithEpgModel> movieList;
                     movieList = AppDatabase.getInstance(dashboardActivity).getLiveChannelsWithEpg(connectionInfo.getUid(), "All");
-                    new StringBuilder().append("doInBackground: total movies:").append(movieList.size());
                     mediaList.addAll(movieList);
                 } else {
                     mediaList.addAll(AppDatabase.getInstance(dashboardActivity).getLiveChannelsSecondary(connectionInfo.getUid(), "All"));
@@ -1725,7 +1716,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
         vodSeriesGrid.setBackground(ContextCompat.getDrawable(dashboardActivity, R.drawable.bg_dashboard_live_line18));
         bottomSpacer.setVisibility(View.VISIBLE);
         topSpacer.setVisibility(View.VISIBLE);
-        new StringBuilder().append("setLiveChannelAdapter: mediaList size:").append(mediaList.size());
 
         loadingView.setVisibility(View.GONE);
         // An empty list hides the strip and moves focus to the no-data text, so focus never stays
@@ -1798,7 +1788,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
-                            new StringBuilder().append("onChildViewHolderSelected: called:").append(position);
                         }
                     });
                 }
@@ -1902,7 +1891,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
                         @Override
                         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                             super.onChildViewHolderSelected(parent, child, position, subposition);
-                            new StringBuilder().append("onChildViewHolderSelected: called:").append(position);
                             // Each selection restarts the 500 ms wait before the info request.
                             onVodItemSelected(position);
                         }
@@ -2292,7 +2280,6 @@ public class DashboardEightTeenFragment extends Fragment implements View.OnClick
             for (int i = 0; i < resInfos.size(); i++) {
                 ResolveInfo resInfo = resInfos.get(i);
                 String packageName = resInfo.activityInfo.packageName;
-                new StringBuilder().append("Package Name:").append(packageName);
 
                 // A match on part of the name, so any share target whose package name contains the
                 // plugin package qualifies.

@@ -120,7 +120,6 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
 
                 String packageName = info.activityInfo.packageName;
 
-                new StringBuilder().append("Package Name:").append(packageName);
                 if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, info.activityInfo.name));
@@ -252,7 +251,6 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
                 reminderIcon.setVisibility(View.GONE);
             }
 
-            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.isXstreamMode(remoteConfig));
             if (UtilMethods.isXstreamMode(remoteConfig)) {
                 switchAccountIcon.setVisibility(View.GONE);
                 logoutIcon.setVisibility(View.VISIBLE);
@@ -794,8 +792,6 @@ public class DashboardPurpleFragment extends Fragment implements View.OnClickLis
             @Override
             @OptIn(markerClass = UnstableApi.class)
             public void onError(String error, int errorcode) {
-                new StringBuilder().append("onError:error-> ").append(error);
-                new StringBuilder().append("onError:errorcode-> ").append(errorcode);
                 if ((errorcode == 5 || errorcode == 0) && !loginRetried) {
                     String retryUrl = DashboardPurpleFragment.domainUrl;
                     if (retryUrl != null && !retryUrl.equalsIgnoreCase("")) {

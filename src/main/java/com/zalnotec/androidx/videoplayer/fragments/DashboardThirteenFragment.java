@@ -297,8 +297,6 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
                 ivReminderList.setVisibility(View.GONE);
             }
 
-            // debug message, built but never logged
-            new StringBuilder().append("bindData: getmodexstreamorm3u(remoteConfigModel) ").append(UtilMethods.isXstreamMode(remoteConfig));
             // Xstream mode overrides the app-name choice made above: logout is shown and
             // switch-account is hidden, otherwise the reverse. Only the last write to these two
             // views counts.
@@ -441,8 +439,6 @@ public class DashboardThirteenFragment extends Fragment implements View.OnClickL
             for (int i = 0; i < resolveInfoList.size(); i++) {
                 ResolveInfo ri = resolveInfoList.get(i);
                 String packageName = ri.activityInfo.packageName;
-                // debug message, built but never logged
-                new StringBuilder().append("Package Name:").append(packageName);
                 // A substring match, so any package whose name contains RECORDING_PLUGIN_PACKAGE also
                 // qualifies, not only an exact match.
                 if (packageName.contains(AppConstants.RECORDING_PLUGIN_PACKAGE)) {

@@ -122,7 +122,6 @@ public class EditSubProfileFragment extends Fragment implements
         // connectionInfo is set only when the argument is a ConnectionInfoModel. Otherwise it
         // stays null and the form keeps its empty defaults.
         if (parentProfileArg != null && parentProfileArg instanceof ConnectionInfoModel) {
-            new StringBuilder().append("bindviews: mParam1:").append(parentProfileArg.toString());
             connectionInfo = (ConnectionInfoModel) parentProfileArg;
         }
 
@@ -189,7 +188,6 @@ public class EditSubProfileFragment extends Fragment implements
     private void setupThemeViewPager() {
         this.themeModels = buildThemeList();
         this.themeViewPager.setAdapter(new ThemePagerAdapter(getChildFragmentManager(), getActivity(), this.themeModels, this.themeViewPager.getHeight(), this.themeViewPager.getWidth()));
-        new StringBuilder().append("onCreate: dailyDealModels").append(this.themeModels.size());
         this.themeViewPager.setAnimationEnabled(true);
         this.themeViewPager.setFadeEnabled(true);
         this.themeViewPager.setFadeFactor(0.6f);
@@ -203,7 +201,6 @@ public class EditSubProfileFragment extends Fragment implements
 
             @Override
             public void onPageSelected(int position) {
-                new StringBuilder().append("onPageSelected: called:").append(position);
             }
 
             @Override

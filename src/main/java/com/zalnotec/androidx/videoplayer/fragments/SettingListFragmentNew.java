@@ -546,7 +546,6 @@ public class SettingListFragmentNew extends Fragment implements View.OnClickList
     }
 
     public final void openSetting(int tag, String name) {
-        new StringBuilder().append("onSettingClick: ").append(tag);
         Intent intent = new Intent(activity, SettingsFragmentActivity.class);
         // SettingsFragmentActivity receives the setting constant as req_tag, the label as
         // req_name, and the current connection info.

@@ -695,8 +695,6 @@ public class LoginPortalFragment extends Fragment implements View.OnClickListene
         connectionInfoModel.setOnline(false);
         connectionInfoModel.setXstreamTimeZone(timezone);
         connectionInfoModel.setExpire_date(expireDate);
-        new StringBuilder().append("addPlaylistToLocalDatabase: ").append(isAutoLoginEnabled(remoteConfig) &&
-                defaultProfileToggle.isSelected());
         connectionInfoModel.setIs_default_login_profile(isAutoLoginEnabled(remoteConfig) &&
                 defaultProfileToggle.isSelected());
         connectionInfoModel.setMultiProfile(AppHelper.isSubProfileEnabled(remoteConfig));
