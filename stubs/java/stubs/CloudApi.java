@@ -56,7 +56,7 @@ final class CloudApi implements HttpHandler {
                 case "GET get-login-device" -> userDevices(auth(ex), Http.query(ex));
                 case "POST delete-login-device" -> deleteDevice(auth(ex), Http.form(ex));
                 case "POST change-password" -> changePassword(auth(ex), Http.form(ex));
-                case "DELETE delete-account" -> deleteAccount(auth(ex));
+                case "DELETE delete-account" -> deleteAccount(auth(ex), Http.form(ex));
                 case "POST add-playlists" -> addPlaylist(auth(ex), Http.form(ex));
                 case "GET get-playlists" -> ok("Playlists", userPlaylists(auth(ex).userId));
                 case "DELETE delete-playlist" -> deletePlaylist(auth(ex), Http.query(ex));
@@ -152,7 +152,8 @@ final class CloudApi implements HttpHandler {
         return ok("Password changed successfully", null);
     }
 
-    private JsonObject deleteAccount(Session s) {
+    private JsonObject deleteAccount(Session s, Map<String, String> form) {
+        if (!accounts.get(s.userId).password.equals(required(form, "password"))) throw fail(400, "The password is incorrect");
         accounts.remove(s.userId);
         devices.removeIf(d -> d.userId == s.userId);
         playlists.values().removeIf(p -> p.get("user_id").getAsInt() == s.userId);

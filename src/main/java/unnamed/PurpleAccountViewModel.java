@@ -40,8 +40,8 @@ public class PurpleAccountViewModel extends ViewModel {
         PSCloudApiRepository.getInstance().callChangePasswordCloudUser(params, deliverTo(changePasswordResult));
     }
 
-    public void deleteAccount() {
-        PSCloudApiRepository.getInstance().callDeleteAccountCloudUser(deliverTo(deleteAccountResult));
+    public void deleteAccount(String password) {
+        PSCloudApiRepository.getInstance().callDeleteAccountCloudUser(password, deliverTo(deleteAccountResult));
     }
 
     /** Ends the account's login on this device (deviceId, packageName) on the server. */

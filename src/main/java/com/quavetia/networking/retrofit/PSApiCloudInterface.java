@@ -5,9 +5,11 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -111,9 +113,11 @@ public interface PSApiCloudInterface {
     );
 
     // Delete user account
-    @DELETE
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", hasBody = true)
     Call<ResponseBody> deleteAccountCloudUser(
-            @Url String newUrl
+            @Url String newUrl,
+            @Field("password") String password
     );
 
     // Change cloud user password

@@ -408,9 +408,10 @@ public class PSCloudApiRepository {
         });
     }
 
-    public void callDeleteAccountCloudUser(PSCloudApiCallback callback) {
+    public void callDeleteAccountCloudUser(String password, PSCloudApiCallback callback) {
         Call<ResponseBody> call = apiCloudInterface.deleteAccountCloudUser(
-                cloudEndpoint("delete-account")
+                cloudEndpoint("delete-account"),
+                password
         );
         call.enqueue(new Callback<ResponseBody>() {
             @Override

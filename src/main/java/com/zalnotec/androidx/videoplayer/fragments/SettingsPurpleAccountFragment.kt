@@ -183,7 +183,7 @@ class SettingsPurpleAccountFragment : Fragment() {
 
     private fun onDeletePasswordEntered(password: String) {
         DialogHelper.showLoading(mContext, getString(R.string.please_wait))
-        viewModel.deleteAccount()
+        viewModel.deleteAccount(password)
     }
 
     private fun onDeleteAccountResult(result: Any?) {

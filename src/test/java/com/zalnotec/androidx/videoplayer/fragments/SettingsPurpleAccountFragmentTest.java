@@ -34,6 +34,7 @@ import java.util.Arrays;
 import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,23 @@ public class SettingsPurpleAccountFragmentTest {
 
         submitAuth(openSetting(30, "My account"), R.id.tv_btn_pu_login, null, "viewer@example.com", "secret1");
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheAccountOnTheServerAndTheDevice() throws Exception {
+        ActivityController<SettingsFragmentActivity> controller = openSetting(30, "My account");
+        SettingsFragmentActivity screen = controller.get();
+        submitAuth(controller, R.id.tv_btn_pu_register, "Viewer", "viewer@example.com", "secret1");
+
+        ShadowToast.reset();
+        screen.findViewById(R.id.tv_btn_delete_account).performClick();
+        AlertDialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_delete_password)).setText("wrong");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("The password is incorrect", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals("viewer@example.com", database.getLoggedInUser().getEmail());
     }
 
     @Test
