@@ -239,8 +239,8 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // Tiles are built only from the confirm callback. When no record or no max value
-                // is found, applyLayoutType is not reached from here.
+                // Tiles are built from the confirm callback, or at once when no record or no max
+                // value is found.
                 if (xstreamUserInfoModel != null && xstreamUserInfoModel.getMax_connection() != null) {
                     // The max connection value fills both placeholders of the message string.
                     DialogHelper.showMessageDialog(getSelf(MultiScreenActivity.this), getSelf(MultiScreenActivity.this).getString(R.string.multiscreen_popup_msg, xstreamUserInfoModel.getMax_connection(), xstreamUserInfoModel.getMax_connection()), new DialogCallbacks.MessageListener() {
@@ -249,6 +249,8 @@ public class MultiScreenActivity extends BaseActivity implements View.OnClickLis
                             applyLayoutTypeFor(MultiScreenActivity.this);
                         }
                     });
+                } else {
+                    applyLayoutTypeFor(MultiScreenActivity.this);
                 }
             }
         }.execute();

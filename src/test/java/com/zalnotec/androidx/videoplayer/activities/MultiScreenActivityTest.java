@@ -87,6 +87,20 @@ public class MultiScreenActivityTest {
     }
 
     @Test
+    public void anAccountWithNoMaxConnectionsStillGetsItsScreens() throws Exception {
+        XstreamUserInfoModel account = new XstreamUserInfoModel();
+        account.setConnection_id(connection.getUid());
+        AppDatabase.getInstance(MyApplication.getContext()).insertXstreamUserInfo(account);
+        MyApplication.getInstance().getPrefManager().setLayoutDialogEnabled(false);
+        MyApplication.getInstance().getPrefManager().setMultiScreenLayoutType(FlowLayout.LAYOUT_TWO_SCREENS);
+        Intent intent = new Intent(MyApplication.getContext(), MultiScreenActivity.class).putExtra("connectionInfoModel", connection);
+        MultiScreenActivity multi = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup().get();
+
+        waitFor(() -> multi.flowLayout.getChildCount() == 2);
+        assertEquals(2, multi.flowLayout.getChildCount());
+    }
+
+    @Test
     public void aScreenStoppedAfterAChangeIsEmptyAgain() throws Exception {
         MyApplication.getInstance().getPrefManager().setLayoutDialogEnabled(false);
         MyApplication.getInstance().getPrefManager().setMultiScreenLayoutType(FlowLayout.LAYOUT_TWO_SCREENS);
