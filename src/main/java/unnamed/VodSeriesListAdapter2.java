@@ -236,7 +236,9 @@ public class VodSeriesListAdapter2 extends ListAdapter<VodModel, VodSeriesListAd
             public void onPostExecute(Void unused) {
                 super.onPostExecute(unused);
                 items.remove(position);
-                notifyDataSetChanged();
+                List<VodModel> shown = new ArrayList<>(getCurrentList());
+                shown.remove(position);
+                submitList(shown);
             }
         }.execute();
     }

@@ -14,10 +14,12 @@ import com.jhony.hd.mainplayer.purple.R;
 import com.zalnotec.androidx.videoplayer.MyApplication;
 import com.zalnotec.androidx.videoplayer.database.FavouriteManager;
 import com.zalnotec.androidx.videoplayer.database.WatchHistoryManager;
+import com.zalnotec.androidx.videoplayer.models.BaseModel;
 import com.zalnotec.androidx.videoplayer.models.ConnectionInfoModel;
 import com.zalnotec.androidx.videoplayer.models.HistoryModel;
 import com.zalnotec.androidx.videoplayer.models.LiveChannelWithEpgModel;
 import com.zalnotec.androidx.videoplayer.models.SeriesModel;
+import com.zalnotec.androidx.videoplayer.models.VodModel;
 import com.zalnotec.androidx.videoplayer.models.WatchedVodSeriesHistoryTimeModel;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -34,12 +37,14 @@ import java.util.List;
 
 import stubs.StubServer;
 import unnamed.VodSeriesListAdapter;
+import unnamed.VodSeriesListAdapter2;
 
 import static com.zalnotec.androidx.videoplayer.TestSupport.fetchedConnection;
 import static com.zalnotec.androidx.videoplayer.TestSupport.freshDatabase;
 import static com.zalnotec.androidx.videoplayer.TestSupport.useServedConfig;
 import static com.zalnotec.androidx.videoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +153,33 @@ public class UniversalSearchHistoryLiveActivityTest {
         assertEquals(Arrays.asList("Clear all"), tabTitles(screen));
         // A key then goes to the page that shows, the only one left.
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+    }
+
+    @Test
+    public void aMovieRemovedFromRecentLeavesTheMovieGrid() throws Exception {
+        watchedMovie("201");
+        UniversalSearchHistoryLiveActivity screen = open("universal_history");
+        waitFor(() -> screen.tabLayout.getTabCount() > 0);
+        RecyclerView page = page(screen, 0);
+        List<BaseModel> items = new ArrayList<>(((VodSeriesListAdapter) page.getAdapter()).items);
+        VodSeriesListAdapter2 grid = new VodSeriesListAdapter2(screen, items, null, connection, null);
+        grid.submitList(Arrays.asList((VodModel) items.get(0)));
+        page.setAdapter(grid);
+        waitFor(() -> page.getChildCount() == 1);
+
+        page.getChildAt(0).performLongClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_popup);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 600, 600);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i).findViewById(R.id.text_popup_item)).getText().toString().equals("Remove from recent")) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> grid.getItemCount() == 0);
+        assertEquals(0, grid.getItemCount());
+        assertTrue(items.isEmpty());
     }
 
     /** Keeps the channel in the history, as live playback does. */
