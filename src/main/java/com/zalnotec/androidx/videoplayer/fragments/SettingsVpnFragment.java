@@ -209,20 +209,20 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
         // onServiceConnected, so it can still be null right after this call.
         isBound = requireActivity().bindService(intent, vpnServiceConnection, Context.BIND_AUTO_CREATE);
         if (isVpnActive()) {
-            try {
-                TimeUnit.SECONDS.sleep(1);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            // Check again if vpn is still active
-            if (!isVpnActive()) {
-                AppConstants.activeServerKey = null;
-                showOnlyView(connectButton);
-                statusText.setText(R.string.server_not_connected);
-            } else {
-                showOnlyView(disconnectButton);
-                statusText.setText(R.string.state_connected);
-            }
+            statusText.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Check again if vpn is still active
+                    if (!isVpnActive()) {
+                        AppConstants.activeServerKey = null;
+                        showOnlyView(connectButton);
+                        statusText.setText(R.string.server_not_connected);
+                    } else {
+                        showOnlyView(disconnectButton);
+                        statusText.setText(R.string.state_connected);
+                    }
+                }
+            }, TimeUnit.SECONDS.toMillis(1));
         } else {
             showOnlyView(connectButton);
             statusText.setText(R.string.server_not_connected);
@@ -505,14 +505,14 @@ public class SettingsVpnFragment extends Fragment implements View.OnClickListene
         }
 
         if ("NOPROCESS".equals(intent.getStringExtra("detailstatus"))) {
-            try {
-                TimeUnit.SECONDS.sleep(1);
-                if (!VpnStatus.isVPNActive()) {
-                    resetConnectionState();
+            statusText.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (!VpnStatus.isVPNActive()) {
+                        resetConnectionState();
+                    }
                 }
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            }, TimeUnit.SECONDS.toMillis(1));
         }
     }
 

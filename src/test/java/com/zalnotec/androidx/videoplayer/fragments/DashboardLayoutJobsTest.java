@@ -169,6 +169,10 @@ public class DashboardLayoutJobsTest {
         DashboardElevenFragment eleven = (DashboardElevenFragment) dashboard(home("Eleven"));
         TestSupport.waitFor(() -> eleven.playerReady && !"103".equals(eleven.currentChannel.getLiveTVModel().getStream_id()));
         assertEquals("102", eleven.currentChannel.getLiveTVModel().getStream_id());
+
+        DashboardSevenFragment seven = (DashboardSevenFragment) dashboard(home("Seven"));
+        TestSupport.waitFor(() -> seven.isPlaying && "102".equals(seven.currentChannel.getLiveTVModel().getStream_id()));
+        assertEquals("102", seven.currentChannel.getLiveTVModel().getStream_id());
     }
 
     @Test

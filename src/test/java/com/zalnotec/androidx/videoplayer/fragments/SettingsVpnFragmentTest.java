@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import stubs.StubServer;
@@ -44,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsVpnFragmentTest {
 
     private StubServer server;
+    private ActivityController<SettingsFragmentActivity> controller;
     private SettingsFragmentActivity screen;
 
     @Before
@@ -55,7 +60,8 @@ public class SettingsVpnFragmentTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, OpenVPNService.class), Robolectric.setupService(OpenVPNService.class).onBind(null));
-        screen = openSetting(19, "VPN").get();
+        controller = openSetting(19, "VPN");
+        screen = controller.get();
         TestSupport.waitFor(() -> screen.findViewById(R.id.ll_vpn_main).getVisibility() == View.VISIBLE);
     }
 
@@ -87,7 +93,19 @@ public class SettingsVpnFragmentTest {
         assertEquals(Arrays.asList("LEVEL_CONNECTING_NO_SERVER_REPLY_YET", "LEVEL_CONNECTED"), states);
         assertEquals("Connected: de.vpn.example.net", text(R.id.tv_vpn_status));
 
+        // Coming back to the screen, or ending the tunnel, checks the state again a second later
+        // without holding up the screen meanwhile.
+        long resumed = System.nanoTime();
+        controller.pause().resume();
+        assertTrue(System.nanoTime() - resumed < TimeUnit.SECONDS.toNanos(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_btn_disconnect).getVisibility());
+        assertEquals(screen.getString(R.string.state_connected), text(R.id.tv_vpn_status));
+
+        long stopped = System.nanoTime();
         screen.findViewById(R.id.tv_btn_disconnect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(System.nanoTime() - stopped < TimeUnit.SECONDS.toNanos(1));
         TestSupport.waitFor(() -> screen.findViewById(R.id.tv_btn_connect).getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("LEVEL_CONNECTING_NO_SERVER_REPLY_YET", "LEVEL_CONNECTED", "LEVEL_NOTCONNECTED"), states);
         assertEquals(screen.getString(R.string.server_not_connected), text(R.id.tv_vpn_status));
