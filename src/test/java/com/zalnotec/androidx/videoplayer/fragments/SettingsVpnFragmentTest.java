@@ -33,7 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import stubs.StubServer;
@@ -94,18 +93,16 @@ public class SettingsVpnFragmentTest {
         assertEquals("Connected: de.vpn.example.net", text(R.id.tv_vpn_status));
 
         // Coming back to the screen, or ending the tunnel, checks the state again a second later
-        // without holding up the screen meanwhile.
-        long resumed = System.nanoTime();
+        // on the main looper, which goes on meanwhile.
         controller.pause().resume();
-        assertTrue(System.nanoTime() - resumed < TimeUnit.SECONDS.toNanos(1));
+        assertEquals("Connected: de.vpn.example.net", text(R.id.tv_vpn_status));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_btn_disconnect).getVisibility());
         assertEquals(screen.getString(R.string.state_connected), text(R.id.tv_vpn_status));
 
-        long stopped = System.nanoTime();
         screen.findViewById(R.id.tv_btn_disconnect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(System.nanoTime() - stopped < TimeUnit.SECONDS.toNanos(1));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_btn_connect).getVisibility());
         TestSupport.waitFor(() -> screen.findViewById(R.id.tv_btn_connect).getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("LEVEL_CONNECTING_NO_SERVER_REPLY_YET", "LEVEL_CONNECTED", "LEVEL_NOTCONNECTED"), states);
         assertEquals(screen.getString(R.string.server_not_connected), text(R.id.tv_vpn_status));
